@@ -1,0 +1,279 @@
+package app.money.deposit
+
+import account.AccountConfig
+import account.AccountConfigProvider
+import app.handler.ActionHandler
+import analytics.AnalyticsEventLogger
+import config.DepositConfig
+import money.transfer.DepositView
+import errorhandling.ErrorMapper
+import errors.ErrorWrapper
+import featureflag.ObserveDepositTransaksFlagUseCase
+import logging.ErrorConsumers
+import mapper.DepositMapper
+import navigation.DepositNavigator
+import paymentiq.PaymentConfigRepository
+import paymentmethod.SelectedPaymentMethod
+import pix.SubmitPixDepositUseCase
+import presenter.BasePresenter
+import reducers.ResetStateAction
+import results.ResultSubjects
+import rxutils.DisposableUtils
+import state.StateHolder
+import transaks.TransaksRepository
+import uistate.UiStateFunctions
+import app.user.SeonManager
+import app.user.UserInteractor
+import app.user.UserManager
+import user.UserManagerImpl
+
+import android.os.Bundle
+
+import com.launchdarkly.sdk.android.J_2
+import com.norrivia.feature.domain.model.FeatureFlagProductKey
+import com.norrivia.multiplatform.data.core.analytics.generated.Events
+import com.norrivia.user.data.model.MoneyTransferResultStatus
+import com.norrivia.user.feature.money.deposit.model.DepositArgsData
+import com.norrivia.user.feature.money.deposit.model.DepositState
+import com.norrivia.user.feature.money.dialog.result.model.MoneyTransferResultDialogArgsData
+import com.norrivia.user.feature.money.expandable.MoneyTransferType
+import com.norrivia.user.navigation.UserDialogScreenType
+import com.norrivia.user.pref.UserPreferencesManager
+
+import io.reactivex.rxjava3.internal.operators.observable.p0_2
+import io.reactivex.rxjava3.internal.operators.observable.v0_2
+import io.reactivex.rxjava3.internal.operators.observable.v_2
+import io.reactivex.rxjava3.internal.operators.observable.z_2
+
+import java.util.Objects
+
+/**
+ * Presenter for the deposit screen. Screen state lives in stateSubject and survives recreation
+ * through saveState and restoreState.
+ */
+class DepositPresenter(
+    val argsData: DepositArgsData,
+    val mapper: DepositMapper,
+    val userManager: UserManager,
+    val userInteractor: UserInteractor,
+    val userPreferencesManager: UserPreferencesManager,
+    val configProvider: AccountConfigProvider,
+    val depositEligibilityInteractor: DepositEligibilityInteractor,
+    val seonManager: SeonManager,
+    val analyticsEventLogger: AnalyticsEventLogger,
+    val submitPixDepositUseCase: SubmitPixDepositUseCase,
+    val getPaymentIqFeatureFlagConfigUseCase: PaymentConfigRepository,
+    val observeDepositTransaksFlagUseCase: ObserveDepositTransaksFlagUseCase,
+    val transaksRepository: TransaksRepository,
+) : BasePresenter<DepositScreenView>(), DepositView {
+
+    lateinit var accountConfig: AccountConfig
+
+    lateinit var selectedPaymentMethod: SelectedPaymentMethod
+
+    /**
+     * Starting state: the online deposit tab is selected and every amount is 0.0, so nothing is
+     * pre-filled until restored state or a reducer action replaces it.
+     */
+    val stateSubject = StateHolder(
+        DepositState(
+            selectedTab = MoneyTransferType.DEPOSIT_ONLINE,
+            moneyTransferAmount = 0.0,
+            moneyTransferLastAmountOnline = 0.0,
+            moneyTransferLastAmountPaysafe = 0.0,
+            paysafeSelectedCardId = "",
+            moneyTransferLastAmountPix = 0.0,
+            pixDocumentNumber = null,
+            isPendingDeposit = false,
+            isOnlineDepositServicesOffline = false,
+        )
+    )
+
+    init {
+        // Logged once per presenter instance, at construction, before any view is bound.
+        analyticsEventLogger.logEvent(Events.DepositIntent())
+    }
+
+    /**
+     * The dialog always reports a Transaks deposit, whatever tab is selected. A false success
+     * gives FAILURE. The view must be a DepositFragment, or the cast throws ClassCastException.
+     */
+    fun showMoneyTransferResult(amount: Double?, success: Boolean) {
+        val view = getView()
+        val argsData = MoneyTransferResultDialogArgsData(
+            moneyTransferType = MoneyTransferType.DEPOSIT_TRANSAKS,
+            amount = amount,
+            resultStatus = if (success) MoneyTransferResultStatus.SUCCESS else MoneyTransferResultStatus.FAILURE,
+        )
+        DepositNavigator.showDialog(
+            view as DepositFragment,
+            UserDialogScreenType.MONEY_TRANSFER_RESULT_DIALOG,
+            argsData,
+        )
+    }
+
+    override fun restoreState(bundle: Bundle?) {
+        // A null bundle or a missing key leaves the initial state as it is. Otherwise the saved
+        // state becomes the current one.
+        bundle?.getParcelable<DepositState>("state_from_state_subject")?.let {
+            stateSubject.subject.onNext(it)
+        }
+    }
+
+    override fun saveState(bundle: Bundle) {
+        // The key must match the one read in restoreState, or restored screens start from the
+        // initial state.
+        bundle.putParcelable(
+            "state_from_state_subject",
+            stateSubject.subject.y(),
+        )
+    }
+
+    override fun onTransferTypeSelected(type: MoneyTransferType) {
+        // Switching tabs only goes through the reducer. No request is made here.
+        stateSubject.update(SelectTransferTypeAction(type, 0))
+    }
+
+    /**
+     * Reads the account config, then runs the check and the mapper before the view handles the
+     * outcome.
+     */
+    override fun handleSubmit() {
+        val accountConfigFlowable = kotlinx.coroutines.rx3.d_2.b((configProvider as DepositConfig).configFlow)
+        val accountConfigSingle = z_2(accountConfigFlowable).g(getSchedulers().main)
+        val eligibilitySingle = io.reactivex.rxjava3.internal.operators.single.g_2(
+            accountConfigSingle,
+            PresenterCallback(this, 0),
+            2,
+        )
+        val effectSingle = io.reactivex.rxjava3.internal.operators.single.i_2(
+            eligibilitySingle,
+            MapperFunction(mapper, 0),
+            1,
+        )
+            .g(getSchedulers().io)
+            .l(getSchedulers().main)
+        val view = getView()
+        val observer = v0_2(ActionHandler(12, view), 4, ErrorWrapper(ErrorConsumers.Error, 4))
+        effectSingle.j(observer)
+        // Registered in the presenter's disposables so the request ends with the presenter.
+        DisposableUtils.add(disposables, observer)
+    }
+
+    /**
+     * Joins account state, account config, local screen state, the config-derived effect and the
+     * Transaks flag. The list is rebuilt whenever any of them emits.
+     */
+    override fun bindViewState() {
+        val accountStateObservable = v_2(
+            (userManager as UserManagerImpl).observeAccountState(),
+            PresenterConsumer(this, 1),
+            io.reactivex.rxjava3.internal.functions.c_2.d,
+            io.reactivex.rxjava3.internal.functions.c_2.c,
+        )
+
+        val depositConfig = configProvider as DepositConfig
+        val accountConfigFlow = kotlinx.coroutines.rx3.d_2.b(depositConfig.configFlow)
+        val kycConfigFlow = kotlinx.coroutines.rx3.d_2.b(depositConfig.configFlow)
+
+        val schemaEffectFlow = p0_2(z_2(kycConfigFlow), 4, PresenterCallback(this, 1))
+
+        // The flag defaults to false, so the Transaks option stays off until the provider reports
+        // otherwise.
+        val observeDepositTransaksFlag = kotlinx.coroutines.rx3.d_2.b(
+            observeDepositTransaksFlagUseCase.featureFlagProvider.observeFlag(
+                "online.wallet.transaksDeposit",
+                false,
+                FeatureFlagProductKey.SERVICES_STATUS,
+            ),
+        )
+        val combinedState = gr.k_2.c(
+            accountStateObservable,
+            accountConfigFlow,
+            stateSubject,
+            schemaEffectFlow,
+            observeDepositTransaksFlag,
+            DepositFunctions.STATE_COMBINER,
+        )
+            .p(UiStateFunctions.stateMapper)
+        val itemsObservable = io.reactivex.rxjava3.internal.operators.observable.W_2(
+            combinedState,
+            MapperFunction(mapper, 1),
+            0,
+        )
+        bind(itemsObservable, getView()::bindItems)
+
+        // Reacts only to results that pass RESULT_FILTER on the shared result subject.
+        val resultObservable = io.reactivex.rxjava3.internal.operators.observable.t_2(
+            ResultSubjects.resultSubject,
+            DepositFunctions.RESULT_FILTER,
+            1,
+        )
+            .p(getSchedulers().io)
+            .t(getSchedulers().main)
+        val resultObserver = mr.g_2(
+            PresenterCallback(this, 2),
+            ErrorMapper(ErrorConsumers.Error, 4),
+            io.reactivex.rxjava3.internal.functions.c_2.c,
+        )
+        resultObservable.a(resultObserver)
+        DisposableUtils.add(disposables, resultObserver)
+
+        // The balance refresh is held in userInteractor.disposables, not the presenter's, so its
+        // lifetime follows the interactor.
+        val balanceObserver = J_2.G((userInteractor.userManager as UserManagerImpl).refreshBalance(false, 1500L))
+        DisposableUtils.add(userInteractor.disposables, balanceObserver)
+    }
+
+    fun submitDepositAmount(
+        amount: Double,
+        isPendingDeposit: Boolean,
+        type: MoneyTransferType,
+    ) {
+        // State is reset before the new attempt is logged and started.
+        stateSubject.update(ResetStateAction(22))
+        // The amount is sent in its Double string form, for example 50.0 becomes "50.0".
+        analyticsEventLogger.logEvent(Events.DepositAttempt(amount.toString(), ""))
+        val accountConfigFlowable = kotlinx.coroutines.rx3.d_2.b((configProvider as DepositConfig).configFlow)
+        val depositSingle = io.reactivex.rxjava3.internal.operators.single.g_2(
+            z_2(accountConfigFlowable),
+            PresenterCallback(this, 3),
+            0,
+        )
+        val finallyAction = PresenterAction(this, 0)
+        val observer = v0_2(
+            DepositResultConsumer(this, amount, isPendingDeposit, type),
+            4,
+            ErrorMapper(ErrorConsumers.Error, 5),
+        )
+        Objects.requireNonNull(observer, "observer is null")
+        // Subscribes through a wrapper that runs the finally action; subscription failures are rethrown
+        try {
+            depositSingle.j(v0_2(observer, finallyAction))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw org.bouncycastle.crypto.engines.a_2.f(e, "subscribeActual failed", e)
+        }
+        DisposableUtils.add(disposables, observer)
+    }
+
+    fun saveLastAmount(moneyTransferType: MoneyTransferType, amount: Double) {
+        // Only the paysafe, online and pix tabs remember a last amount. Any other type is ignored.
+        when (moneyTransferType) {
+            MoneyTransferType.DEPOSIT_PAYSAFE -> userPreferencesManager.setLastDepositPaysafeAmount(
+                amount,
+            )
+
+            MoneyTransferType.DEPOSIT_ONLINE -> userPreferencesManager.setLastDepositOnlineAmount(
+                amount,
+            )
+
+            MoneyTransferType.DEPOSIT_PIX -> userPreferencesManager.setLastDepositPixAmount(
+                amount,
+            )
+
+            else -> Unit
+        }
+    }
+}

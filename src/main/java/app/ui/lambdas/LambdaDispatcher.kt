@@ -1,0 +1,607 @@
+package app.ui.lambdas
+
+import android.view.View
+import android.widget.TextView
+import apiclient.ApiClient
+import app.feature.blocks.BlocksFeatureApiImpl
+import app.feature.blocks.BlocksFeatureStore
+import basemodules.BaseModules
+import beans.DefinitionDsl
+import beans.InstanceDefinition
+import binding.DefinitionBinder
+import com.norrivia.multiplatform.data.core.analytics.generated.Context
+import com.norrivia.notifications.pref.NotificationPreferenceManager
+import com.norrivia.notifications.pref.NotificationPreferenceMigrationManager
+import com.norrivia.tooltip.TooltipPreferenceManager
+import com.norrivia.tooltip.TooltipRepository
+import com.norrivia.tooltip.TooltipUiMapper
+import com.norrivia.user.data.model.BalanceAccount
+import com.norrivia.user.data.model.BalanceAccountType
+import com.norrivia.user.feature.obnetia.model.ObnetiaMapState
+import com.norrivia.user.feature.money.transactions.list.model.TransactionsListState
+import com.norrivia.version.feature.model.VersionDialogState
+import com.norrivia.version.feature.model.VersionUiStateType
+import com.norrivia.version.navigation.VersionNavigator
+import commonmodules.CommonModules
+import config.ConfigRepository
+import config.ConfigRepositoryImpl
+import crash.BreadcrumbRecorder
+import crash.CrashReporter
+import crash.SessionCrashHandler
+import definitionlambdas.ModuleDefinitionLambda
+import definitionlambdas.ScopeLambda
+import di.DefinitionLambda
+import errors.ErrorReporter
+import eventlogging.EventLogger
+import featureflags.FeatureFlagCache
+import featureflags.FeatureFlagClient
+import featureflags.FeatureFlagListener
+import featureflags.FeatureFlagLogger
+import featureflags.FeatureFlagOverrides
+import featureflags.FeatureFlagRefresher
+import featureflags.FeatureFlagsProvider
+import featureflags.FeatureFlagsSource
+import featureflagstore.FeatureFlagStore
+import imagerepository.ImageRepository
+import images.ImageLoader
+import images.ImageLoaderImpl
+import instances.FactoryDefinition
+import instances.ScopedFactoryDefinition
+import instances.SingletonDefinition
+import kinds.DefinitionKind
+import locale.LocaleManagerImpl
+import localeapi.LocaleManager
+import modulelambdas.ModuleLambda
+import modules.KoinModule
+import navigation.NavigationHandler
+import navigation.SessionRouter
+import notificationanalytics.NotificationEventMapper
+import notificationanalytics.NotificationEventTracker
+import notificationchannels.NotificationChannelProvider
+import notificationcore.PushNotificationManager
+import notificationcore.PushTokenManager
+import notificationhandling.NotificationCenter
+import notificationhandling.NotificationChannels
+import notificationhandling.NotificationHandler
+import notificationhandling.NotificationRepository
+import notificationinbox.NotificationInboxRepository
+import notificationsettings.NotificationSettingsRepository
+import notificationtopics.NotificationTopicRepository
+import org.bouncycastle.crypto.engines.a_2
+import org.koin.core.definition.Kind
+import playerprofile.PlayerProfileSourceImpl
+import qualifiers.ScopeClassQualifier
+import registry.Qualifiers
+import scopehelpers.ModuleRegistry
+import scopes.KoinScope
+import session.SessionManagerImpl
+import sessionstore.SessionStoreImpl
+import startup.AppStartup
+import startup.Bootstrapper
+import surveycampaign.SurveyCampaignNotificationMapper
+import surveyresult.SurveyResultNotificationMapper
+import text.StringUtils
+import theme.ThemeManager
+import themescope.ThemeResolver
+import themescope.ThemeStore
+import tracking.TrackingManager
+import tracking.TrackingManagerImpl
+import userpreferences.UserPreferencesStoreImpl
+import userpreferencesapi.UserPreferencesStore
+import versioncheck.VersionCheckInteractorImpl
+import versioncheckapi.VersionCheckInteractor
+import versionconfig.VersionConfigProvider
+import versiondata.VersionRepository
+import versiondomain.VersionAnalytics
+import versiondomain.VersionMapper
+import versiondomain.VersionStore
+import versiondomain.VersionStoreImpl
+import versionmanager.VersionUpdateManager
+import versionmapping.VersionMapperImpl
+import versionui.AppVersionProvider
+import versionui.VersionDialogPresenter
+import versionupdate.VersionUpdateService
+
+/**
+ * Selects one of many unrelated bodies by caseIndex, so one class stands in for many small
+ * callbacks. The index is the only thing that tells the cases apart. Callers depend on each number
+ * keeping its meaning, including cases 17, 20 and 22 below, which create instances with 18, 21 and
+ * 23. Renumbering or inserting a case therefore silently changes behaviour instead of failing to
+ * compile.
+ */
+class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
+
+    /**
+     * Each case casts p1 to the type it expects, so an argument of the wrong type throws
+     * ClassCastException, and a null argument throws in every case that casts to a non-null type.
+     * For example, case 0 turns "<p>Hi <strong>all</strong></p>" into "• Hi **all**". The pattern
+     * <.?p> matches both <p> and </p>, and each <strong> or </strong> becomes "**".
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            // Turns an HTML paragraph into a markdown bullet point.
+            0 -> StringUtils.concat("• ", (p1 as String).replace("""<.?p>""".toRegex(), "").replace("""<.?strong>""".toRegex(), "**"))
+            // Passes sessionId and deviceId in the first two positions of the identities copy and
+            // null in the remaining four, so every other identity value is dropped from the
+            // returned Context. The arguments are positional, so reordering the identities
+            // constructor changes which values survive. The Context passed in is not modified,
+            // because copy returns a new value.
+            1 -> (p1 as Context).run { copy(identities = identities.copy(identities.sessionId, identities.deviceId, null, null, null, null)) }
+            // No-op callbacks, here and in cases 6, 7, 8, 12 and 19, ignore p1 without casting it.
+            // They accept any argument, null included, and always return Unit.
+            2 -> Unit
+            3 -> {
+                // Registers the notification singletons in the root module. Every definition
+                // follows the same three steps: declare it, prepare eager creation if the module
+                // asks for it, then wrap it in DefinitionDsl. A type that is never declared cannot
+                // be resolved from the module.
+                val module = p1 as KoinModule
+                val qualifier = Qualifiers.rootModule
+                val kind = Kind.Singleton
+                val secondaryTypes = DefinitionKind.EMPTY
+                val pushNotificationFactory = SingletonDefinition(InstanceDefinition(qualifier, PushNotificationManager::class, null, ModuleDefinitionLambda(2, 27), kind, secondaryTypes), 0)
+                module.declare(pushNotificationFactory)
+                // Singletons are also prepared for eager creation when the module asks for it.
+                val createdAtStart = module.createdAtStart
+                // createdAtStart is read once per case and reused, so every singleton in a block
+                // follows the same setting. Factory and scoped definitions never take this step.
+                if (createdAtStart) {
+                    module.prepareEagerInstance(pushNotificationFactory)
+                }
+                DefinitionDsl(module, pushNotificationFactory)
+                val channelProviderFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationChannelProvider::class, null, ModuleDefinitionLambda(2, 28), kind, secondaryTypes), 0)
+                module.declare(channelProviderFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(channelProviderFactory)
+                }
+                DefinitionDsl(module, channelProviderFactory)
+                val preferenceManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationPreferenceManager::class, null, ModuleDefinitionLambda(2, 29), kind, secondaryTypes), 0)
+                module.declare(preferenceManagerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(preferenceManagerFactory)
+                }
+                DefinitionDsl(module, preferenceManagerFactory)
+                // A lambda index alone does not identify a creation body. Index 22 appears as
+                // ModuleDefinitionLambda(2, 22) in this case and as DefinitionLambda(2, 22) in
+                // case 16, so an index only has meaning together with its lambda type.
+                val migrationManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationPreferenceMigrationManager::class, null, DefinitionLambda(2, 0), kind, secondaryTypes), 0)
+                module.declare(migrationManagerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(migrationManagerFactory)
+                }
+                DefinitionDsl(module, migrationManagerFactory)
+                val topicRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationTopicRepository::class, null, DefinitionLambda(2, 1), kind, secondaryTypes), 0)
+                module.declare(topicRepositoryFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(topicRepositoryFactory)
+                }
+                DefinitionDsl(module, topicRepositoryFactory)
+                val settingsRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationSettingsRepository::class, null, DefinitionLambda(2, 2), kind, secondaryTypes), 0)
+                module.declare(settingsRepositoryFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(settingsRepositoryFactory)
+                }
+                DefinitionDsl(module, settingsRepositoryFactory)
+                val channelsFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationChannels::class, null, DefinitionLambda(2, 3), kind, secondaryTypes), 0)
+                module.declare(channelsFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(channelsFactory)
+                }
+                DefinitionDsl(module, channelsFactory)
+                val centerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationCenter::class, null, DefinitionLambda(2, 4), kind, secondaryTypes), 0)
+                module.declare(centerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(centerFactory)
+                }
+                DefinitionDsl(module, centerFactory)
+                val repositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationRepository::class, null, DefinitionLambda(2, 5), kind, secondaryTypes), 0)
+                module.declare(repositoryFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(repositoryFactory)
+                }
+                DefinitionDsl(module, repositoryFactory)
+                val handlerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationHandler::class, null, ModuleDefinitionLambda(2, 22), kind, secondaryTypes), 0)
+                module.declare(handlerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(handlerFactory)
+                }
+                DefinitionDsl(module, handlerFactory)
+                val eventTrackerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationEventTracker::class, null, ModuleDefinitionLambda(2, 23), kind, secondaryTypes), 0)
+                module.declare(eventTrackerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(eventTrackerFactory)
+                }
+                DefinitionDsl(module, eventTrackerFactory)
+                val eventMapperFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationEventMapper::class, null, ModuleDefinitionLambda(2, 24), kind, secondaryTypes), 0)
+                module.declare(eventMapperFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(eventMapperFactory)
+                }
+                DefinitionDsl(module, eventMapperFactory)
+                val tokenManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, PushTokenManager::class, null, ModuleDefinitionLambda(2, 25), kind, secondaryTypes), 0)
+                module.declare(tokenManagerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(tokenManagerFactory)
+                }
+                DefinitionDsl(module, tokenManagerFactory)
+                val inboxRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationInboxRepository::class, null, ModuleDefinitionLambda(2, 26), kind, secondaryTypes), 0)
+                module.declare(inboxRepositoryFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(inboxRepositoryFactory)
+                }
+                DefinitionDsl(module, inboxRepositoryFactory)
+                Unit
+            }
+            // Passes true positionally as the first constructor property of ObnetiaMapState and
+            // keeps the rest unchanged.
+            4 -> (p1 as ObnetiaMapState).copy(true)
+            // Returns null when the view is not a TextView. A null p1 still throws, because the
+            // first cast is to a non-null View.
+            5 -> (p1 as View) as? TextView
+            6 -> Unit
+            7 -> Unit
+            8 -> Unit
+            9 -> {
+                // Mixes lifetimes. The session and preference stores are singletons, while the two
+                // survey mappers are factories, so a new mapper is built on every request and is
+                // never created eagerly.
+                val module = p1 as KoinModule
+                val qualifier = Qualifiers.rootModule
+                val kind = Kind.Singleton
+                val secondaryTypes = DefinitionKind.EMPTY
+                val sessionManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, SessionManagerImpl::class, null, DefinitionLambda(2, 8), kind, secondaryTypes), 0)
+                module.declare(sessionManagerFactory)
+                val createdAtStart = module.createdAtStart
+                if (createdAtStart) {
+                    module.prepareEagerInstance(sessionManagerFactory)
+                }
+                DefinitionDsl(module, sessionManagerFactory)
+                val sessionStoreFactory = SingletonDefinition(InstanceDefinition(qualifier, SessionStoreImpl::class, null, DefinitionLambda(2, 9), kind, secondaryTypes), 0)
+                module.declare(sessionStoreFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(sessionStoreFactory)
+                }
+                DefinitionDsl(module, sessionStoreFactory)
+                val preferencesStoreFactory = SingletonDefinition(InstanceDefinition(qualifier, UserPreferencesStoreImpl::class, null, DefinitionLambda(2, 10), kind, secondaryTypes), 0)
+                module.declare(preferencesStoreFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(preferencesStoreFactory)
+                }
+                // Declared under the concrete UserPreferencesStoreImpl and then also bound to
+                // UserPreferencesStore. Code that asks for the interface gets the same singleton
+                // instead of a second instance.
+                DefinitionBinder.bind(a_2.p(module, preferencesStoreFactory, "<this>"), UserPreferencesStore::class)
+                // From here on the definitions use Kind.Factory, so the eager-creation check is
+                // deliberately absent.
+                val factoryKind = Kind.Factory
+                val campaignMapperFactory = FactoryDefinition(InstanceDefinition(qualifier, SurveyCampaignNotificationMapper::class, null, DefinitionLambda(2, 6), factoryKind, secondaryTypes), 0)
+                module.declare(campaignMapperFactory)
+                DefinitionDsl(module, campaignMapperFactory)
+                val resultMapperFactory = FactoryDefinition(InstanceDefinition(qualifier, SurveyResultNotificationMapper::class, null, DefinitionLambda(2, 7), factoryKind, secondaryTypes), 0)
+                a_2.x(module, resultMapperFactory, module, resultMapperFactory, "<this>")
+                Unit
+            }
+            10 -> {
+                val module = p1 as KoinModule
+                val qualifier = Qualifiers.rootModule
+                val kind = Kind.Singleton
+                val secondaryTypes = DefinitionKind.EMPTY
+                val tooltipRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, TooltipRepository::class, null, DefinitionLambda(2, 12), kind, secondaryTypes), 0)
+                module.declare(tooltipRepositoryFactory)
+                val createdAtStart = module.createdAtStart
+                if (createdAtStart) {
+                    module.prepareEagerInstance(tooltipRepositoryFactory)
+                }
+                DefinitionDsl(module, tooltipRepositoryFactory)
+                val preferenceManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, TooltipPreferenceManager::class, null, DefinitionLambda(2, 13), kind, secondaryTypes), 0)
+                module.declare(preferenceManagerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(preferenceManagerFactory)
+                }
+                DefinitionDsl(module, preferenceManagerFactory)
+                val factoryKind = Kind.Factory
+                val uiMapperFactory = FactoryDefinition(InstanceDefinition(qualifier, TooltipUiMapper::class, null, DefinitionLambda(2, 11), factoryKind, secondaryTypes), 0)
+                a_2.x(module, uiMapperFactory, module, uiMapperFactory, "<this>")
+                Unit
+            }
+            11 -> {
+                val module = p1 as KoinModule
+                // Pulls BaseModules and CommonModules into this module, so loading this module
+                // also loads their definitions.
+                module.includes(BaseModules.module)
+                module.includes(CommonModules.module)
+                val qualifier = Qualifiers.rootModule
+                // Both definitions in this case are factories. ApiClient and EventLogger are built
+                // fresh on every request and never prepared for eager creation.
+                val kind = Kind.Factory
+                val secondaryTypes = DefinitionKind.EMPTY
+                val apiClientFactory = FactoryDefinition(InstanceDefinition(qualifier, ApiClient::class, null, DefinitionLambda(2, 14), kind, secondaryTypes), 0)
+                module.declare(apiClientFactory)
+                DefinitionDsl(module, apiClientFactory)
+                val eventLoggerFactory = FactoryDefinition(InstanceDefinition(qualifier, EventLogger::class, null, DefinitionLambda(2, 15), kind, secondaryTypes), 0)
+                a_2.x(module, eventLoggerFactory, module, eventLoggerFactory, "<this>")
+                Unit
+            }
+            12 -> Unit
+            // Cases 13 and 14 set the first constructor property of TransactionsListState to true
+            // and to false. Every other property is copied unchanged.
+            13 -> (p1 as TransactionsListState).copy(true)
+            14 -> (p1 as TransactionsListState).copy(false)
+            15 -> {
+                val module = p1 as KoinModule
+                val qualifier = Qualifiers.rootModule
+                val kind = Kind.Singleton
+                val secondaryTypes = DefinitionKind.EMPTY
+                // Each Impl in this case is bound to its interface right after declaration.
+                // ErrorReporter and ThemeManager are registered only under their own types, so
+                // they must be requested by exactly those types.
+                val configRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, ConfigRepositoryImpl::class, null, DefinitionLambda(2, 16), kind, secondaryTypes), 0)
+                module.declare(configRepositoryFactory)
+                val createdAtStart = module.createdAtStart
+                if (createdAtStart) {
+                    module.prepareEagerInstance(configRepositoryFactory)
+                }
+                DefinitionBinder.bind(a_2.p(module, configRepositoryFactory, "<this>"), ConfigRepository::class)
+                val trackingManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, TrackingManagerImpl::class, null, DefinitionLambda(2, 17), kind, secondaryTypes), 0)
+                module.declare(trackingManagerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(trackingManagerFactory)
+                }
+                DefinitionBinder.bind(a_2.p(module, trackingManagerFactory, "<this>"), TrackingManager::class)
+                val imageLoaderFactory = SingletonDefinition(InstanceDefinition(qualifier, ImageLoaderImpl::class, null, DefinitionLambda(2, 18), kind, secondaryTypes), 0)
+                module.declare(imageLoaderFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(imageLoaderFactory)
+                }
+                DefinitionBinder.bind(a_2.p(module, imageLoaderFactory, "<this>"), ImageLoader::class)
+                val errorReporterFactory = SingletonDefinition(InstanceDefinition(qualifier, ErrorReporter::class, null, DefinitionLambda(2, 19), kind, secondaryTypes), 0)
+                module.declare(errorReporterFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(errorReporterFactory)
+                }
+                DefinitionDsl(module, errorReporterFactory)
+                val localeManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, LocaleManagerImpl::class, null, DefinitionLambda(2, 20), kind, secondaryTypes), 0)
+                module.declare(localeManagerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(localeManagerFactory)
+                }
+                DefinitionBinder.bind(a_2.p(module, localeManagerFactory, "<this>"), LocaleManager::class)
+                val themeManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, ThemeManager::class, null, DefinitionLambda(2, 21), kind, secondaryTypes), 0)
+                module.declare(themeManagerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(themeManagerFactory)
+                }
+                DefinitionDsl(module, themeManagerFactory)
+                Unit
+            }
+            16 -> {
+                val module = p1 as KoinModule
+                val qualifier = Qualifiers.rootModule
+                val kind = Kind.Singleton
+                val secondaryTypes = DefinitionKind.EMPTY
+                // All nine feature flag types are singletons in the root module, so each is built
+                // at most once per container and shared by every consumer.
+                val providerFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagsProvider::class, null, DefinitionLambda(2, 22), kind, secondaryTypes), 0)
+                module.declare(providerFactory)
+                val createdAtStart = module.createdAtStart
+                if (createdAtStart) {
+                    module.prepareEagerInstance(providerFactory)
+                }
+                DefinitionDsl(module, providerFactory)
+                val cacheFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagCache::class, null, DefinitionLambda(2, 23), kind, secondaryTypes), 0)
+                module.declare(cacheFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(cacheFactory)
+                }
+                DefinitionDsl(module, cacheFactory)
+                val listenerFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagListener::class, null, DefinitionLambda(2, 24), kind, secondaryTypes), 0)
+                module.declare(listenerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(listenerFactory)
+                }
+                DefinitionDsl(module, listenerFactory)
+                val sourceFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagsSource::class, null, DefinitionLambda(2, 25), kind, secondaryTypes), 0)
+                module.declare(sourceFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(sourceFactory)
+                }
+                DefinitionDsl(module, sourceFactory)
+                val overridesFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagOverrides::class, null, DefinitionLambda(2, 26), kind, secondaryTypes), 0)
+                module.declare(overridesFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(overridesFactory)
+                }
+                DefinitionDsl(module, overridesFactory)
+                val clientFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagClient::class, null, DefinitionLambda(2, 27), kind, secondaryTypes), 0)
+                module.declare(clientFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(clientFactory)
+                }
+                DefinitionDsl(module, clientFactory)
+                val loggerFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagLogger::class, null, DefinitionLambda(2, 28), kind, secondaryTypes), 0)
+                module.declare(loggerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(loggerFactory)
+                }
+                DefinitionDsl(module, loggerFactory)
+                val refresherFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagRefresher::class, null, DefinitionLambda(2, 29), kind, secondaryTypes), 0)
+                module.declare(refresherFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(refresherFactory)
+                }
+                DefinitionDsl(module, refresherFactory)
+                val storeFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagStore::class, null, ModuleLambda(2, 0), kind, secondaryTypes), 0)
+                module.declare(storeFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(storeFactory)
+                }
+                DefinitionDsl(module, storeFactory)
+                Unit
+            }
+            17 -> {
+                val module = p1 as KoinModule
+                val qualifier = Qualifiers.rootModule
+                val kind = Kind.Singleton
+                val secondaryTypes = DefinitionKind.EMPTY
+                // All eight version types here are singletons in the root module. Only the
+                // presenter and update service are scoped, through case 18.
+                val configProviderFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionConfigProvider::class, null, ModuleLambda(2, 1), kind, secondaryTypes), 0)
+                module.declare(configProviderFactory)
+                val createdAtStart = module.createdAtStart
+                if (createdAtStart) {
+                    module.prepareEagerInstance(configProviderFactory)
+                }
+                DefinitionDsl(module, configProviderFactory)
+                val repositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionRepository::class, null, ModuleLambda(2, 2), kind, secondaryTypes), 0)
+                module.declare(repositoryFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(repositoryFactory)
+                }
+                DefinitionDsl(module, repositoryFactory)
+                val checkInteractorFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionCheckInteractorImpl::class, null, ModuleLambda(2, 3), kind, secondaryTypes), 0)
+                module.declare(checkInteractorFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(checkInteractorFactory)
+                }
+                // VersionCheckInteractorImpl, VersionStoreImpl and VersionMapperImpl are each also
+                // bound to their interface. The other version types are found only under their own
+                // class.
+                DefinitionBinder.bind(a_2.p(module, checkInteractorFactory, "<this>"), VersionCheckInteractor::class)
+                val storeFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionStoreImpl::class, null, ModuleLambda(2, 4), kind, secondaryTypes), 0)
+                module.declare(storeFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(storeFactory)
+                }
+                DefinitionBinder.bind(a_2.p(module, storeFactory, "<this>"), VersionStore::class)
+                val mapperFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionMapperImpl::class, null, ModuleLambda(2, 5), kind, secondaryTypes), 0)
+                module.declare(mapperFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(mapperFactory)
+                }
+                DefinitionBinder.bind(a_2.p(module, mapperFactory, "<this>"), VersionMapper::class)
+                val updateManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionUpdateManager::class, null, ModuleLambda(2, 6), kind, secondaryTypes), 0)
+                module.declare(updateManagerFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(updateManagerFactory)
+                }
+                DefinitionDsl(module, updateManagerFactory)
+                val analyticsFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionAnalytics::class, null, ModuleLambda(2, 7), kind, secondaryTypes), 0)
+                module.declare(analyticsFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(analyticsFactory)
+                }
+                DefinitionDsl(module, analyticsFactory)
+                val navigatorFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionNavigator::class, null, ModuleLambda(2, 8), kind, secondaryTypes), 0)
+                module.declare(navigatorFactory)
+                if (createdAtStart) {
+                    module.prepareEagerInstance(navigatorFactory)
+                }
+                DefinitionDsl(module, navigatorFactory)
+                // Opens a scope keyed by AppVersionProvider and fills it through case 18. The
+                // definitions declared there exist only inside scopes of that type, not in the
+                // root module.
+                module.scope(ScopeClassQualifier(AppVersionProvider::class), LambdaDispatcher(18))
+                Unit
+            }
+            18 -> {
+                val scope = p1 as KoinScope
+                val scopeQualifier = scope.scopeQualifier
+                val kind = Kind.Scoped
+                val secondaryTypes = DefinitionKind.EMPTY
+                // Scoped definitions live as long as their scope instance. Each AppVersionProvider
+                // scope gets its own VersionDialogPresenter and VersionUpdateService, which are
+                // reused within that scope.
+                val presenterFactory = ScopedFactoryDefinition(InstanceDefinition(scopeQualifier, VersionDialogPresenter::class, null, ScopeLambda(14), kind, secondaryTypes))
+                val scopeModule = scope.module
+                scopeModule.declare(presenterFactory)
+                ModuleRegistry.declareScoped(InstanceDefinition(scope.scopeQualifier, VersionUpdateService::class, null, ScopeLambda(15), kind, secondaryTypes), scopeModule, scopeModule, "module", "factory")
+                Unit
+            }
+            19 -> Unit
+            20 -> {
+                val module = p1 as KoinModule
+                // The Bootstrapper scope's contents come from case 21. The two factories that
+                // follow belong to the root module, not to that scope.
+                module.scope(ScopeClassQualifier(Bootstrapper::class), LambdaDispatcher(21))
+                val qualifier = Qualifiers.rootModule
+                val kind = Kind.Factory
+                val secondaryTypes = DefinitionKind.EMPTY
+                val crashReporterFactory = FactoryDefinition(InstanceDefinition(qualifier, CrashReporter::class, null, ModuleLambda(2, 9), kind, secondaryTypes), 0)
+                module.declare(crashReporterFactory)
+                DefinitionDsl(module, crashReporterFactory)
+                val breadcrumbRecorderFactory = FactoryDefinition(InstanceDefinition(qualifier, BreadcrumbRecorder::class, null, ModuleLambda(2, 10), kind, secondaryTypes), 0)
+                a_2.x(module, breadcrumbRecorderFactory, module, breadcrumbRecorderFactory, "<this>")
+                Unit
+            }
+            21 -> {
+                val scope = p1 as KoinScope
+                val scopeModule = scope.module
+                val factoryKind = Kind.Factory
+                val secondaryTypes = DefinitionKind.EMPTY
+                // AppStartup is a factory even inside the scope, so each request builds a new one.
+                // The crash handler, theme store, theme resolver and image repository are scoped
+                // and are created at most once per Bootstrapper scope instance.
+                val startupFactory = FactoryDefinition(InstanceDefinition(scope.scopeQualifier, AppStartup::class, null, ScopeLambda(16), factoryKind, secondaryTypes), 0)
+                scopeModule.declare(startupFactory)
+                val scopedKind = Kind.Scoped
+                val crashHandlerFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, SessionCrashHandler::class, null, ScopeLambda(17), scopedKind, secondaryTypes))
+                val definitionModule = scope.module
+                definitionModule.declare(crashHandlerFactory)
+                val themeStoreFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, ThemeStore::class, null, ScopeLambda(18), scopedKind, secondaryTypes))
+                definitionModule.declare(themeStoreFactory)
+                val themeResolverFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, ThemeResolver::class, null, ScopeLambda(19), scopedKind, secondaryTypes))
+                definitionModule.declare(themeResolverFactory)
+                // ImageRepository is registered again in the NavigationHandler scope in case 23,
+                // with a different creation lambda. Each registration sits under its own scope
+                // qualifier, so every scope instance gets its own ImageRepository built by its own
+                // lambda.
+                ModuleRegistry.declareScoped(InstanceDefinition(scope.scopeQualifier, ImageRepository::class, null, ScopeLambda(20), scopedKind, secondaryTypes), definitionModule, definitionModule, "module", "factory")
+                Unit
+            }
+            22 -> {
+                val module = p1 as KoinModule
+                // The NavigationHandler scope's contents come from case 23. The two factories that
+                // follow belong to the root module.
+                module.scope(ScopeClassQualifier(NavigationHandler::class), LambdaDispatcher(23))
+                val qualifier = Qualifiers.rootModule
+                val kind = Kind.Factory
+                val secondaryTypes = DefinitionKind.EMPTY
+                val profileSourceFactory = FactoryDefinition(InstanceDefinition(qualifier, PlayerProfileSourceImpl::class, null, ScopeLambda(21), kind, secondaryTypes), 0)
+                module.declare(profileSourceFactory)
+                val blocksApiFactory = FactoryDefinition(InstanceDefinition(qualifier, BlocksFeatureApiImpl::class, null, ModuleLambda(2, 11), kind, secondaryTypes), 0)
+                a_2.x(module, blocksApiFactory, module, blocksApiFactory, "<this>")
+                Unit
+            }
+            23 -> {
+                val scope = p1 as KoinScope
+                val scopeModule = scope.module
+                val factoryKind = Kind.Factory
+                val secondaryTypes = DefinitionKind.EMPTY
+                val routerFactory = FactoryDefinition(InstanceDefinition(scope.scopeQualifier, SessionRouter::class, null, ScopeLambda(22), factoryKind, secondaryTypes), 0)
+                scopeModule.declare(routerFactory)
+                val scopedKind = Kind.Scoped
+                // BlocksFeatureStore is scoped, so one instance is shared within each
+                // NavigationHandler scope. SessionRouter above is a factory and is rebuilt on each
+                // request.
+                val blocksStoreFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, BlocksFeatureStore::class, null, ScopeLambda(23), scopedKind, secondaryTypes))
+                val definitionModule = scope.module
+                definitionModule.declare(blocksStoreFactory)
+                ModuleRegistry.declareScoped(InstanceDefinition(scope.scopeQualifier, ImageRepository::class, null, ScopeLambda(24), scopedKind, secondaryTypes), definitionModule, definitionModule, "module", "factory")
+                Unit
+            }
+            // A predicate that is true only for CASH accounts. Any other account type yields
+            // false.
+            24 -> (p1 as BalanceAccount).type == BalanceAccountType.CASH
+            // Cases 25 to 28 each move the dialog state to one VersionUiStateType, passed
+            // positionally as the first property. All other properties are kept.
+            25 -> (p1 as VersionDialogState).copy(VersionUiStateType.PROGRESSING)
+            26 -> (p1 as VersionDialogState).copy(VersionUiStateType.INITIAL_STATE)
+            // This is the same result as the else branch. Any index above 28, or a negative one,
+            // also yields ERROR, so an out-of-range index cannot be told apart from case 27 and
+            // does not fail.
+            27 -> (p1 as VersionDialogState).copy(VersionUiStateType.ERROR)
+            28 -> (p1 as VersionDialogState).copy(VersionUiStateType.FETCHING)
+            else -> (p1 as VersionDialogState).copy(VersionUiStateType.ERROR)
+        }
+    }
+}

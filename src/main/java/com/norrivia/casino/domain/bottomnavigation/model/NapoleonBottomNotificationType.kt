@@ -1,0 +1,6 @@
+package com.norrivia.casino.domain.bottomnavigation.model
+
+enum class NapoleonBottomNotificationType {
+    CLUB,
+    SPIN,
+}

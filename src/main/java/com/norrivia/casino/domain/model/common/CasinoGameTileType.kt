@@ -1,0 +1,6 @@
+package com.norrivia.casino.domain.model.common
+
+enum class CasinoGameTileType {
+    DEFAULT,
+    SQUARE,
+}

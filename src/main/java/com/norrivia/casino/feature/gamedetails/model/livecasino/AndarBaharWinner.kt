@@ -1,0 +1,7 @@
+package com.norrivia.casino.feature.gamedetails.model.livecasino
+
+enum class AndarBaharWinner {
+    ANDAR,
+    BAHAR,
+    UNSUPPORTED,
+}

@@ -1,0 +1,12 @@
+package com.norrivia.lotto.navigation.model
+
+import com.norrivia.core.navigation.ScreenType
+
+enum class LottoScreenType : ScreenType {
+    LOTTO;
+
+    /**
+     * Every constant opens as a full screen and never as a dialog.
+     */
+    override val isDialog = false
+}

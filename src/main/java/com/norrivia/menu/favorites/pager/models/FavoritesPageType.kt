@@ -1,0 +1,3 @@
+package com.norrivia.menu.favorites.pager.models
+
+enum class FavoritesPageType { TEAMS, COMPETITIONS }

@@ -1,0 +1,68 @@
+package com.norrivia.user.data.biometric
+
+import android.content.Context
+import android.os.Build
+import biometric.BiometricAuthChecker
+import config.UserDataConfigProvider
+import deposit.DepositConfig
+import injection.ContextInjector
+import io.reactivex.rxjava3.internal.operators.observable.W_2
+import kotlinx.coroutines.rx3.d_2
+import reactive.ObservableStream
+import subjects.ValueSubject
+
+class BiometricStateManager(
+    context: Context,
+    private val preferencesManager: BiometricPreferencesManager,
+    private val userDataConfigProvider: UserDataConfigProvider,
+) {
+    private val biometricManager = BiometricAuthChecker(ContextInjector(context, 1))
+    /**
+     * Seeded with Unit so the combined stream can emit on the first login state without waiting
+     * for a refresh.
+     */
+    private val refreshTrigger = ValueSubject.createDefault(Unit)
+
+    fun observeState() =
+        W_2(
+            ObservableStream.combineLatest(
+                W_2(
+                    d_2.b((userDataConfigProvider as DepositConfig).userStateFlow),
+                    { state -> state.isLoggedIn },
+                    0
+                ).distinctUntilChanged(),
+                refreshTrigger,
+                { t1, t2 -> t1 to t2 }
+            ),
+            { (isLoggedIn, _) ->
+                when {
+                    // Checked first, so the biometric status is queried only for logged-in users
+                    // with the feature enabled.
+                    !isLoggedIn || !preferencesManager.getIsEnabled() -> BiometricOptInState.Unavailable
+
+                    canAuthenticate(0) -> {
+                        val selectedUserId = preferencesManager.getSelected()
+                        // True when a user id is already stored as selected.
+                        val isBeingConfigured = selectedUserId != null
+                        BiometricOptInState.Available(isBeingConfigured)
+                    }
+
+                    else -> BiometricOptInState.Unavailable
+                }
+            },
+            0
+        )
+
+    /**
+     * SDK R and above pass 15, older versions pass 255; the returned status must equal expected.
+     */
+    fun canAuthenticate(expected: Int): Boolean {
+        return when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
+                biometricManager.authenticationStatus(15) == expected
+
+            else ->
+                biometricManager.authenticationStatus(255) == expected
+        }
+    }
+}

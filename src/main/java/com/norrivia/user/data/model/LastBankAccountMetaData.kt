@@ -1,0 +1,20 @@
+package com.norrivia.user.data.model
+
+import serialization.JsonName
+
+/**
+ * The field is private, and getAccountReference is its only accessor, which may return null.
+ */
+data class LastBankAccountMetaData (
+    @JsonName("account_reference")
+    private val accountReference: String? = null
+) {
+
+    fun getAccountReference(): String? {
+        return accountReference
+    }
+
+    override fun toString(): String {
+        return "LastBankAccountMetaData(accountReference=$accountReference)"
+    }
+}

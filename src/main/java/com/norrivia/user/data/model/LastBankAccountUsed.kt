@@ -1,0 +1,20 @@
+package com.norrivia.user.data.model
+
+import serialization.JsonName
+
+/**
+ * metaData is null by default, so callers must handle a missing meta_data.
+ */
+data class LastBankAccountUsed (
+    @JsonName("meta_data")
+    private val metaData: LastBankAccountMetaData? = null
+) {
+
+    fun getMetaData(): LastBankAccountMetaData? {
+        return metaData
+    }
+
+    override fun toString(): String {
+        return "LastBankAccountUsed(metaData=$metaData)"
+    }
+}

@@ -1,0 +1,48 @@
+package feature.responsiblegambling
+
+import background.BackgroundSchedulers
+import config.AccountConfigProvider
+import configsource.DefaultAccountConfigProvider
+import consumers.ViewStateConsumer
+import errorhandling.LoggingErrorConsumer
+import extensions.addDisposable
+import gamblingmapper.ResponsibleGamblingMapper
+import io.reactivex.rxjava3.internal.operators.observable.v0_2
+import io.reactivex.rxjava3.internal.operators.observable.z_2
+import io.reactivex.rxjava3.internal.operators.single.i_2
+import logging.Logger
+import mainthread.MainThreadSchedulers
+import mvp.Presenter
+import presentation.BasePresenter
+import user.DefaultUserManager
+import app.user.UserManager
+
+class ResponsibleGamblingPresenter(
+    val mapper: ResponsibleGamblingMapper,
+    val configProvider: AccountConfigProvider,
+    val userManager: UserManager,
+) : BasePresenter(), Presenter {
+    override fun onResume() {
+        super.onResume()
+        // Hands the current time to the user manager
+        val manager = userManager as DefaultUserManager
+        // Runs on every resume, after super. Any UserManager other than DefaultUserManager fails
+        // this cast.
+        manager.timestampSubject.onNext(System.currentTimeMillis())
+    }
+
+    override fun subscribeToData() {
+        // The config flow is adapted into an Rx source. configProvider must be a
+        // DefaultAccountConfigProvider or this cast fails.
+        val configSource = kotlinx.coroutines.rx3.d_2.b((configProvider as DefaultAccountConfigProvider).configFlow)
+        val config = z_2(configSource).subscribeOn(BackgroundSchedulers.io)
+        val stateMapper = ResponsibleGamblingStateMapper(this)
+        // Mapping happens off the main thread. The view is only touched after observeOn moves
+        // delivery to the main thread.
+        val state = i_2(config, stateMapper, 1).observeOn(MainThreadSchedulers.main())
+        val view = requireView() as ResponsibleGamblingFragment
+        val observer = v0_2(ViewStateConsumer(27, view), 4, LoggingErrorConsumer(Logger.tree, 3))
+        state.subscribe(observer)
+        disposables.addDisposable(observer)
+    }
+}

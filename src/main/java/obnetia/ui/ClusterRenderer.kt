@@ -1,0 +1,119 @@
+package obnetia.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import obnetia.model.ObnetiaUiState
+import clustering.ClusterItemManager
+import clustering.MarkerCluster
+import clustering.view.ClusterMarkerRenderer
+import com.bumptech.glide.d_2
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.ui.RotationLayout
+import compat.DrawableLoader
+import lazyutil.Lazies
+import lazyutil.LazyValue
+import mapmodel.MapMarker
+import mapmodel.MarkerIcon
+import mapsdk.MapInstance
+import markers.MarkerIconProvider
+import v4.MarkerIconGenerator
+
+/**
+ * Shop items are drawn as single markers, and groups are drawn as count bubbles.
+ */
+internal class ClusterRenderer(
+    context: Context,
+    map: MapInstance,
+    clusterManager: ClusterItemManager
+) :
+    ClusterMarkerRenderer<ObnetiaUiState>(context, map, clusterManager) {
+    private val context: Context = context
+    private val iconCache: SparseArray<MarkerIcon> = SparseArray()
+    private val defaultIcon: MarkerIcon
+    private val selectedIcon: LazyValue<*>
+    private val iconGenerator: MarkerIconGenerator
+
+    init {
+        val drawable = DrawableLoader.load(context, 2131231340)
+        var bitmap: Bitmap? = null
+        // If the drawable fails to load, bitmap stays null and the !! below throws. Construction
+        // therefore requires this resource.
+        if (drawable != null) {
+            bitmap = d_2.I(drawable)
+        }
+        this.defaultIcon = d_2.s(bitmap!!)
+        // The selected icon is built lazily on first use, so it costs nothing while no shop is
+        // selected.
+        this.selectedIcon = Lazies.create(MarkerIconProvider(14, this))
+        val viewAdapter = MarkerIconGenerator(context)
+        val from = LayoutInflater.from(context)
+        // The inflated layout replaces the generator's own content. Its text view, if one is
+        // found, receives the count label. Otherwise textView is set to null.
+        val inflate = from.inflate(2131558651, null)
+        viewAdapter.setBackground(null)
+        val rl: RotationLayout = viewAdapter.rotationLayout as RotationLayout
+        rl.removeAllViews()
+        rl.addView(inflate)
+        val findViewById: View? = rl.findViewById(2131361929)
+        viewAdapter.textView =
+            if (findViewById is TextView) findViewById else null
+        this.iconGenerator = viewAdapter
+    }
+
+    override fun prepareItemMarker(item: ObnetiaUiState, markerOptions: MarkerOptions) {
+        val marker: MarkerIcon
+        // The prepare and update paths choose icons the same way, so a re-rendered marker keeps
+        // its selection state.
+        if (item.isSelected) {
+            marker = selectedIcon.value as MarkerIcon
+        } else {
+            marker = this.defaultIcon
+        }
+        markerOptions.d = marker
+    }
+
+    override fun prepareClusterMarker(cluster: MarkerCluster, markerOptions: MarkerOptions) {
+        markerOptions.d = clusterIcon(ClusterMarkerRenderer.bucketOf(cluster))
+        markerOptions.e = 0.5f
+        markerOptions.f = 0.5f
+    }
+
+    override fun updateItemMarker(item: ObnetiaUiState, marker: MapMarker) {
+        marker.setIcon(if (item.isSelected) selectedIcon.value as MarkerIcon else defaultIcon)
+    }
+
+    override fun updateClusterMarker(cluster: MarkerCluster, marker: MapMarker) {
+        marker.setIcon(clusterIcon(ClusterMarkerRenderer.bucketOf(cluster)))
+    }
+
+    override fun shouldCluster(cluster: MarkerCluster): Boolean {
+        // Only groups of two or more are clustered. A lone item keeps its own marker.
+        return cluster.getSize() > 1
+    }
+
+    /**
+     * For example, if the first bucket size were 10, a value of 7 is labelled "7" and 10 is
+     * labelled "10+".
+     */
+    fun clusterIcon(i: Int): MarkerIcon {
+        // Counts from the first bucket size upwards are labelled "N+".
+        val i2 = if (i < ClusterMarkerRenderer.bucketSizes[0]) {
+            Integer.toString(i)
+        } else {
+            "$i+"
+        }
+        // The cache key is the bucket value, so each label is rendered once. Entries are never
+        // removed.
+        var descriptor: MarkerIcon? = this.iconCache.get(i)
+        if (descriptor == null) {
+            descriptor =
+                d_2.s(iconGenerator.createIcon(i2))
+            this.iconCache.put(i, descriptor)
+        }
+        return descriptor
+    }
+}

@@ -1,0 +1,109 @@
+package user.inbox
+
+import analytics.AnalyticEventLogger
+import app.inbox.InteractorAction
+import app.inbox.UserInboxInteractor
+import app.inbox.data.InboxRepository
+import app.inbox.data.UnreadCountClearer
+import app.user.PaymentIqRepository
+import app.user.UserManager
+import callbacks.ErrorCallback
+import com.norrivia.user.feature.money.browser.ForwardingConsumer
+import io.reactivex.rxjava3.internal.functions.c_2
+import io.reactivex.rxjava3.internal.operators.observable.W_2
+import io.reactivex.rxjava3.internal.operators.observable.v0_2
+import io.reactivex.rxjava3.internal.operators.observable.z_2
+import io.reactivex.rxjava3.internal.operators.single.g_2
+import logging.AppLog
+import logging.errors.ErrorLogger
+import logging.handlers.LogErrorHandler
+import mapping.MapperFunction
+import presenter.BasePresenter
+import reactive.adapters.SingleCompletion
+import reactive.android.UiSchedulers
+import reactive.disposables.Disposables
+import reactive.observers.CallbackObserver
+import reactive.schedulers.AppSchedulers
+import user.inbox.list.UserInboxItemListener
+import user.inbox.mapper.UserInboxMapper
+
+class UserInboxPresenter(
+    private val userInboxInteractor: UserInboxInteractor,
+    private val mapper: UserInboxMapper,
+    private val analyticEventLogger: AnalyticEventLogger,
+    userManager: UserManager
+) :
+    BasePresenter(), UserInboxContract, UserInboxItemListener {
+    var title: String? = null
+
+    private val userManager: UserManager
+    override fun onRefresh() {
+        userInboxInteractor.refresh()
+    }
+
+    /**
+     * Pausing starts work that clears the unread count, and that work runs on the interactor's
+     * background scheduler.
+     */
+    override fun pause() {
+        val interactor = this.userInboxInteractor
+        val messages = (interactor.repository as InboxRepository).remoteInboxMessages
+        val firstMessages = z_2(messages)
+        val clearer = UnreadCountClearer.INSTANCE
+        val single = g_2(firstMessages, clearer, 2)
+        val completable = SingleCompletion(6, single)
+        val scheduled = completable.subscribeOn(interactor.getSchedulers().background)
+        val onComplete = InteractorAction(0, interactor)
+        val logTree = AppLog.tree
+        val onError = ErrorLogger(logTree, 3)
+        val observer = v0_2(onError, 3, onComplete)
+        scheduled.subscribe(observer)
+        // The clear work is tracked in the interactor's disposables, not the presenter's. So
+        // clearDisposables() below does not cancel it, and it can finish after the screen pauses.
+        Disposables.add(interactor.disposables, observer)
+        clearDisposables()
+    }
+
+    init {
+        this.userManager = userManager
+    }
+
+    /**
+     * This starts a refresh, then streams mapped inbox messages to the view and refreshes player
+     * info. Both subscriptions belong to the presenter.
+     */
+    override fun start() {
+        val interactor = this.userInboxInteractor
+        interactor.refresh()
+        val repository = interactor.repository as InboxRepository
+        val mapperFunction = MapperFunction(7, repository.messageMapper)
+        val messages = repository.remoteInboxMessages
+        val mapped = W_2(messages, mapperFunction, 0)
+        val scheduler = AppSchedulers.background
+        // Mapping and the presenter callback both run on the background scheduler. Only the last
+        // step is moved to the main thread.
+        val scheduled = mapped.subscribeOn(scheduler).observeOn(scheduler)
+        val callback = UserInboxPresenterCallback(this)
+        // onNext and onError are delivered on the main thread, so they may touch the view.
+        val onMainThread = W_2(scheduled, callback, 0).observeOn(UiSchedulers.mainThread())
+        val onNext = ForwardingConsumer(11, this)
+        val onError = ErrorCallback(24, this)
+        val emptyAction = c_2.c
+        val observer = CallbackObserver(onNext, onError, emptyAction)
+        onMainThread.subscribe(observer)
+        val subscriptions = this.subscriptions
+        Disposables.add(subscriptions, observer)
+        // Player info results go through the same callback class as messages. Their errors are
+        // only logged and never reach the presenter's error callback.
+        val playerInfo = (userManager as PaymentIqRepository)
+            .updatePlayerInfo()
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
+        val playerInfoCallback = UserInboxPresenterCallback(this)
+        val logTree = AppLog.tree
+        val playerInfoErrorHandler = LogErrorHandler(logTree, 8)
+        val playerInfoObserver = CallbackObserver(playerInfoCallback, playerInfoErrorHandler, emptyAction)
+        playerInfo.subscribe(playerInfoObserver)
+        Disposables.add(subscriptions, playerInfoObserver)
+    }
+}
