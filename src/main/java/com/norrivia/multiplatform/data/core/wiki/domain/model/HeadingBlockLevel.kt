@@ -1,5 +1,9 @@
 package com.norrivia.multiplatform.data.core.wiki.domain.model
 
+// Top level: an enum entry may not read its own companion while the enum is being made.
+private const val HEADING_LEVEL_MIN: Int = 1
+private const val HEADING_LEVEL_MAX: Int = 6
+
 public enum class HeadingBlockLevel(
     private val level: Int,
 ) {
@@ -12,9 +16,6 @@ public enum class HeadingBlockLevel(
     ;
 
     public companion object {
-
-        private const val HEADING_LEVEL_MIN: Int = 1
-        private const val HEADING_LEVEL_MAX: Int = 6
 
         /**
          * Clamps input. For example, 0 or -3 gives H1, 9 gives H6, and 2 to 5 match their own

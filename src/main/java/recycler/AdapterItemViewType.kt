@@ -1,0 +1,3 @@
+package recycler
+
+typealias AdapterItemViewType = adapter.AdapterItemViewType
