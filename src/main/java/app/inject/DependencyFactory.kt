@@ -2,13 +2,14 @@ package app.inject
 
 import com.norrivia.activity.splash.SplashPresenter
 
+import countryconfig.CountryConfigProvider
+
 import extras.OptionalComponent
 
 import params.ParameterLists
 
 import scope.ScopeOwner
 
-import screens.ContentPresenter
 import screens.DetailsPresenter
 import screens.FilterPresenter
 import screens.HeaderPresenter
@@ -38,7 +39,7 @@ class DependencyFactory(val scope: ScopeOwner, val caseIndex: Int) : Function0<A
             2 -> ParameterLists.of(scope)
             3 -> scope.currentScope().get(MainPresenter::class, DependencyFactory(scope, 2), null)
             4 -> ParameterLists.of(scope)
-            5 -> scope.currentScope().get(ContentPresenter::class, DependencyFactory(scope, 4), null)
+            5 -> scope.currentScope().get(CountryConfigProvider::class, DependencyFactory(scope, 4), null)
             6 -> ParameterLists.of(scope)
             7 -> scope.currentScope().get(DetailsPresenter::class, DependencyFactory(scope, 6), null)
             8 -> ParameterLists.of(scope)

@@ -43,9 +43,9 @@ class MainActivity :
     MainView,
     SnackbarHost {
 
-    override val presenter: MainPresenter by lazy(DependencyFactory(this, 3))
+    override val presenter: MainPresenter by lazy { DependencyFactory(this, 3).invoke() as MainPresenter }
 
-    private val navigationItems: CountryConfigProvider by lazy(DependencyFactory(this, 5))
+    private val navigationItems: CountryConfigProvider by lazy { DependencyFactory(this, 5).invoke() as CountryConfigProvider }
 
     // The tab count is read when the activity is constructed
     override val navigationController: TabNavigationController by lazy(
@@ -97,9 +97,9 @@ class MainActivity :
      * screen, then the tab stack. The activity finishes only when every step declines.
      */
     override fun navigateBack() {
-        val controller = navigationController.currentFragment as? BaseMviController<*, *, *, *, *>
-        val selectedController = masterSelectedNavigationController.currentFragment as? BaseMviController<*, *, *, *, *>
-        val topController = secondaryController.currentFragment as? BaseMviController<*, *, *, *, *>
+        val controller = navigationController.currentFragment as? BaseMviController<*, *>
+        val selectedController = masterSelectedNavigationController.currentFragment as? BaseMviController<*, *>
+        val topController = secondaryController.currentFragment as? BaseMviController<*, *>
         when {
             selectedController != null && selectedController.canNavigateBack() -> selectedController.navigateBack()
 
@@ -109,9 +109,9 @@ class MainActivity :
                 // The opened screens are kept in the presenter's shared subject
                 presenter as MainPresenterImpl
                 val subject = MainPresenterImpl.screensSubject
-                // The !! throws if y() returns null. On an empty list removeFirstOrNull leaves it
-                // empty.
-                val screens = subject.y()!!.toMutableList()
+                // The !! throws if the subject holds no value. On an empty list removeFirstOrNull leaves
+                // it empty.
+                val screens = subject.value!!.toMutableList()
                 screens.removeFirstOrNull()
                 subject.onNext(screens)
             }

@@ -1,0 +1,32 @@
+package com.norrivia.games.ui.main
+
+import android.content.Context
+import app.serbia.config.SerbiaAppConfig
+import com.norrivia.games.R
+import com.norrivia.games.navigator.AppScreenType
+import com.norrivia.games.navigator.SportAppScreenType
+import countryconfig.CountryConfigProvider
+import mainscreen.MainPresenter
+import mainscreen.PlainScreen
+import navigator.AppNavigator
+import navigator.AppNavigatorImpl
+import org.koin.dsl.module
+import screen.MainPresenterImpl
+
+/**
+ * The main activity's scope: its presenter, the country config and its navigator. The screens that the app does
+ * not hold yet open as plain screens with their names.
+ */
+val mainModule = module {
+    scope<MainActivity> {
+        scoped<MainPresenter> { MainPresenterImpl() }
+        scoped<CountryConfigProvider> { SerbiaAppConfig() }
+        scoped<AppNavigator> { AppNavigatorImpl { context, screen, _ -> PlainScreen.newInstance(screenTitle(context, screen)) } }
+    }
+}
+
+private fun screenTitle(context: Context, screen: Any): CharSequence = when (screen) {
+    SportAppScreenType.DEFAULT -> context.getString(R.string.bottom_sport)
+    AppScreenType.TAB_NAPOLEON_HUB -> context.getString(R.string.bottom_napoleon_hub)
+    else -> screen.toString()
+}

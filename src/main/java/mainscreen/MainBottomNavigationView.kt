@@ -1,0 +1,59 @@
+package mainscreen
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/**
+ * The main screen's bottom bar: its children are the items, in the order of the config's bottom navigation
+ * items, and an item is named by its index.
+ */
+class MainBottomNavigationView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    fun interface OnItemReselectedListener {
+        fun onItemReselected(index: Int)
+    }
+
+    var selectedIndex: Int = 0
+        private set
+
+    private var onItemSelected: ((Int) -> Boolean)? = null
+    private var onItemReselected: OnItemReselectedListener? = null
+
+    fun setOnItemSelectedListener(listener: (Int) -> Boolean) {
+        onItemSelected = listener
+    }
+
+    fun setOnItemReselectedListener(listener: OnItemReselectedListener) {
+        onItemReselected = listener
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        for (index in 0 until childCount) {
+            getChildAt(index).setOnClickListener { onItemClicked(index) }
+        }
+        selectItemAt(selectedIndex)
+    }
+
+    /**
+     * A tap on the selected item reselects it; a tap on another one highlights it when the listener accepts it.
+     */
+    private fun onItemClicked(index: Int) {
+        if (index == selectedIndex) {
+            onItemReselected?.onItemReselected(index)
+        } else if (onItemSelected?.invoke(index) == true) {
+            selectItemAt(index)
+        }
+    }
+
+    /**
+     * Highlights the item, without telling the listeners.
+     */
+    fun selectItemAt(index: Int) {
+        selectedIndex = index
+        for (child in 0 until childCount) {
+            getChildAt(child).isSelected = child == index
+        }
+    }
+}

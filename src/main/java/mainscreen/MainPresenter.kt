@@ -1,0 +1,6 @@
+package mainscreen
+
+/**
+ * The main screen's presenter.
+ */
+interface MainPresenter

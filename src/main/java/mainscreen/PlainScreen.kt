@@ -1,0 +1,22 @@
+package mainscreen
+
+import android.os.Bundle
+import controller.BaseMviController
+import databinding.ScreenPlainBinding
+
+/**
+ * A screen whose content the app does not hold yet: it shows which screen is open.
+ */
+class PlainScreen : BaseMviController<ScreenPlainBinding, Unit>(ScreenPlainBinding::inflate) {
+
+    override fun ScreenPlainBinding.onViewBound() {
+        root.text = requireArguments().getCharSequence(TITLE)
+    }
+
+    companion object {
+        private const val TITLE = "title"
+
+        fun newInstance(title: CharSequence): PlainScreen =
+            PlainScreen().apply { arguments = Bundle().apply { putCharSequence(TITLE, title) } }
+    }
+}

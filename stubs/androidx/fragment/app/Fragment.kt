@@ -1,0 +1,71 @@
+// Stand-in for androidx.fragment (an AAR that Maven Central does not serve): a screen part that makes its view
+// into a container of its activity and follows the activity's lifecycle. Only the members the app calls.
+package androidx.fragment.app
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+
+open class Fragment : LifecycleOwner {
+
+    private val registry = LifecycleRegistry.createUnsafe(this)
+
+    override val lifecycle: Lifecycle
+        get() = registry
+
+    var arguments: Bundle? = null
+
+    var view: View? = null
+        private set
+
+    var isHidden: Boolean = false
+        internal set
+
+    var activity: FragmentActivity? = null
+        private set
+
+    fun requireActivity(): FragmentActivity = checkNotNull(activity) { "Fragment $this is not added" }
+
+    fun requireContext(): Context = requireActivity()
+
+    fun requireArguments(): Bundle = checkNotNull(arguments) { "Fragment $this has no arguments" }
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
+
+    open fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
+
+    open fun onDestroyView() {}
+
+    internal fun attach(host: FragmentActivity, container: ViewGroup) {
+        activity = host
+        registry.currentState = Lifecycle.State.CREATED
+        val created = onCreateView(LayoutInflater.from(host), container, null)
+        view = created
+        if (created != null) {
+            container.addView(created)
+            onViewCreated(created, null)
+        }
+    }
+
+    internal fun moveTo(state: Lifecycle.State) {
+        if (registry.currentState != Lifecycle.State.DESTROYED && registry.currentState != Lifecycle.State.INITIALIZED) {
+            registry.currentState = state
+        }
+    }
+
+    internal fun detach() {
+        val current = view
+        if (current != null) {
+            onDestroyView()
+            (current.parent as? ViewGroup)?.removeView(current)
+        }
+        view = null
+        registry.currentState = Lifecycle.State.DESTROYED
+        activity = null
+    }
+}
