@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
  */
 class StackNavigationController(
     private val activity: FragmentActivity,
-    val containerId: Int
+    private val containerId: Int
 ) : NavigationController {
 
     private val stack = mutableListOf<Fragment>()

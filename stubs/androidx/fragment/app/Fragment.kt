@@ -1,8 +1,7 @@
-// Stand-in for androidx.fragment (an AAR that Maven Central does not serve): a screen part that makes its view
+// Stand-in for androidx.fragment (an AAR that Maven Central does not serve): a screen part that puts its view
 // into a container of its activity and follows the activity's lifecycle. Only the members the app calls.
 package androidx.fragment.app
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,15 +22,10 @@ open class Fragment : LifecycleOwner {
     var view: View? = null
         private set
 
-    var isHidden: Boolean = false
-        internal set
-
     var activity: FragmentActivity? = null
         private set
 
     fun requireActivity(): FragmentActivity = checkNotNull(activity) { "Fragment $this is not added" }
-
-    fun requireContext(): Context = requireActivity()
 
     fun requireArguments(): Bundle = checkNotNull(arguments) { "Fragment $this has no arguments" }
 

@@ -10,9 +10,6 @@ class FragmentManager internal constructor(private val host: FragmentActivity) {
 
     private val added = mutableListOf<Fragment>()
 
-    val fragments: List<Fragment>
-        get() = added.toList()
-
     fun beginTransaction(): FragmentTransaction = FragmentTransaction(this)
 
     internal fun add(containerViewId: Int, fragment: Fragment) {
@@ -24,7 +21,6 @@ class FragmentManager internal constructor(private val host: FragmentActivity) {
     }
 
     internal fun setHidden(fragment: Fragment, hidden: Boolean) {
-        fragment.isHidden = hidden
         fragment.view?.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 

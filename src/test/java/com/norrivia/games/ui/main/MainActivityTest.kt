@@ -2,6 +2,7 @@ package com.norrivia.games.ui.main
 
 import android.content.Intent
 import android.graphics.Color
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -39,8 +40,15 @@ class MainActivityTest {
     private fun MainActivity.screenTexts() = listOf(R.id.masterContainer, R.id.secondaryContainer, R.id.tabContainer)
         .map { requireViewById<View>(it) }.first { it.isShown }.visibleTexts()
 
-    private fun modalIntent() = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        .putExtra("activity_args_data", MainActivityArgsData(MainActivityArgsData.ScreenData(AppScreenType.TAB_NAPOLEON_HUB, null)))
+    /** An intent that opens the Napoleon hub modally, as it arrives from another process: through a Parcel. */
+    private fun modalIntent(): Intent {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("activity_args_data", MainActivityArgsData(MainActivityArgsData.ScreenData(AppScreenType.TAB_NAPOLEON_HUB, null)))
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+    }
 
     @Test
     fun launchShowsTheFirstTabAndEveryBarItem() {
@@ -87,10 +95,10 @@ class MainActivityTest {
         activity.bar().getChildAt(5).performClick()
         activity.secondaryController.push(PlainScreen.newInstance("Details"))
         assertEquals(listOf("Napoleon hub"), activity.screenTexts())
-        val screensBefore = MainPresenterImpl.screensSubject.value!!.size
+        assertEquals(listOf(AppScreenType.TAB_NAPOLEON_HUB), MainPresenterImpl.screensSubject.value)
 
         activity.onBackPressed()
-        assertEquals(screensBefore - 1, MainPresenterImpl.screensSubject.value!!.size)
+        assertEquals(emptyList<Any>(), MainPresenterImpl.screensSubject.value)
         assertEquals(listOf("Details"), activity.screenTexts())
         activity.onBackPressed()
         assertEquals(listOf("Sport"), activity.screenTexts())
@@ -109,6 +117,7 @@ class MainActivityTest {
 
         controller.recreate()
         assertEquals(0, controller.get().getMasterNavigationController().size)
+        assertEquals(emptyList<Any>(), MainPresenterImpl.screensSubject.value)
         assertEquals(listOf("Home"), controller.get().screenTexts())
 
         controller.newIntent(modalIntent())
