@@ -47,9 +47,7 @@ open class Fragment : LifecycleOwner {
     }
 
     internal fun moveTo(state: Lifecycle.State) {
-        if (registry.currentState != Lifecycle.State.DESTROYED && registry.currentState != Lifecycle.State.INITIALIZED) {
-            registry.currentState = state
-        }
+        registry.currentState = state
     }
 
     internal fun detach() {
