@@ -1,0 +1,5 @@
+package Au
+
+object a_2 {
+    val e = registry.ScopeDefaults.rootQualifier
+}

@@ -1,0 +1,3 @@
+package Cu
+
+typealias a_2 = org.koin.dsl.ScopeDSL

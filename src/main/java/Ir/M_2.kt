@@ -1,0 +1,5 @@
+package Ir
+
+object M_2 {
+    val a = kinds.DefinitionKind.EMPTY
+}

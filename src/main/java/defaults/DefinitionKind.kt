@@ -1,0 +1,3 @@
+package defaults
+
+typealias DefinitionKind = kinds.DefinitionKind

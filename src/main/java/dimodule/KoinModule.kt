@@ -1,0 +1,3 @@
+package dimodule
+
+typealias KoinModule = org.koin.core.module.Module

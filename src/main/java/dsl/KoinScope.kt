@@ -1,0 +1,3 @@
+package dsl
+
+typealias KoinScope = org.koin.dsl.ScopeDSL

@@ -1,0 +1,3 @@
+package module
+
+typealias KoinModule = org.koin.core.module.Module

@@ -1,0 +1,3 @@
+package modules
+
+typealias KoinModule = org.koin.core.module.Module

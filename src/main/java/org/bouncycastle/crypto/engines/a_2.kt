@@ -1,0 +1,20 @@
+package org.bouncycastle.crypto.engines
+
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
+
+/**
+ * Helpers that the compiled code shares: [x] indexes a definition in its module and gives its KoinDefinition, [p]
+ * gives the KoinDefinition of one already indexed. The module and factory repeat the receiver and the last string is
+ * the name of its null check.
+ */
+object a_2 {
+
+    fun <T> x(module: Module, factory: InstanceFactory<T>, definitionModule: Module, definitionFactory: InstanceFactory<T>, name: String): KoinDefinition<T> {
+        module.indexPrimaryType(factory)
+        return KoinDefinition(module, factory)
+    }
+
+    fun <T> p(module: Module, factory: InstanceFactory<T>, name: String): KoinDefinition<T> = KoinDefinition(module, factory)
+}

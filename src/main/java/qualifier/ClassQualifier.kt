@@ -1,0 +1,3 @@
+package qualifier
+
+typealias ClassQualifier = org.koin.core.qualifier.TypeQualifier

@@ -1,0 +1,3 @@
+package qualifiers
+
+typealias ScopeClassQualifier = org.koin.core.qualifier.TypeQualifier

@@ -1,0 +1,3 @@
+package scope
+
+typealias KoinScope = org.koin.dsl.ScopeDSL

@@ -1,0 +1,3 @@
+package scopehelpers
+
+typealias ModuleRegistry = definitions.ScopedDeclarations

@@ -1,0 +1,3 @@
+package scopes
+
+typealias KoinScope = org.koin.dsl.ScopeDSL

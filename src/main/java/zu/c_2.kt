@@ -1,0 +1,3 @@
+package zu
+
+typealias c_2 = org.koin.core.qualifier.TypeQualifier
