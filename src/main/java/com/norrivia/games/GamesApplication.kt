@@ -4,6 +4,8 @@ import android.app.Application
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * The app's start: Koin with the app's modules, until the app terminates.
@@ -12,7 +14,11 @@ class GamesApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        startKoin { modules(mainModule) }
+        startKoin {
+            modules(
+                mainModule,
+            )
+        }
     }
 
     override fun onTerminate() {
@@ -20,3 +26,8 @@ class GamesApplication : Application() {
         super.onTerminate()
     }
 }
+
+/**
+ * A Koin module whose body is one branch of a merged module-body class, which takes the module as its argument.
+ */
+internal fun moduleOf(body: (Any?) -> Any?): Module = module { body(this) }
