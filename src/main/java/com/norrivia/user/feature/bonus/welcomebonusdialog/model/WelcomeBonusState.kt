@@ -1,0 +1,3 @@
+package com.norrivia.user.feature.bonus.welcomebonusdialog.model
+
+data class WelcomeBonusState(val viewState: WelcomeBonusViewState)

@@ -1,0 +1,3 @@
+package game
+
+typealias GameUiState = games.GameUiState
