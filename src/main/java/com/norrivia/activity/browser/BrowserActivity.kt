@@ -1,0 +1,3 @@
+package com.norrivia.activity.browser
+
+class BrowserActivity

@@ -1,0 +1,3 @@
+package com.norrivia.activity.link
+
+class LinkHandlingActivity

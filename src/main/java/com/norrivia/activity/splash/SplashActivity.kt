@@ -1,0 +1,3 @@
+package com.norrivia.activity.splash
+
+class SplashActivity

@@ -1,0 +1,3 @@
+package formatters
+
+class Formatter

@@ -1,0 +1,3 @@
+package interactors
+
+class Interactor

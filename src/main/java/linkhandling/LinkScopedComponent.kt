@@ -1,0 +1,3 @@
+package linkhandling
+
+class LinkScopedComponent

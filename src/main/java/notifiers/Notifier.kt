@@ -1,0 +1,3 @@
+package notifiers
+
+class Notifier

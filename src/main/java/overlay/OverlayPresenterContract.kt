@@ -1,0 +1,3 @@
+package overlay
+
+interface OverlayPresenterContract

@@ -1,0 +1,3 @@
+package parsers
+
+class Parser

@@ -1,0 +1,3 @@
+package scopedactivity
+
+class ActivityScopedComponent

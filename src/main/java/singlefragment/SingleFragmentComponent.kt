@@ -1,0 +1,3 @@
+package singlefragment
+
+class SingleFragmentComponent

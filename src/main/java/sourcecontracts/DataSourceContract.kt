@@ -1,0 +1,3 @@
+package sourcecontracts
+
+interface DataSourceContract

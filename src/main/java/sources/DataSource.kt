@@ -1,0 +1,5 @@
+package sources
+
+import sourcecontracts.DataSourceContract
+
+class DataSource : DataSourceContract

@@ -1,0 +1,3 @@
+package splashprefs
+
+class SplashSettings

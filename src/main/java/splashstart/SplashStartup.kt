@@ -1,0 +1,3 @@
+package splashstart
+
+class SplashStartup

@@ -1,0 +1,3 @@
+package stores
+
+class Store

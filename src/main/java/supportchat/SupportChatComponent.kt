@@ -1,0 +1,3 @@
+package supportchat
+
+class SupportChatComponent

@@ -1,0 +1,3 @@
+package trackers
+
+class Tracker

@@ -1,0 +1,3 @@
+package validators
+
+class Validator
