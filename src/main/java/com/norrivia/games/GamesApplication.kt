@@ -1,6 +1,7 @@
 package com.norrivia.games
 
 import android.app.Application
+import app.setup.SetupArguments
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -17,6 +18,12 @@ class GamesApplication : Application() {
         startKoin {
             modules(
                 mainModule,
+                moduleOf(SetupArguments(4)),
+                moduleOf(SetupArguments(6)),
+                moduleOf(SetupArguments(8)),
+                moduleOf(SetupArguments(11)),
+                moduleOf(SetupArguments(24)),
+                moduleOf(SetupArguments(25)),
             )
         }
     }
