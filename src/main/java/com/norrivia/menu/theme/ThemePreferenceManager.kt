@@ -1,0 +1,3 @@
+package com.norrivia.menu.theme
+
+class ThemePreferenceManager

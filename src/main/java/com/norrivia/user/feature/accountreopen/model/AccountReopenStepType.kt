@@ -1,0 +1,6 @@
+package com.norrivia.user.feature.accountreopen.model
+
+enum class AccountReopenStepType {
+    CLOSED,
+    REOPENING,
+}

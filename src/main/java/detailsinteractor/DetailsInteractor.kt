@@ -1,0 +1,3 @@
+package detailsinteractor
+
+class DetailsInteractor

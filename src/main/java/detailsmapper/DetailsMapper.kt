@@ -1,0 +1,3 @@
+package detailsmapper
+
+class DetailsMapper

@@ -1,0 +1,3 @@
+package entriesinteractor
+
+class EntriesInteractor

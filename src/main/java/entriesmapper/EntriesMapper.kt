@@ -1,0 +1,3 @@
+package entriesmapper
+
+class EntriesMapper

@@ -1,0 +1,3 @@
+package hubcache
+
+class HubCache

@@ -1,0 +1,3 @@
+package hubconfig
+
+class HubConfig

@@ -1,0 +1,3 @@
+package hubdata
+
+class HubDataSource

@@ -1,0 +1,3 @@
+package hubdomain
+
+class HubInteractor

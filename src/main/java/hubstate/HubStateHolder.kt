@@ -1,0 +1,3 @@
+package hubstate
+
+class HubStateHolder

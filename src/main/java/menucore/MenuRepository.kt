@@ -1,0 +1,3 @@
+package menucore
+
+class MenuRepository

@@ -1,0 +1,3 @@
+package menufactory
+
+class MenuItemFactory

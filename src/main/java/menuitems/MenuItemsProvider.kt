@@ -1,0 +1,3 @@
+package menuitems
+
+class MenuItemsProvider

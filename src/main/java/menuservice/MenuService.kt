@@ -1,0 +1,3 @@
+package menuservice
+
+class MenuService

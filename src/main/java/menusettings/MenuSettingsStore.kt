@@ -1,0 +1,3 @@
+package menusettings
+
+class MenuSettingsStore

@@ -1,0 +1,3 @@
+package optionsmapper
+
+class OptionsMapper

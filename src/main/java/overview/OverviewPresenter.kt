@@ -1,0 +1,5 @@
+package overview
+
+import overviewcontract.OverviewContract
+
+class OverviewPresenter : OverviewContract

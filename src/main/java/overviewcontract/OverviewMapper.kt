@@ -1,0 +1,3 @@
+package overviewcontract
+
+class OverviewMapper

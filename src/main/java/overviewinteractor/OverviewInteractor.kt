@@ -1,0 +1,3 @@
+package overviewinteractor
+
+class OverviewInteractor

@@ -1,0 +1,5 @@
+package panel
+
+import panelcontract.PanelContract
+
+class PanelPresenter : PanelContract

@@ -1,0 +1,3 @@
+package panelcontract
+
+interface PanelContract

@@ -1,0 +1,3 @@
+package panelinteractor
+
+class PanelInteractor

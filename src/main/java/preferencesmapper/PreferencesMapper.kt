@@ -1,0 +1,3 @@
+package preferencesmapper
+
+class PreferencesMapper

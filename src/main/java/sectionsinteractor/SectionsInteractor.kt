@@ -1,0 +1,3 @@
+package sectionsinteractor
+
+class SectionsInteractor

@@ -1,0 +1,3 @@
+package sectionsmapper
+
+class SectionsMapper

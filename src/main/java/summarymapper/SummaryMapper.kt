@@ -1,0 +1,3 @@
+package summarymapper
+
+class SummaryMapper
