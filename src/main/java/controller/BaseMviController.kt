@@ -4,20 +4,52 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewbinding.ViewBinding
+import com.norrivia.games.R
+import mvi.PresenterOwner
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.TypeQualifier
+import scope.ScopeLookup
+import scope.ScopeOwner
+import java.io.Serializable
 
 /**
- * A screen with a view binding VB and a state S. By default it leaves back to its navigation controller.
+ * A screen with a view binding VB and a state S, and its own Koin scope, which lives until the screen is destroyed.
+ * A screen that owns a presenter has it attached once its view is bound. By default it leaves back to its navigation
+ * controller.
  */
 abstract class BaseMviController<VB : ViewBinding, S>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : Fragment() {
+) : Fragment(), ScopeOwner {
 
     private var viewBinding: VB? = null
 
+    private val scope = lazy {
+        GlobalContext.get().getOrCreateScope(javaClass.name + "@" + System.identityHashCode(this), TypeQualifier(this::class), this)
+    }
+
+    private var attachedNavigator: Any? = null
+
     val binding: VB
         get() = checkNotNull(viewBinding) { "The view of $this is not created" }
+
+    /** What the screen was opened with, as [withArgs] stored it. */
+    val args: Serializable?
+        get() = arguments?.getSerializable(ARGS)
+
+    init {
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && scope.isInitialized()) scope.value.close()
+        })
+    }
+
+    override fun currentScope(): ScopeLookup = ScopeLookup(scope.value)
+
+    fun withArgs(args: Any?) = apply { arguments = Bundle().apply { putSerializable(ARGS, args as Serializable?) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = inflate(inflater, container, false)
@@ -27,6 +59,7 @@ abstract class BaseMviController<VB : ViewBinding, S>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.onViewBound()
+        (this as? PresenterOwner)?.presenter?.attach()
     }
 
     override fun onDestroyView() {
@@ -35,10 +68,28 @@ abstract class BaseMviController<VB : ViewBinding, S>(
 
     open fun VB.onViewBound() {}
 
+    open fun VB.render(uiState: S) {}
+
+    /** Shows [uiState] in the screen's view. */
+    fun renderState(uiState: S) = binding.render(uiState)
+
+    fun attachNavigator(navigator: Any) {
+        attachedNavigator = navigator
+    }
+
+    /** Sets the title of the screen's toolbar, the text view with the id toolbar. */
+    fun setupToolbar(title: String) {
+        binding.root.requireViewById<TextView>(R.id.toolbar).text = title
+    }
+
     /**
      * Whether the screen handles back itself, in navigateBack.
      */
     open fun canNavigateBack(): Boolean = false
 
     open fun navigateBack() {}
+
+    private companion object {
+        const val ARGS = "args"
+    }
 }

@@ -22,7 +22,8 @@ class DebugToolsScreen :
     }
 
     override fun DebugToolsBinding.render(uiState: DebugToolsUiState) {
-        // The state is not read here; the toolbar title is always the same fixed text.
+        // The toolbar title is always the same fixed text.
         setupToolbar("Debug tools")
+        show(uiState)
     }
 }

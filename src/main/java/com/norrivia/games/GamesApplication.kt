@@ -1,6 +1,7 @@
 package com.norrivia.games
 
 import android.app.Application
+import app.di.modules.ModuleLambda
 import app.setup.SetupArguments
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
@@ -24,6 +25,8 @@ class GamesApplication : Application() {
                 moduleOf(SetupArguments(11)),
                 moduleOf(SetupArguments(24)),
                 moduleOf(SetupArguments(25)),
+                moduleOf(ModuleLambda(0)),
+                moduleOf(ModuleLambda(20)),
             )
         }
     }

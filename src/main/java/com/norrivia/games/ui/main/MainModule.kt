@@ -1,10 +1,13 @@
 package com.norrivia.games.ui.main
 
 import android.content.Context
+import androidx.fragment.app.Fragment
+import app.debug.DebugToolsScreen
 import app.serbia.config.SerbiaAppConfig
 import com.norrivia.games.R
 import com.norrivia.games.navigator.AppScreenType
 import com.norrivia.games.navigator.SportAppScreenType
+import com.norrivia.menu.settings.navigation.SettingsScreenType
 import countryconfig.CountryConfigProvider
 import mainscreen.MainPresenter
 import mainscreen.PlainScreen
@@ -21,8 +24,13 @@ val mainModule = module {
     scope<MainActivity> {
         scoped<MainPresenter> { MainPresenterImpl() }
         scoped<CountryConfigProvider> { SerbiaAppConfig() }
-        scoped<AppNavigator> { AppNavigatorImpl { context, screen, _ -> PlainScreen.newInstance(screenTitle(context, screen)) } }
+        scoped<AppNavigator> { AppNavigatorImpl(::screenOf) }
     }
+}
+
+private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when (screen) {
+    SettingsScreenType.DEBUG_TOOLS -> DebugToolsScreen().withArgs(args)
+    else -> PlainScreen.newInstance(screenTitle(context, screen))
 }
 
 private fun screenTitle(context: Context, screen: Any): CharSequence = when (screen) {

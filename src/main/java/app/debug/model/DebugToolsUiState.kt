@@ -1,0 +1,3 @@
+package app.debug.model
+
+typealias DebugToolsUiState = DebugToolsState
