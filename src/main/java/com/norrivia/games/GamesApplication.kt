@@ -1,6 +1,7 @@
 package com.norrivia.games
 
 import android.app.Application
+import app.di.StateAndModuleLambda
 import app.setup.SetupArguments
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
@@ -24,6 +25,13 @@ class GamesApplication : Application() {
                 moduleOf(SetupArguments(11)),
                 moduleOf(SetupArguments(24)),
                 moduleOf(SetupArguments(25)),
+                moduleOf(StateAndModuleLambda(4)),
+                moduleOf(StateAndModuleLambda(5)),
+                moduleOf(StateAndModuleLambda(6)),
+                moduleOf(StateAndModuleLambda(9)),
+                moduleOf(StateAndModuleLambda(12)),
+                moduleOf(StateAndModuleLambda(15)),
+                moduleOf(StateAndModuleLambda(26)),
             )
         }
     }

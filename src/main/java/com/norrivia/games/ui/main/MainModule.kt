@@ -12,12 +12,14 @@ import navigator.AppNavigator
 import navigator.AppNavigatorImpl
 import org.koin.dsl.module
 import screen.MainPresenterImpl
+import ui.ResourceProvider
 
 /**
  * The main activity's scope: its presenter, the country config and its navigator. The screens that the app does
- * not hold yet open as plain screens with their names.
+ * not hold yet open as plain screens with their names. At the root, the resource provider that presenters take.
  */
 val mainModule = module {
+    single { ResourceProvider() }
     scope<MainActivity> {
         scoped<MainPresenter> { MainPresenterImpl() }
         scoped<CountryConfigProvider> { SerbiaAppConfig() }

@@ -1,0 +1,3 @@
+package authdata
+
+class AuthStateStore

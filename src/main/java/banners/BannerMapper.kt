@@ -1,0 +1,3 @@
+package banners
+
+class BannerMapper

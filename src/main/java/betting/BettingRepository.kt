@@ -1,0 +1,3 @@
+package betting
+
+class BettingRepository

@@ -1,0 +1,3 @@
+package casino
+
+class CasinoMapper

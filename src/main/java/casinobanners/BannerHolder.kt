@@ -1,0 +1,3 @@
+package casinobanners
+
+data class BannerHolder(val key: String)

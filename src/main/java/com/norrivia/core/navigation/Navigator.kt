@@ -1,0 +1,3 @@
+package com.norrivia.core.navigation
+
+interface Navigator

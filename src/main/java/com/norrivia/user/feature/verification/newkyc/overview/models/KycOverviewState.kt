@@ -1,0 +1,3 @@
+package com.norrivia.user.feature.verification.newkyc.overview.models
+
+data class KycOverviewState(val isLoading: Boolean)

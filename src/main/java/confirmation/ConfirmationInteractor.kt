@@ -1,0 +1,3 @@
+package confirmation
+
+class ConfirmationInteractor

@@ -1,0 +1,3 @@
+package featured
+
+data class Banner(val id: String?)

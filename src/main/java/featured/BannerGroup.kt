@@ -1,0 +1,3 @@
+package featured
+
+data class BannerGroup(val banner: Banner)

@@ -1,0 +1,3 @@
+package featured
+
+data class QuickLinkItem(val id: String)

@@ -1,0 +1,3 @@
+package limits
+
+class LimitsRepository

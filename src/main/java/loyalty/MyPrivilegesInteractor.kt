@@ -1,0 +1,3 @@
+package loyalty
+
+class MyPrivilegesInteractor

@@ -1,0 +1,3 @@
+package loyaltydata
+
+class LoyaltyRepository

@@ -1,0 +1,3 @@
+package profileimage
+
+class UserProfileImageMapper

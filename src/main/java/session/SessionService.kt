@@ -1,0 +1,5 @@
+package session
+
+import com.norrivia.core.navigation.Navigator
+
+class SessionService : Navigator

@@ -1,0 +1,3 @@
+package sessiondata
+
+class SessionSource

@@ -1,0 +1,3 @@
+package settingsbinding
+
+class SettingsBinder

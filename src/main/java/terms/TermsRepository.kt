@@ -1,0 +1,3 @@
+package terms
+
+class TermsRepository

@@ -1,0 +1,3 @@
+package withdraw
+
+class WithdrawScope

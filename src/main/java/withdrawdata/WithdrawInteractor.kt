@@ -1,0 +1,3 @@
+package withdrawdata
+
+class WithdrawInteractor

@@ -1,0 +1,3 @@
+package withdrawmodels
+
+class WithdrawValidator
