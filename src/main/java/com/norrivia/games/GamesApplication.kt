@@ -1,6 +1,8 @@
 package com.norrivia.games
 
 import android.app.Application
+import app.feature.blocks.FeatureBlocks
+import app.state.AppState
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -17,6 +19,13 @@ class GamesApplication : Application() {
         startKoin {
             modules(
                 mainModule,
+                AppState.initialState.module,
+                moduleOf(FeatureBlocks(2)),
+                moduleOf(FeatureBlocks(3)),
+                moduleOf(FeatureBlocks(11)),
+                moduleOf(FeatureBlocks(13)),
+                moduleOf(FeatureBlocks(14)),
+                moduleOf(FeatureBlocks(15)),
             )
         }
     }

@@ -1,0 +1,3 @@
+package com.norrivia.multiplatform.data.core.clientmetrics.di
+
+class ClientMetricsContainer

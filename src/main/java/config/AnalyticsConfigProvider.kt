@@ -1,0 +1,5 @@
+package config
+
+import settings.SettingsSource
+
+class AnalyticsConfigProvider : SettingsSource

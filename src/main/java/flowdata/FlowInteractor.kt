@@ -1,0 +1,3 @@
+package flowdata
+
+class FlowInteractor

@@ -1,0 +1,3 @@
+package flowsteps
+
+class StepsValidator

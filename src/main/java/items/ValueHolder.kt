@@ -1,0 +1,3 @@
+package items
+
+class ValueHolder(val value: Any?)

@@ -1,0 +1,3 @@
+package reporting
+
+class ReportSender

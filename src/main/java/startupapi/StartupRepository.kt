@@ -1,0 +1,3 @@
+package startupapi
+
+interface StartupRepository

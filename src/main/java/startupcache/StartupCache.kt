@@ -1,0 +1,3 @@
+package startupcache
+
+class StartupCache

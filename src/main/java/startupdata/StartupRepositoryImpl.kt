@@ -1,0 +1,5 @@
+package startupdata
+
+import startupapi.StartupRepository
+
+class StartupRepositoryImpl : StartupRepository

@@ -1,0 +1,3 @@
+package startupsync
+
+class StartupSynchronizer

@@ -1,0 +1,3 @@
+package startupui
+
+class StartupMapper

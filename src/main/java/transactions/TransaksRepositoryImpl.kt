@@ -1,0 +1,5 @@
+package transactions
+
+import transactionsapi.TransaksRepository
+
+class TransaksRepositoryImpl : TransaksRepository

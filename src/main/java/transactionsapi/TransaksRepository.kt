@@ -1,0 +1,3 @@
+package transactionsapi
+
+interface TransaksRepository

@@ -1,0 +1,5 @@
+package transactionsdata
+
+import transactionssource.TransactionSource
+
+class TransactionSourceImpl : TransactionSource

@@ -1,0 +1,3 @@
+package transactionssource
+
+interface TransactionSource

@@ -1,0 +1,3 @@
+package transactionsui
+
+class TransactionsMapper
