@@ -1,0 +1,8 @@
+package basemodules
+
+import org.koin.dsl.module
+
+object BaseModules {
+
+    val module = module { }
+}

@@ -1,0 +1,3 @@
+package com.norrivia.notifications.pref
+
+class NotificationPreferenceManager

@@ -1,0 +1,3 @@
+package com.norrivia.tooltip
+
+class TooltipUiMapper

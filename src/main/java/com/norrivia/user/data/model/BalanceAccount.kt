@@ -1,0 +1,3 @@
+package com.norrivia.user.data.model
+
+data class BalanceAccount(val type: BalanceAccountType)

@@ -1,0 +1,3 @@
+package com.norrivia.user.feature.money.transactions.list.model
+
+data class TransactionsListState(val isLoading: Boolean)

@@ -1,0 +1,8 @@
+package com.norrivia.version.feature.model
+
+enum class VersionDialogStatus {
+    INITIAL_STATE,
+    FETCHING,
+    PROGRESSING,
+    ERROR,
+}

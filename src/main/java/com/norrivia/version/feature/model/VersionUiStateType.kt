@@ -1,0 +1,3 @@
+package com.norrivia.version.feature.model
+
+typealias VersionUiStateType = VersionDialogStatus

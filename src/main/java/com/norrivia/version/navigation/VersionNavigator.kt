@@ -1,0 +1,3 @@
+package com.norrivia.version.navigation
+
+class VersionNavigator

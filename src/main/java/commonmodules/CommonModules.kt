@@ -1,0 +1,8 @@
+package commonmodules
+
+import org.koin.dsl.module
+
+object CommonModules {
+
+    val module = module { }
+}

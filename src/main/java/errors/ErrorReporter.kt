@@ -1,0 +1,7 @@
+package errors
+
+/**
+ * Reports the errors of a stream to a log [tree]; [caseIndex] tells its call sites apart. The container builds it with
+ * neither.
+ */
+class ErrorReporter(val tree: Any? = null, val caseIndex: Int = 0)

@@ -1,0 +1,3 @@
+package eventlogging
+
+class EventLogger

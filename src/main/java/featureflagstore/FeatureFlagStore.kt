@@ -1,0 +1,3 @@
+package featureflagstore
+
+class FeatureFlagStore

@@ -1,0 +1,3 @@
+package imagerepository
+
+class ImageRepository

@@ -1,0 +1,5 @@
+package locale
+
+import localeapi.LocaleManager
+
+class LocaleManagerImpl : LocaleManager

@@ -1,0 +1,3 @@
+package localeapi
+
+interface LocaleManager

@@ -1,0 +1,3 @@
+package notificationanalytics
+
+class NotificationEventTracker

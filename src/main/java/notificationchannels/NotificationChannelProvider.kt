@@ -1,0 +1,3 @@
+package notificationchannels
+
+class NotificationChannelProvider

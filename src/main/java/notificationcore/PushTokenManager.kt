@@ -1,0 +1,3 @@
+package notificationcore
+
+class PushTokenManager

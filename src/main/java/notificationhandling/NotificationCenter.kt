@@ -1,0 +1,3 @@
+package notificationhandling
+
+class NotificationCenter

@@ -1,0 +1,3 @@
+package notificationinbox
+
+class NotificationInboxRepository

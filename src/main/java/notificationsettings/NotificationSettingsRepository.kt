@@ -1,0 +1,3 @@
+package notificationsettings
+
+class NotificationSettingsRepository

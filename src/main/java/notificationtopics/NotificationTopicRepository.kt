@@ -1,0 +1,3 @@
+package notificationtopics
+
+class NotificationTopicRepository

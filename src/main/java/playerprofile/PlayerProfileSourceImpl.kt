@@ -1,0 +1,3 @@
+package playerprofile
+
+class PlayerProfileSourceImpl

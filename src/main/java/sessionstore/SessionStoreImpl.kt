@@ -1,0 +1,3 @@
+package sessionstore
+
+class SessionStoreImpl

@@ -1,0 +1,3 @@
+package surveycampaign
+
+class SurveyCampaignNotificationMapper

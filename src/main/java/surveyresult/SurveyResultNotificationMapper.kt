@@ -1,0 +1,3 @@
+package surveyresult
+
+class SurveyResultNotificationMapper

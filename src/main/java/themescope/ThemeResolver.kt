@@ -1,0 +1,3 @@
+package themescope
+
+class ThemeResolver

@@ -1,0 +1,5 @@
+package userpreferences
+
+import userpreferencesapi.UserPreferencesStore
+
+class UserPreferencesStoreImpl : UserPreferencesStore

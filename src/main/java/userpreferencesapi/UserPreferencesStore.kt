@@ -1,0 +1,3 @@
+package userpreferencesapi
+
+interface UserPreferencesStore

@@ -1,0 +1,5 @@
+package versioncheck
+
+import versioncheckapi.VersionCheckInteractor
+
+class VersionCheckInteractorImpl : VersionCheckInteractor

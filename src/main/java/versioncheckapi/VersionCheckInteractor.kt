@@ -1,0 +1,3 @@
+package versioncheckapi
+
+interface VersionCheckInteractor

@@ -1,0 +1,3 @@
+package versionconfig
+
+class VersionConfigProvider

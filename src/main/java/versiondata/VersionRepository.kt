@@ -1,0 +1,3 @@
+package versiondata
+
+class VersionRepository

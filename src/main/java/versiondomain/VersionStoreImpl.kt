@@ -1,0 +1,3 @@
+package versiondomain
+
+class VersionStoreImpl : VersionStore

@@ -1,0 +1,3 @@
+package versionmanager
+
+class VersionUpdateManager

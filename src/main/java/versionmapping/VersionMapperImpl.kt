@@ -1,0 +1,5 @@
+package versionmapping
+
+import versiondomain.VersionMapper
+
+class VersionMapperImpl : VersionMapper

@@ -1,0 +1,3 @@
+package versionui
+
+class VersionDialogPresenter

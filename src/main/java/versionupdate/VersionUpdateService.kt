@@ -1,0 +1,3 @@
+package versionupdate
+
+class VersionUpdateService
