@@ -1,6 +1,7 @@
 package com.norrivia.games
 
 import android.app.Application
+import app.ui.lambdas.LambdaDispatcher
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -17,6 +18,15 @@ class GamesApplication : Application() {
         startKoin {
             modules(
                 mainModule,
+                moduleOf(LambdaDispatcher(3)),
+                moduleOf(LambdaDispatcher(9)),
+                moduleOf(LambdaDispatcher(10)),
+                moduleOf(LambdaDispatcher(11)),
+                moduleOf(LambdaDispatcher(15)),
+                moduleOf(LambdaDispatcher(16)),
+                moduleOf(LambdaDispatcher(17)),
+                moduleOf(LambdaDispatcher(20)),
+                moduleOf(LambdaDispatcher(22)),
             )
         }
     }
