@@ -12,7 +12,6 @@ import logging.EventLogger
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import reporting.ReportScheduler
-import session.SessionTracker
 import startup.StartupInteractor
 import startupcache.StartupCache
 import startupdata.StartupRepositoryImpl
@@ -36,7 +35,7 @@ class DefinitionLambdas(val arity: Int, val id: Int) : Function2<Scope, Paramete
         16 -> ContentFilter()
         17 -> ContentSorter()
         18 -> ContentConverter()
-        19 -> TrackingManagerImpl(scope.get(SessionTracker::class))
+        19 -> TrackingManagerImpl()
         20 -> AnalyticsConfigProvider()
         21 -> EventLogger()
         22 -> ReportScheduler()

@@ -3,6 +3,7 @@ package tracking
 import com.norrivia.core.link.UtmParams
 import session.SessionTracker
 
-class TrackingManagerImpl(override val sessionTracker: SessionTracker) : TrackingManager {
+class TrackingManagerImpl : TrackingManager {
     override var utmParams: UtmParams? = null
+    override val sessionTracker = SessionTracker()
 }

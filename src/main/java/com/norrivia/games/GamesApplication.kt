@@ -2,7 +2,9 @@ package com.norrivia.games
 
 import android.app.Application
 import app.feature.blocks.FeatureBlocks
+import app.setup.SetupArguments
 import app.state.AppState
+import app.ui.lambdas.LambdaDispatcher
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -19,6 +21,21 @@ class GamesApplication : Application() {
         startKoin {
             modules(
                 mainModule,
+                moduleOf(SetupArguments(4)),
+                moduleOf(SetupArguments(6)),
+                moduleOf(SetupArguments(8)),
+                moduleOf(SetupArguments(11)),
+                moduleOf(SetupArguments(24)),
+                moduleOf(SetupArguments(25)),
+                moduleOf(LambdaDispatcher(3)),
+                moduleOf(LambdaDispatcher(9)),
+                moduleOf(LambdaDispatcher(10)),
+                moduleOf(LambdaDispatcher(11)),
+                moduleOf(LambdaDispatcher(15)),
+                moduleOf(LambdaDispatcher(16)),
+                moduleOf(LambdaDispatcher(17)),
+                moduleOf(LambdaDispatcher(20)),
+                moduleOf(LambdaDispatcher(22)),
                 AppState.initialState.module,
                 moduleOf(FeatureBlocks(2)),
                 moduleOf(FeatureBlocks(3)),

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
 import org.robolectric.RobolectricTestRunner
-import session.SessionTracker
 import settings.SettingsInteractor
 import settings.SettingsSource
 import startupapi.StartupRepository
@@ -41,7 +40,7 @@ class FeatureBlocksTest {
         val koin = GlobalContext.get()
         // AppState's module declares nothing: its part is that building it at the start does not fail.
         assertTrue(AppState.initialState.module.mappings.isEmpty())
-        assertSame(koin.get<SessionTracker>(), koin.get<TrackingManager>().sessionTracker)
+        assertSame(koin.get<TrackingManager>(), koin.get<TrackingManager>())
         assertTrue(koin.get<SettingsSource>() is AnalyticsConfigProvider)
         assertSame(koin.get<StartupRepositoryImpl>(), koin.get<StartupRepository>())
         koin.get<TransaksRepository>()

@@ -7,8 +7,8 @@ import org.koin.core.module.Module
 /**
  * Helpers that the compiled code shares: [x] indexes a definition in its module and gives its KoinDefinition, [p]
  * gives the KoinDefinition of one already indexed. The module and factory repeat the receiver and the last string is
- * the name of its null check. Both are inline: Robolectric loads org.bouncycastle.* outside its sandbox, where a call
- * taking the sandbox's Koin types cannot link, so their bodies run in the callers.
+ * the name of its null check. Both are inline: Robolectric loads org.bouncycastle classes outside its sandbox, where
+ * they must not link Koin's classes.
  */
 object a_2 {
 
