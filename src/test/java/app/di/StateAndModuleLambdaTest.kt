@@ -1,7 +1,12 @@
 package app.di
 
+import altqualifier.AltQualifier
+import banners.BannerRepository
+import betting.BettingRepository
+import casino.CasinoMapper
 import casinobanners.BannerHolder
 import com.norrivia.casino.data.bingo.model.ApiBingoGameRoom
+import com.norrivia.core.navigation.Navigator
 import com.norrivia.user.feature.bonus.v3.welcome.model.WelcomeBonusState
 import com.norrivia.user.feature.bonus.welcomebonusdialog.model.WelcomeBonusState as WelcomeBonusDialogState
 import com.norrivia.user.feature.bonus.welcomebonusdialog.model.WelcomeBonusViewState
@@ -12,11 +17,37 @@ import com.norrivia.user.feature.verification.newkyc.serbia.form.model.SerbiaKyc
 import featured.Banner
 import featured.BannerGroup
 import featured.QuickLinkItem
+import common.SharedComponent
 import games.GameUiState
+import limits.LimitsPresenter
+import limits.LimitsRepository
+import mainqualifier.MainQualifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.TypeQualifier
+import org.robolectric.RobolectricTestRunner
+import profileimage.UserProfileMapper
+import session.SessionService
+import terms.TermsRepository
+import ui.ResourceProvider
 
+@RunWith(RobolectricTestRunner::class)
 class StateAndModuleLambdaTest {
+
+    @Test
+    fun theAppStartsItsModulesAndTheirScopes() {
+        val koin = GlobalContext.get()
+        assertNotSame(koin.get<SharedComponent>(MainQualifier.VALUE), koin.get<SharedComponent>(AltQualifier.VALUE))
+        assertSame(koin.get<SessionService>(), koin.get<Navigator>())
+        listOf(BettingRepository::class, UserProfileMapper::class, CasinoMapper::class, TermsRepository::class).forEach { koin.get<Any>(it) }
+        val limits = koin.createScope("limits", TypeQualifier(LimitsRepository::class))
+        assertSame(koin.get<ResourceProvider>(), limits.get<LimitsPresenter>().resourceProvider)
+        assertSame(limits.get<BannerRepository>(), limits.get<BannerRepository>())
+    }
 
     @Test
     fun reducersSetOrClearOnlyTheLoadingFlag() {
