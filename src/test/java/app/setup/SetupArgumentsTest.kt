@@ -12,9 +12,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
+/** Under Robolectric: the coroutines that Ktor starts read android.os.Build, which only the sandbox gives. */
+@RunWith(RobolectricTestRunner::class)
 class SetupArgumentsTest {
 
     @Serializable
