@@ -1,8 +1,12 @@
 package com.norrivia.games
 
 import android.app.Application
+import app.di.StateAndModuleLambda
 import app.di.modules.ModuleLambda
+import app.feature.blocks.FeatureBlocks
 import app.setup.SetupArguments
+import app.state.AppState
+import app.ui.lambdas.LambdaDispatcher
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -25,6 +29,29 @@ class GamesApplication : Application() {
                 moduleOf(SetupArguments(11)),
                 moduleOf(SetupArguments(24)),
                 moduleOf(SetupArguments(25)),
+                moduleOf(StateAndModuleLambda(4)),
+                moduleOf(StateAndModuleLambda(5)),
+                moduleOf(StateAndModuleLambda(6)),
+                moduleOf(StateAndModuleLambda(9)),
+                moduleOf(StateAndModuleLambda(12)),
+                moduleOf(StateAndModuleLambda(15)),
+                moduleOf(StateAndModuleLambda(26)),
+                moduleOf(LambdaDispatcher(3)),
+                moduleOf(LambdaDispatcher(9)),
+                moduleOf(LambdaDispatcher(10)),
+                moduleOf(LambdaDispatcher(11)),
+                moduleOf(LambdaDispatcher(15)),
+                moduleOf(LambdaDispatcher(16)),
+                moduleOf(LambdaDispatcher(17)),
+                moduleOf(LambdaDispatcher(20)),
+                moduleOf(LambdaDispatcher(22)),
+                AppState.initialState.module,
+                moduleOf(FeatureBlocks(2)),
+                moduleOf(FeatureBlocks(3)),
+                moduleOf(FeatureBlocks(11)),
+                moduleOf(FeatureBlocks(13)),
+                moduleOf(FeatureBlocks(14)),
+                moduleOf(FeatureBlocks(15)),
                 moduleOf(ModuleLambda(0)),
                 moduleOf(ModuleLambda(20)),
             )

@@ -7,8 +7,8 @@ import org.koin.core.module.Module
 /**
  * Helpers that the compiled code shares: [x] indexes a definition in its module and gives its KoinDefinition, [p]
  * gives the KoinDefinition of one already indexed. The module and factory repeat the receiver and the last string is
- * the name of its null check. Both are inlined: Robolectric loads org.bouncycastle classes outside its sandbox, where
- * Koin's classes are not the app's.
+ * the name of its null check. Both are inline: Robolectric loads org.bouncycastle classes outside its sandbox, where
+ * they must not link Koin's classes.
  */
 object a_2 {
 
