@@ -8,7 +8,9 @@ import com.norrivia.games.R
 import com.norrivia.games.navigator.AppScreenType
 import com.norrivia.games.navigator.SportAppScreenType
 import com.norrivia.menu.settings.navigation.SettingsScreenType
+import config.PlatformConfig
 import countryconfig.CountryConfigProvider
+import http.OkHttpClientProvider
 import mainscreen.MainPresenter
 import mainscreen.PlainScreen
 import navigator.AppNavigator
@@ -19,10 +21,13 @@ import ui.ResourceProvider
 
 /**
  * The main activity's scope: its presenter, the country config and its navigator. The screens that the app does
- * not hold yet open as plain screens with their names. At the root, the resource provider that presenters take.
+ * not hold yet open as plain screens with their names. At the root, the resource provider that presenters take, and
+ * the backend's address and the HTTP client that the app's API clients take.
  */
 val mainModule = module {
     single { ResourceProvider() }
+    single { PlatformConfig() }
+    single { OkHttpClientProvider() }
     scope<MainActivity> {
         scoped<MainPresenter> { MainPresenterImpl() }
         scoped<CountryConfigProvider> { SerbiaAppConfig() }
