@@ -7,6 +7,7 @@ import app.feature.blocks.FeatureBlocks
 import app.setup.SetupArguments
 import app.state.AppState
 import app.ui.lambdas.LambdaDispatcher
+import app.user.userModule
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -54,6 +55,7 @@ class GamesApplication : Application() {
                 moduleOf(FeatureBlocks(15)),
                 moduleOf(ModuleLambda(0)),
                 moduleOf(ModuleLambda(20)),
+                userModule,
             )
         }
     }

@@ -1,0 +1,16 @@
+package account
+
+import app.user.UserManager
+import com.norrivia.user.data.rest.model.RegisterResponseData
+import com.norrivia.user.data.rest.model.ValidateRegistrationData
+import io.reactivex.rxjava3.core.Single
+import user.UserService
+
+/**
+ * The app's user manager: the registration calls to the backend through [userService].
+ */
+class DefaultUserManager(val userService: UserService) : UserManager {
+
+    fun validateRegistration(data: ValidateRegistrationData): Single<RegisterResponseData> =
+        userService.validateRegistration(data)
+}
