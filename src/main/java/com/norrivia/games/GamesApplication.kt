@@ -1,6 +1,7 @@
 package com.norrivia.games
 
 import android.app.Application
+import android.content.Context
 import app.di.StateAndModuleLambda
 import app.di.modules.ModuleLambda
 import app.feature.blocks.FeatureBlocks
@@ -22,6 +23,7 @@ class GamesApplication : Application() {
         super.onCreate()
         startKoin {
             modules(
+                module { single<Context> { this@GamesApplication } },
                 mainModule,
                 moduleOf(SetupArguments(4)),
                 moduleOf(SetupArguments(6)),

@@ -1,0 +1,3 @@
+package basemapper
+
+typealias BaseItemMapper<I, S> = mapper.BaseItemMapper<I, S>

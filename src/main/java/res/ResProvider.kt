@@ -1,0 +1,3 @@
+package res
+
+typealias ResProvider = resources.ResProvider
