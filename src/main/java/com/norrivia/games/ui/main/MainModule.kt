@@ -9,13 +9,11 @@ import com.norrivia.games.navigator.AppScreenType
 import com.norrivia.games.navigator.SportAppScreenType
 import com.norrivia.menu.settings.navigation.SettingsScreenType
 import countryconfig.CountryConfigProvider
-import localization.LocalizationManager
 import mainscreen.MainPresenter
 import mainscreen.PlainScreen
 import navigator.AppNavigator
 import navigator.AppNavigatorImpl
 import org.koin.dsl.module
-import resources.ResProvider
 import screen.MainPresenterImpl
 import ui.ResourceProvider
 
@@ -24,8 +22,8 @@ import ui.ResourceProvider
  * not hold yet open as plain screens with their names. At the root, the resource provider that presenters take.
  */
 val mainModule = module {
-    single { LocalizationManager(get()) }
-    single { ResProvider(get()) }
+    single { localization.LocalizationManager(get()) }
+    single { resources.ResProvider(get()) }
     single { ResourceProvider() }
     scope<MainActivity> {
         scoped<MainPresenter> { MainPresenterImpl() }
