@@ -25,6 +25,8 @@ import ui.ResourceProvider
  * the backend's address and the HTTP client that the app's API clients take.
  */
 val mainModule = module {
+    single { localization.LocalizationManager(get()) }
+    single { resources.ResProvider(get()) }
     single { ResourceProvider() }
     single { PlatformConfig() }
     single { OkHttpClientProvider() }
