@@ -35,7 +35,7 @@ class FactoryLambda(val arity: Int, val id: Int) : Function2<Scope, ParametersHo
         24 -> WithdrawInteractor()
         25 -> WithdrawPresenter()
         26 -> PlayerBinder()
-        27 -> ProfileMapper()
+        27 -> ProfileMapper(scope.get(), scope.get())
         28 -> UserProfileImageMapper()
         else -> UserProfileMapper()
     }

@@ -1,3 +1,3 @@
 package profile
 
-class ProfileMapper
+typealias ProfileMapper = app.profile.ProfileMapper

@@ -57,7 +57,7 @@ class AccountMapper(
      * Rows are added in this fixed order, each keyed by a stable string id; optional sections are
      * added only when their state is non-null.
      */
-    override fun toItems(input: AccountUiState?): List<AdapterItem> = buildList {
+    override fun toItems(input: AccountUiState?): List<AdapterItem<*, *>> = buildList {
         input?.also {
             add(element = c_2.d0(CommonAdapterItemType.SPACE_12, null, null, 3))
             add(element = c_2.p(c_2.f0(AccountAdapter.ViewType.ACCOUNT_TRANSACTION, it.accountInfoBalances),

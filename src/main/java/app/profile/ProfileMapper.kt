@@ -69,7 +69,7 @@ class ProfileMapper(
      * listOfNotNull drops the banner and social rows when their state is null; the image and info
      * rows are always present.
      */
-    override fun toItems(uiState: ProfileUiState): List<AdapterItem> = listOfNotNull(
+    override fun toItems(uiState: ProfileUiState): List<AdapterItem<*, *>> = listOfNotNull(
         c_2.p(c_2.f0(ProfileAdapter.ViewType.PROFILE_USER_IMAGE, uiState.image), "user_profile_image"),
         c_2.p(c_2.f0(ProfileAdapter.ViewType.PROFILE_INFO, uiState.info), "profile_info"),
         uiState.banners?.let {

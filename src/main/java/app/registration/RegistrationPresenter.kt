@@ -158,7 +158,7 @@ public class RegistrationPresenter(
                         val pesel = if (isPesel) InputTextValues.textOf(textValues, RegistrationInputType.PESEL) else null
                         // Passport holders supply document, birth date and address fields instead of a PESEL
                         val passport = if (!isPesel) InputTextValues.textOf(textValues, RegistrationInputType.PASSPORT) else null
-                        val birthDate = if (!isPesel) state.birthDate?.format("YYYY-MM-dd") else null
+                        val birthDate = if (!isPesel) state.birthDate?.toString("YYYY-MM-dd") else null
                         // County is sent only for passport holders with the city picker enabled.
                         // City comes from picker state when the picker is enabled, and from typed
                         // text otherwise.

@@ -54,7 +54,7 @@ class RegistrationScreenMapper(
                 items.add(com.bumptech.glide.c_2.d0(CommonAdapterItemType.SPACE_7, null, "below_email", 1))
                 items.add(com.bumptech.glide.c_2.c0(RegistrationItemViewType.INPUT_PASSWORD, buildPasswordState(data), "password"))
                 items.add(com.bumptech.glide.c_2.d0(CommonAdapterItemType.SPACE_8, null, "below_password", 1))
-                items.add(com.bumptech.glide.c_2.c0(RegistrationItemViewType.BUTTON, buildButtonState(RegistrationButtonType.SUBMIT_FIRST_STEP, data, "register_button_proceed"), "proceed_button"))
+                items.add(com.bumptech.glide.c_2.c0(RegistrationItemViewType.BUTTON, buildButtonState(RegistrationButtonType.NEXT, data, "register_button_proceed"), "proceed_button"))
                 items.add(com.bumptech.glide.c_2.d0(CommonAdapterItemType.SPACE_24, null, "below_button", 1))
                 // This spacer's type comes from RegistrationItemViewType, unlike the
                 // CommonAdapterItemType spacers around it.
@@ -139,7 +139,7 @@ class RegistrationScreenMapper(
                 androidx.camera.core.c_2.e0(privacyText, createClickableSpan("label_gdpr_link_param", RegistrationSpannableClickType.PRIVACY_POLICY))
                 items.add(com.bumptech.glide.c_2.c0(RegistrationItemViewType.TEXT_WITH_CHECKBOX, RegistrationBaseMapper.buildCheckboxState(RegistrationTextCheckboxType.PRIVACY, data, privacyText), "privacy"))
                 items.add(com.bumptech.glide.c_2.d0(CommonAdapterItemType.SPACE_24, null, "above_" + RegistrationButtonType.SUBMIT_SECOND_STEP, 1))
-                items.add(com.bumptech.glide.c_2.c0(RegistrationItemViewType.BUTTON, buildButtonState(RegistrationButtonType.SUBMIT_SECOND_STEP, data, "register_button_register"), "register_button"))
+                items.add(com.bumptech.glide.c_2.c0(RegistrationItemViewType.BUTTON, buildButtonState(RegistrationButtonType.CREATE_ACCOUNT, data, "register_button_register"), "register_button"))
                 items.add(com.bumptech.glide.c_2.d0(CommonAdapterItemType.SPACE_24, null, "bottom_space", 1))
                 RegistrationContent(items, null, null, 6)
             }

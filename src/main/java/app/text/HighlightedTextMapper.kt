@@ -2,6 +2,7 @@ package app.text
 
 import android.text.SpannableStringBuilder
 import androidx.camera.core.c_2
+import com.norrivia.games.R
 import localization.LocalizationManager
 import mapper.BaseTextMapper
 import resources.ResProvider
@@ -24,11 +25,11 @@ class HighlightedTextMapper(
                 this,
                 highlightedText,
                 TextStyleSpan(
-                    color = resProvider.getColorAttr(2130970937),
+                    color = resProvider.getColorAttr(R.attr.highlightedTextColor),
                     text = highlightedText
                 ),
                 HighlightedTypeSpan(
-                    resProvider.getTypefaceAttr(2130970467),
+                    resProvider.getTypefaceAttr(R.attr.highlightedTextTypeface),
                     null
                 ),
             )

@@ -1,12 +1,25 @@
 package app.user
 
 import account.DefaultUserManager
+import accountconfig.UserFeatureAccountConfigProvider
+import app.account.AccountMapper
+import app.account.BalanceFormatter
+import app.text.HighlightedTextMapper
+import balance.BalanceMapper
+import config.DepositConfig
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
+import pickers.ItemPickerReader
 
 /**
- * The user's account: one user manager per app.
+ * The user's account: one user manager and one config provider (which also gives the picker lists) per app, and
+ * the mappers of the account's texts and rows.
  */
 val userModule = module {
-    single { DefaultUserManager(get()) } bind UserManager::class
+    single { DepositConfig(get()) } binds arrayOf(UserFeatureAccountConfigProvider::class, ItemPickerReader::class)
+    single { DefaultUserManager(get(), get()) } bind UserManager::class
+    factory { BalanceFormatter(get(), 0) }
+    factory { AccountMapper(get(), get(), BalanceMapper(), get(), get()) }
+    factory { HighlightedTextMapper(get(), get()) }
 }

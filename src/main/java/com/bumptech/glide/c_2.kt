@@ -1,5 +1,7 @@
 package com.bumptech.glide
 
+import adapter.AdapterItem
+import adapter.AdapterItemViewType
 import deposit.DepositPublisher
 import kotlinx.coroutines.flow.SharingStarted
 
@@ -12,4 +14,24 @@ object c_2 {
     @JvmStatic
     fun Z(publisher: DepositPublisher, stopTimeoutMillis: Long, mask: Int): SharingStarted =
         publisher.WhileSubscribed(if (mask and 1 != 0) 0L else stopTimeoutMillis)
+
+    /** A row of [viewType] showing [data], with the id [id]. */
+    @JvmStatic
+    fun c0(viewType: AdapterItemViewType, data: Any?, id: String?): AdapterItem<AdapterItemViewType, Any?> =
+        AdapterItem(viewType, data, id)
+
+    /** A row without an id yet. */
+    @JvmStatic
+    fun f0(viewType: AdapterItemViewType, data: Any?): AdapterItem<AdapterItemViewType, Any?> = AdapterItem(viewType, data)
+
+    /** [item] with the id [id]. */
+    @JvmStatic
+    fun p(item: AdapterItem<AdapterItemViewType, Any?>, id: String?): AdapterItem<AdapterItemViewType, Any?> = item.copy(id = id)
+
+    /**
+     * A row of [type], usually a space, with Kotlin's default mask: bit 0 leaves out [data], bit 1 the [id].
+     */
+    @JvmStatic
+    fun d0(type: AdapterItemViewType, data: Any?, id: String?, mask: Int): AdapterItem<AdapterItemViewType, Any?> =
+        AdapterItem(type, data.takeIf { mask and 1 == 0 }, id.takeIf { mask and 2 == 0 })
 }

@@ -7,6 +7,7 @@ import app.di.modules.ModuleLambda
 import app.feature.blocks.FeatureBlocks
 import app.setup.SetupArguments
 import app.state.AppState
+import app.registration.registrationModule
 import app.ui.lambdas.LambdaDispatcher
 import app.user.userModule
 import com.norrivia.games.ui.main.mainModule
@@ -58,6 +59,7 @@ class GamesApplication : Application() {
                 moduleOf(ModuleLambda(0)),
                 moduleOf(ModuleLambda(20)),
                 userModule,
+                registrationModule,
             )
         }
     }

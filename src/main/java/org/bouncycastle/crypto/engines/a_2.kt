@@ -1,5 +1,7 @@
 package org.bouncycastle.crypto.engines
 
+import adapter.AdapterItem
+import adapter.AdapterItemViewType
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
@@ -18,4 +20,18 @@ object a_2 {
     }
 
     inline fun <T> p(module: Module, factory: InstanceFactory<T>, name: String): KoinDefinition<T> = KoinDefinition(module, factory)
+
+    /** A NullPointerException with [message] caused by [cause], as RxJava reports a failed subscribeActual. */
+    inline fun f(error: Throwable, message: String, cause: Throwable): NullPointerException =
+        NullPointerException(message).apply { initCause(cause) }
+
+    /** Adds a row of [viewType] with [data] and [id] to [list]; gives [prefix] to start the key of the space below. */
+    inline fun n(viewType: AdapterItemViewType, data: Any?, id: String?, list: MutableList<in AdapterItem<AdapterItemViewType, Any?>>, prefix: String): StringBuilder {
+        list.add(AdapterItem(viewType, data, id))
+        return StringBuilder(prefix)
+    }
+
+    /** A space of [spaceType] keyed by [prefix] and [type], with Kotlin's default mask: bit 0 leaves out [data]. */
+    inline fun d(prefix: StringBuilder, type: Any, spaceType: AdapterItemViewType, data: Any?, mask: Int): AdapterItem<AdapterItemViewType, Any?> =
+        AdapterItem(spaceType, data.takeIf { mask and 1 == 0 }, prefix.append(type).toString())
 }

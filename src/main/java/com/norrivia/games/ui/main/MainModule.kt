@@ -3,11 +3,13 @@ package com.norrivia.games.ui.main
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.debug.DebugToolsScreen
+import app.registration.RegistrationScreen
 import app.serbia.config.SerbiaAppConfig
 import com.norrivia.games.R
 import com.norrivia.games.navigator.AppScreenType
 import com.norrivia.games.navigator.SportAppScreenType
 import com.norrivia.menu.settings.navigation.SettingsScreenType
+import com.norrivia.user.navigation.UserScreenType
 import config.PlatformConfig
 import countryconfig.CountryConfigProvider
 import http.OkHttpClientProvider
@@ -39,6 +41,7 @@ val mainModule = module {
 
 private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when (screen) {
     SettingsScreenType.DEBUG_TOOLS -> DebugToolsScreen().withArgs(args)
+    UserScreenType.REGISTRATION -> RegistrationScreen().withArgs(args)
     else -> PlainScreen.newInstance(screenTitle(context, screen))
 }
 

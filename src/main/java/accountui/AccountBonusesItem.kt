@@ -1,0 +1,3 @@
+package accountui
+
+data class AccountBonusesItem(val freeSpins: CharSequence, val bonusBalance: CharSequence)

@@ -1,0 +1,5 @@
+package accountui
+
+import listitem.AccountListItem
+
+data class ResponsibleGamblingItem(val items: List<AccountListItem>)

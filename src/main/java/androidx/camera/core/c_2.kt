@@ -1,0 +1,44 @@
+package androidx.camera.core
+
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import spans.TextSpan
+
+object c_2 {
+
+    /**
+     * Puts each of [spans] in place of its placeholder in [text] ("%1$s" for the first, "%2$s" for the second...)
+     * with its styles over it.
+     */
+    @JvmStatic
+    fun e0(text: SpannableStringBuilder, vararg spans: TextSpan): SpannableStringBuilder {
+        spans.forEachIndexed { index, span ->
+            val placeholder = "%${index + 1}\$s"
+            val start = text.indexOf(placeholder)
+            if (start >= 0) {
+                val part = span.text ?: ""
+                text.replace(start, start + placeholder.length, part)
+                span.styles().forEach { text.setSpan(it, start, start + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+            }
+        }
+        return text
+    }
+
+    /** Appends the space that parts of a text are separated by. */
+    @JvmStatic
+    fun t(text: SpannableStringBuilder): SpannableStringBuilder = text.append(' ')
+
+    /** Sets the styles of [spans] over the first occurrence of [target] in [text]; no target leaves it as it is. */
+    @JvmStatic
+    fun u(text: SpannableStringBuilder, target: String?, vararg spans: TextSpan): SpannableStringBuilder {
+        val start = if (target.isNullOrEmpty()) -1 else text.indexOf(target)
+        if (start >= 0) {
+            spans.flatMap { it.styles() }
+                .forEach { text.setSpan(it, start, start + target!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        }
+        return text
+    }
+}
+
+/** Puts [spans] in place of this text's placeholders, as [c_2.e0]. */
+fun SpannableStringBuilder.e0(vararg spans: TextSpan): SpannableStringBuilder = c_2.e0(this, *spans)

@@ -1,0 +1,3 @@
+package app.registration
+
+typealias RegistrationValidator = registration.presentation.RegistrationValidator

@@ -1,0 +1,6 @@
+package com.norrivia.user.feature.itempicker.model
+
+/**
+ * One entry of a picker list, as the backend's account config gives it.
+ */
+data class ItemPickerData(val id: Long?, val name: String)

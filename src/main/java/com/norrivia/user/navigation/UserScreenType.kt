@@ -1,0 +1,16 @@
+package com.norrivia.user.navigation
+
+/**
+ * The user's screens that the navigator opens; REGISTRATION is the registration form.
+ */
+enum class UserScreenType {
+    REGISTRATION,
+    PROFILE,
+    ID_VERIFICATION,
+    TRANSACTIONS_MENU,
+    NAPOLEON_POINT_CONVERSION,
+    NOTIFICATIONS_HUB,
+    MONEY_TRANSFER_BROWSER,
+    RESPONSIBLE_GAMBLING_EXCLUSION,
+    RESPONSIBLE_GAMBLING_LIMIT_LIST,
+}

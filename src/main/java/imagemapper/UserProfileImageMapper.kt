@@ -1,0 +1,3 @@
+package imagemapper
+
+typealias UserProfileImageMapper = profileimage.UserProfileImageMapper

@@ -1,0 +1,6 @@
+package model
+
+typealias RegistrationStateData = screen.RegistrationStateData
+typealias RegistrationScreenData = screen.RegistrationScreenState
+typealias RegistrationContentData = screen.RegistrationContent
+typealias RegistrationTextSpan = registrationui.RegistrationTextSpan

@@ -1,0 +1,3 @@
+package model
+
+data class SectionTitleData(val title: CharSequence)

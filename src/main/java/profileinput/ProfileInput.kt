@@ -1,0 +1,3 @@
+package profileinput
+
+typealias ProfileInput = profileui.ProfileInput

@@ -1,0 +1,3 @@
+package profileui
+
+data class SocialBanner(val title: String, val backgroundUrl: String)

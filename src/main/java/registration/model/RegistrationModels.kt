@@ -1,0 +1,4 @@
+package registration.model
+
+typealias RegistrationStateData = screen.RegistrationStateData
+typealias TextLinkFactory = screen.TextUiState

@@ -1,0 +1,3 @@
+package registration.presentation
+
+typealias AdapterItem = adapter.AdapterItem<*, *>

@@ -1,0 +1,3 @@
+package registration.rows
+
+data class SuccessRow(val title: CharSequence, val message: CharSequence)

@@ -1,0 +1,3 @@
+package registration.steps
+
+typealias RegistrationContentItem = adapter.AdapterItem<*, *>

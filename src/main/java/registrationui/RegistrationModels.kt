@@ -1,0 +1,3 @@
+package registrationui
+
+typealias RegistrationStateData = screen.RegistrationStateData

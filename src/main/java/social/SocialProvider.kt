@@ -1,0 +1,3 @@
+package social
+
+class SocialProvider

@@ -1,0 +1,94 @@
+package app.registration
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import backend.Accounts
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.norrivia.core.navigation.model.Modality
+import com.norrivia.games.ui.main.MainActivity
+import com.norrivia.games.visibleTexts
+import com.norrivia.user.navigation.UserScreenType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The registration screen, opened through the main activity's navigator, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationScreenTest {
+
+    private val backend = BackendServer().startForApp()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun firstStepIsValidatedThenTheAccountIsCreated() {
+        val screen = open()
+        screen.fillFirstStep("new@player.test")
+        screen.tap("proceed_button")
+        awaitRow(screen, "surname")
+        screen.type("name", "Anna")
+        screen.type("surname", "Nowak")
+        screen.type("passport", "AB123456")
+        screen.tap("terms_and_conditions")
+        screen.tap("privacy")
+        screen.tap("register_button")
+        awaitRow(screen, "success_step")
+        assertTrue(screen.binding.root.visibleTexts().contains("Your account is ready\nCheck your e-mail to confirm your address."))
+        assertEquals("new@player.test", backend.state(Accounts::class.java) { Accounts() }.byUsername("newplayer")?.email)
+    }
+
+    @Test
+    fun aTakenEmailIsRefusedWithItsNotice() {
+        backend.state(Accounts::class.java) { Accounts() }.add("someone", "taken@player.test", JsonObject())
+        val screen = open()
+        screen.fillFirstStep("Taken@Player.test")
+        screen.tap("proceed_button")
+        await { screen.binding.notice.isShown }
+        assertEquals("An account with this e-mail already exists.", screen.binding.notice.text.toString())
+        assertTrue(screen.binding.rows.findViewWithTag<View>("surname") == null)
+    }
+
+    private fun open(): RegistrationScreen {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigator.navigate(activity, UserScreenType.REGISTRATION, null, Modality.MODAL)
+        val screen = activity.getMasterNavigationController().currentFragment as RegistrationScreen
+        awaitRow(screen, "username")
+        return screen
+    }
+
+    private fun RegistrationScreen.fillFirstStep(email: String) {
+        type("username", "newplayer")
+        type("email", email)
+        type("password", "secret123")
+    }
+
+    private fun RegistrationScreen.type(tag: String, text: String) {
+        binding.rows.findViewWithTag<EditText>(tag).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun RegistrationScreen.tap(tag: String) {
+        binding.rows.findViewWithTag<View>(tag).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun awaitRow(screen: RegistrationScreen, tag: String) = await { screen.binding.rows.findViewWithTag<View>(tag) != null }
+
+    private fun await(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("Timed out")
+    }
+}
