@@ -23,6 +23,8 @@ class GamesApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The app's context resolves the theme's attributes, as its activities do.
+        setTheme(R.style.AppTheme)
         startKoin {
             modules(
                 module { single<Context> { this@GamesApplication } },
