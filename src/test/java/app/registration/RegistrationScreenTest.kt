@@ -1,5 +1,6 @@
 package app.registration
 
+import accountconfig.UserFeatureAccountConfigProvider
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +46,8 @@ class RegistrationScreenTest {
         awaitRow(screen, "success_step")
         assertTrue(screen.binding.root.visibleTexts().contains("Your account is ready\nCheck your e-mail to confirm your address."))
         assertEquals("new@player.test", backend.state(Accounts::class.java) { Accounts() }.byUsername("newplayer")?.email)
+        // The account config that the screen loaded on its start.
+        assertEquals("RSD", GlobalContext.get().get<UserFeatureAccountConfigProvider>().current?.currency)
     }
 
     @Test
