@@ -1,0 +1,19 @@
+package app.subject
+
+import disposables.DisposableRef
+import reactive.EventObserver
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * One subscription to [parent]: events go to [downstream] until it is disposed.
+ */
+class LastValueDisposable(val downstream: EventObserver, val parent: LastValueSubject) : DisposableRef {
+
+    private val disposed = AtomicBoolean()
+
+    override fun dispose() {
+        disposed.set(true)
+    }
+
+    override fun isDisposed(): Boolean = disposed.get()
+}

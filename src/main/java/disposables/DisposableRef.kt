@@ -1,0 +1,3 @@
+package disposables
+
+typealias DisposableRef = io.reactivex.rxjava3.disposables.Disposable

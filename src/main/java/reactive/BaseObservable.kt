@@ -1,0 +1,3 @@
+package reactive
+
+typealias BaseObservable = io.reactivex.rxjava3.core.Observable<Any>

@@ -1,0 +1,3 @@
+package reactive
+
+typealias EventObserver = io.reactivex.rxjava3.core.Observer<Any>

@@ -1,0 +1,3 @@
+package sse
+
+class UserSseManager
