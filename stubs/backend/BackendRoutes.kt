@@ -6,4 +6,5 @@ package backend
  * [BackendServer.route]); a new area adds its one line here.
  */
 internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
+    ::hubRoutes,
 )

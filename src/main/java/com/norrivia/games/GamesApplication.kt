@@ -8,6 +8,7 @@ import app.setup.SetupArguments
 import app.state.AppState
 import app.ui.lambdas.LambdaDispatcher
 import app.user.userModule
+import app.realtime.realtimeModule
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -56,6 +57,7 @@ class GamesApplication : Application() {
                 moduleOf(ModuleLambda(0)),
                 moduleOf(ModuleLambda(20)),
                 userModule,
+                realtimeModule,
             )
         }
     }
