@@ -9,6 +9,8 @@ import app.state.AppState
 import app.ui.lambdas.LambdaDispatcher
 import app.user.userModule
 import app.realtime.realtimeModule
+import app.analytics.analyticsModule
+import android.content.Context
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -58,6 +60,8 @@ class GamesApplication : Application() {
                 moduleOf(ModuleLambda(20)),
                 userModule,
                 realtimeModule,
+                analyticsModule,
+                module { single<Context> { this@GamesApplication } },
             )
         }
     }
