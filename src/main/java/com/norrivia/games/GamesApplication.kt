@@ -10,6 +10,7 @@ import app.ui.lambdas.LambdaDispatcher
 import app.user.userModule
 import app.realtime.realtimeModule
 import app.analytics.analyticsModule
+import app.subject.subjectModule
 import android.content.Context
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
@@ -61,6 +62,7 @@ class GamesApplication : Application() {
                 userModule,
                 realtimeModule,
                 analyticsModule,
+                subjectModule,
                 module { single<Context> { this@GamesApplication } },
             )
         }
