@@ -1,8 +1,11 @@
 package com.bumptech.glide
 
+import android.content.Context
+import files.StoreFiles
 import listener.BackStackListener
 import navigation.NavigationController
 import navigation.NavigationTransitionListener
+import java.io.File
 
 object d_2 {
 
@@ -11,4 +14,8 @@ object d_2 {
      */
     @JvmStatic
     fun o(controller: NavigationController): NavigationTransitionListener = BackStackListener(3, controller)
+
+    /** The file of the preferences store [name]. */
+    @JvmStatic
+    fun y(context: Context, name: String): File = StoreFiles.fileFor(context, "$name.preferences_pb")
 }

@@ -11,6 +11,7 @@ import app.user.userModule
 import app.realtime.realtimeModule
 import app.analytics.analyticsModule
 import app.subject.subjectModule
+import ui.reminder.reminderModule
 import android.content.Context
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
@@ -63,6 +64,7 @@ class GamesApplication : Application() {
                 realtimeModule,
                 analyticsModule,
                 subjectModule,
+                reminderModule,
                 module { single<Context> { this@GamesApplication } },
             )
         }
