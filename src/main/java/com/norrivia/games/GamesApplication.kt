@@ -1,6 +1,7 @@
 package com.norrivia.games
 
 import android.app.Application
+import android.content.Context
 import app.di.StateAndModuleLambda
 import app.di.modules.ModuleLambda
 import app.feature.blocks.FeatureBlocks
@@ -12,7 +13,6 @@ import app.realtime.realtimeModule
 import app.analytics.analyticsModule
 import app.subject.subjectModule
 import ui.reminder.reminderModule
-import android.content.Context
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -28,6 +28,7 @@ class GamesApplication : Application() {
         super.onCreate()
         startKoin {
             modules(
+                module { single<Context> { this@GamesApplication } },
                 mainModule,
                 moduleOf(SetupArguments(4)),
                 moduleOf(SetupArguments(6)),
