@@ -13,6 +13,7 @@ import app.realtime.realtimeModule
 import app.analytics.analyticsModule
 import app.subject.subjectModule
 import ui.reminder.reminderModule
+import ui.titles.titlesModule
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -66,6 +67,7 @@ class GamesApplication : Application() {
                 analyticsModule,
                 subjectModule,
                 reminderModule,
+                titlesModule,
                 module { single<Context> { this@GamesApplication } },
             )
         }

@@ -1,0 +1,3 @@
+package textmapping
+
+typealias BaseTextMapper = mapper.BaseTextMapper
