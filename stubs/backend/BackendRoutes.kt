@@ -7,4 +7,5 @@ package backend
  */
 internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::hubRoutes,
+    ::remoteConfigRoutes,
 )

@@ -14,6 +14,7 @@ import app.analytics.analyticsModule
 import app.subject.subjectModule
 import ui.reminder.reminderModule
 import ui.titles.titlesModule
+import app.remoteconfig.remoteConfigModule
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -68,6 +69,7 @@ class GamesApplication : Application() {
                 subjectModule,
                 reminderModule,
                 titlesModule,
+                remoteConfigModule,
                 module { single<Context> { this@GamesApplication } },
             )
         }

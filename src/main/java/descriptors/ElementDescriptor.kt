@@ -1,0 +1,3 @@
+package descriptors
+
+typealias ElementDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
