@@ -1,8 +1,12 @@
 package com.bumptech.glide
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import files.StoreFiles
 import listener.BackStackListener
+import mapmodel.MarkerIcon
 import navigation.NavigationController
 import navigation.NavigationTransitionListener
 import java.io.File
@@ -18,4 +22,16 @@ object d_2 {
     /** The file of the preferences store [name]. */
     @JvmStatic
     fun y(context: Context, name: String): File = StoreFiles.fileFor(context, "$name.preferences_pb")
+
+    /** [drawable] drawn on a bitmap of its own size. */
+    @JvmStatic
+    fun I(drawable: Drawable): Bitmap =
+        Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888).also {
+            drawable.setBounds(0, 0, it.width, it.height)
+            drawable.draw(Canvas(it))
+        }
+
+    /** A map marker's image of [bitmap]. */
+    @JvmStatic
+    fun s(bitmap: Bitmap): MarkerIcon = MarkerIcon(bitmap)
 }

@@ -7,6 +7,7 @@ import app.serbia.config.SerbiaAppConfig
 import com.norrivia.games.R
 import com.norrivia.games.navigator.AppScreenType
 import com.norrivia.games.navigator.SportAppScreenType
+import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.menu.settings.navigation.SettingsScreenType
 import config.PlatformConfig
 import countryconfig.CountryConfigProvider
@@ -15,6 +16,9 @@ import mainscreen.MainPresenter
 import mainscreen.PlainScreen
 import navigator.AppNavigator
 import navigator.AppNavigatorImpl
+import obnetia.details.ObnetiaDetailsFragment
+import obnetia.details.ObnetiaScreenType
+import obnetia.map.ObnetiaMapScreen
 import org.koin.dsl.module
 import screen.MainPresenterImpl
 import ui.ResourceProvider
@@ -39,6 +43,8 @@ val mainModule = module {
 
 private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when (screen) {
     SettingsScreenType.DEBUG_TOOLS -> DebugToolsScreen().withArgs(args)
+    MenuUserScreenType.OBNETIA_MAP -> ObnetiaMapScreen().withArgs(args)
+    ObnetiaScreenType.DETAILS -> ObnetiaDetailsFragment().withArgs(args)
     else -> PlainScreen.newInstance(screenTitle(context, screen))
 }
 

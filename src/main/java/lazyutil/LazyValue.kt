@@ -1,0 +1,3 @@
+package lazyutil
+
+typealias LazyValue<T> = Lazy<T>

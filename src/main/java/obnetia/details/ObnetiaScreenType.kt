@@ -1,0 +1,9 @@
+package obnetia.details
+
+import com.norrivia.core.navigation.ScreenType
+
+enum class ObnetiaScreenType : ScreenType {
+    DETAILS;
+
+    override val isDialog = false
+}

@@ -1,0 +1,5 @@
+package obnetia.withdraw
+
+import com.norrivia.user.data.model.WithdrawObnetia
+
+data class WithdrawObnetiaSelection(val requestKey: String, val obnetia: WithdrawObnetia)
