@@ -8,4 +8,5 @@ package backend
 internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::hubRoutes,
     ::remoteConfigRoutes,
+    ::registrationRoutes,
 )

@@ -4,9 +4,9 @@ import android.text.SpannableStringBuilder
 import localization.LocalizationManager
 
 /**
- * Makes a screen's texts from [localizationManager]'s keys. [mask] is the default-argument mask that callers pass.
+ * A mapper that makes texts from [localizationManager]'s; [mode] is the default-argument mask that callers pass.
  */
-open class BaseTextMapper(val localizationManager: LocalizationManager, mask: Int = 0) {
+abstract class BaseTextMapper(val localizationManager: LocalizationManager, mode: Int = 0) {
 
     /** The text of [key], with its styling, to build on. */
     fun localize(key: String): SpannableStringBuilder = SpannableStringBuilder(localizationManager.getText(key))

@@ -7,6 +7,7 @@ import app.di.modules.ModuleLambda
 import app.feature.blocks.FeatureBlocks
 import app.setup.SetupArguments
 import app.state.AppState
+import app.registration.registrationModule
 import app.ui.lambdas.LambdaDispatcher
 import app.user.userModule
 import app.realtime.realtimeModule
@@ -70,7 +71,7 @@ class GamesApplication : Application() {
                 reminderModule,
                 titlesModule,
                 remoteConfigModule,
-                module { single<Context> { this@GamesApplication } },
+                registrationModule,
             )
         }
     }

@@ -3,12 +3,14 @@ package com.norrivia.games.ui.main
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.debug.DebugToolsScreen
+import app.registration.RegistrationScreen
 import app.serbia.config.SerbiaAppConfig
 import com.norrivia.games.R
 import com.norrivia.games.navigator.AppScreenType
 import com.norrivia.games.navigator.SportAppScreenType
 import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.menu.settings.navigation.SettingsScreenType
+import com.norrivia.user.navigation.UserScreenType
 import config.PlatformConfig
 import countryconfig.CountryConfigProvider
 import http.OkHttpClientProvider
@@ -45,6 +47,7 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     SettingsScreenType.DEBUG_TOOLS -> DebugToolsScreen().withArgs(args)
     MenuUserScreenType.OBNETIA_MAP -> ObnetiaMapScreen().withArgs(args)
     ObnetiaScreenType.DETAILS -> ObnetiaDetailsFragment().withArgs(args)
+    UserScreenType.REGISTRATION -> RegistrationScreen().withArgs(args)
     else -> PlainScreen.newInstance(screenTitle(context, screen))
 }
 
