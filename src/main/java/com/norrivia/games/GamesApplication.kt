@@ -10,6 +10,12 @@ import app.state.AppState
 import app.registration.registrationModule
 import app.ui.lambdas.LambdaDispatcher
 import app.user.userModule
+import app.realtime.realtimeModule
+import app.analytics.analyticsModule
+import app.subject.subjectModule
+import ui.reminder.reminderModule
+import ui.titles.titlesModule
+import app.remoteconfig.remoteConfigModule
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -61,6 +67,12 @@ class GamesApplication : Application() {
                 moduleOf(ModuleLambda(0)),
                 moduleOf(ModuleLambda(20)),
                 userModule,
+                realtimeModule,
+                analyticsModule,
+                subjectModule,
+                reminderModule,
+                titlesModule,
+                remoteConfigModule,
                 registrationModule,
             )
         }
