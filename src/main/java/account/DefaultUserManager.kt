@@ -5,6 +5,7 @@ import app.user.UserManager
 import com.norrivia.user.data.model.UserRegistrationData
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import user.UserService
 
@@ -18,4 +19,6 @@ class DefaultUserManager(val configProvider: UserFeatureAccountConfigProvider, v
         userService.validateRegistration(data)
 
     fun register(data: UserRegistrationData): Single<RegisterResponseData> = userService.register(data)
+
+    fun resetPassword(email: String): Completable = userService.resetPassword(email)
 }

@@ -19,7 +19,8 @@ import java.io.Serializable
 
 /**
  * A screen with a view binding VB and a state S, and its own Koin scope, which lives until the screen is destroyed.
- * A screen that owns a presenter has it attached once its view is bound. By default it leaves back to its navigation
+ * A screen that owns a presenter has it attached once its view is bound (and a PresenterView's is detached with
+ * its view). By default it leaves back to its navigation
  * controller.
  */
 abstract class BaseMviController<VB : ViewBinding, S>(
@@ -60,9 +61,11 @@ abstract class BaseMviController<VB : ViewBinding, S>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.onViewBound()
         (this as? PresenterOwner)?.presenter?.attach()
+        (this as? mvp.PresenterView)?.providePresenter()?.attach(this)
     }
 
     override fun onDestroyView() {
+        (this as? mvp.PresenterView)?.providePresenter()?.detach()
         viewBinding = null
     }
 

@@ -8,4 +8,8 @@ object AppSchedulers {
     /** Where work that waits on the network or the disk runs. */
     @JvmField
     val background: Scheduler = Schedulers.io()
+
+    /** The main thread, where views are updated. */
+    @JvmField
+    val main: Scheduler = threading.UiSchedulers.mainThread()
 }

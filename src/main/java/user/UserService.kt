@@ -2,14 +2,19 @@ package user
 
 import accountconfig.UserFeatureAccountConfig
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.norrivia.user.data.model.UserRegistrationData
+import com.norrivia.user.data.rest.model.ApiLimits
 import com.norrivia.user.data.rest.model.ErrorBody
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
+import com.norrivia.user.data.rest.model.requests.ApiLicenseBodyRequest
+import com.norrivia.user.data.rest.model.requests.ApiRegulatorDataBodyRequest
 import config.PlatformConfig
 import config.RegistrationConfig
 import exceptions.ApiErrorException
 import http.OkHttpClientProvider
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,11 +35,31 @@ class UserService(private val platformConfig: PlatformConfig, private val client
     fun register(data: UserRegistrationData): Single<RegisterResponseData> =
         post("registration", data, RegisterResponseData::class.java)
 
+    /** Asks the backend to send the password-reset e-mail to [email]. */
+    fun resetPassword(email: String): Completable =
+        post("password/reset", mapOf("email" to email), JsonObject::class.java).ignoreElement()
+
+    fun refreshSession(): Completable = post("session/refresh", emptyMap<String, Any>(), JsonObject::class.java).ignoreElement()
+
+    fun limits(): Single<ApiLimits> = Single.fromCallable { call("limits", null, ApiLimits::class.java) }.subscribeOn(Schedulers.io())
+
+    /** The page where the user signs in with [identityProvider], for the request's [body]. */
+    fun createIdentityProviderIntent(identityProvider: String, body: Map<String, String?>): Single<ProviderIntent> =
+        post("identity/$identityProvider", body, ProviderIntent::class.java)
+
+    fun submitRegulatorData(request: ApiRegulatorDataBodyRequest): Completable =
+        post("regulator-data", request, JsonObject::class.java).ignoreElement()
+
+    fun submitLicense(request: ApiLicenseBodyRequest): Completable =
+        post("license", request, JsonObject::class.java).ignoreElement()
+
     /** Loads the account config, on the caller's thread. */
     fun accountConfig(): UserFeatureAccountConfig = call("account/config", null, UserFeatureAccountConfig::class.java)
 
     /** Loads the registration config, on the caller's thread. */
     fun registrationConfig(): RegistrationConfig = call("registration/config", null, RegistrationConfig::class.java)
+
+    data class ProviderIntent(val url: String)
 
     private fun <T : Any> post(path: String, body: Any, type: Class<T>): Single<T> =
         Single.fromCallable { call(path, body, type) }.subscribeOn(Schedulers.io())

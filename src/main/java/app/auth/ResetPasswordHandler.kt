@@ -20,7 +20,7 @@ import throwables.ThrowableDescriber
 /**
  * Validates the entered e-mail address and reports reset password errors for [presenter].
  */
-class ResetPasswordHandler(val presenter: ResetPasswordPresenter) : Mapper, Callback {
+class ResetPasswordHandler(val presenter: ResetPasswordPresenter) : Mapper<Any?, Any?>, Callback {
     override fun apply(p0: Any?): Any? {
         val sequence = p0 as CharSequence
         val mapper = presenter.mapper

@@ -142,7 +142,7 @@ import viewutils.ViewVisibility
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the captured value.
  */
-class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLoader, r_2, Mapper, TaskContinuation,
+class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLoader, r_2, Mapper<Any?, Any?>, TaskContinuation<PendingResult, Any?>,
     KeyCommandResolver {
     var target: Any? = null
     val kind: Int
@@ -369,7 +369,7 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
                 // The single value is wrapped in a one-element array so the array-taking mapper
                 // can be reused. A null result throws NullPointerException with the zipper
                 // message.
-                val result = ((target as e_2).c as Mapper).apply(arrayOf(o))
+                val result = ((target as e_2).c as Mapper<Any?, Any?>).apply(arrayOf(o))
                 Objects.requireNonNull(result, "The zipper returned a null value")
                 result
             }

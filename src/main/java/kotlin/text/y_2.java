@@ -12,4 +12,9 @@ public final class y_2 {
     public static CharSequence i0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** Whether the text is empty or only whitespace, as Kotlin's isBlank. */
+    public static boolean G(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

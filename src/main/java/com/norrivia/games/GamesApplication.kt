@@ -74,6 +74,7 @@ class GamesApplication : Application() {
                 titlesModule,
                 remoteConfigModule,
                 registrationModule,
+                app.auth.resetPasswordModule,
             )
         }
     }

@@ -1,7 +1,8 @@
 package com.norrivia.user.navigation
 
 /**
- * The user's screens that the navigator opens; REGISTRATION is the registration form.
+ * The user's screens that the navigator opens; REGISTRATION is the registration form, WITHDRAW the withdrawal form
+ * and RESET_PASSWORD the password reset.
  */
 enum class UserScreenType {
     REGISTRATION,
@@ -13,4 +14,6 @@ enum class UserScreenType {
     MONEY_TRANSFER_BROWSER,
     RESPONSIBLE_GAMBLING_EXCLUSION,
     RESPONSIBLE_GAMBLING_LIMIT_LIST,
+    WITHDRAW,
+    RESET_PASSWORD,
 }

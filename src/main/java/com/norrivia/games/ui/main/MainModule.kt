@@ -48,6 +48,7 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     MenuUserScreenType.OBNETIA_MAP -> ObnetiaMapScreen().withArgs(args)
     ObnetiaScreenType.DETAILS -> ObnetiaDetailsFragment().withArgs(args)
     UserScreenType.REGISTRATION -> RegistrationScreen().withArgs(args)
+    UserScreenType.RESET_PASSWORD -> app.auth.ResetPasswordFragment().withArgs(args)
     else -> PlainScreen.newInstance(screenTitle(context, screen))
 }
 

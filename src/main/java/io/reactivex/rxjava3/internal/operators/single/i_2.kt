@@ -6,15 +6,18 @@ import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * [source] flat-mapped by [mapper] ([kind] 0): the Single that the mapper makes of the source's value.
+ * [source] with [mapper] by [kind]: 0 flat-maps (the Single that the mapper makes of the value), 1 maps the value,
+ * 2 maps an error to the value to give instead.
  */
-class i_2<T : Any, R : Any>(
-    private val source: SingleSource<T>,
-    private val mapper: Function<in T, out SingleSource<out R>>,
-    private val kind: Int,
-) : Single<R>() {
+class i_2(private val source: SingleSource<*>, private val mapper: Function<*, *>, private val kind: Int) : Single<Any>() {
 
-    override fun subscribeActual(observer: SingleObserver<in R>) {
-        Single.wrap(source).flatMap(mapper).subscribe(observer)
+    @Suppress("UNCHECKED_CAST")
+    override fun subscribeActual(observer: SingleObserver<in Any>) {
+        val single = Single.wrap(source as SingleSource<Any>)
+        when (kind) {
+            0 -> single.flatMap(mapper as Function<Any, SingleSource<Any>>)
+            1 -> single.map(mapper as Function<Any, Any>)
+            else -> single.onErrorReturn(mapper as Function<Throwable, Any>)
+        }.subscribe(observer)
     }
 }

@@ -1,0 +1,3 @@
+package analyticslog
+
+typealias AnalyticsEventLogger = analytics.AnalyticsTracker

@@ -1,0 +1,6 @@
+package emojiui
+
+import android.widget.TextView
+
+/** Shows emoji in [view]'s text. */
+class TextViewEmojiHelper(val view: TextView)

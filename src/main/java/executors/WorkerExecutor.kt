@@ -1,0 +1,4 @@
+package executors
+
+/** An executor of image load work. */
+class WorkerExecutor

@@ -1,0 +1,8 @@
+package loading
+
+import suspension.SuspendContext
+
+/** Loads a value as a suspending call written out by hand: it gives the value, or COROUTINE_SUSPENDED. */
+interface SuspendLoader {
+    fun load(continuation: SuspendContext): Any?
+}

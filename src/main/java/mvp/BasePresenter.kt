@@ -1,0 +1,32 @@
+package mvp
+
+import contract.ViewAttachListener
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * A presenter with one attached view at a time and the subscriptions it made for it, which end when the view is
+ * detached. Attaching a view subscribes to the presenter's data and starts a [ViewAttachListener].
+ */
+abstract class BasePresenter : Presenter {
+
+    private var view: Any? = null
+
+    val disposables = CompositeDisposable()
+
+    fun attachedView(): Any? = view
+
+    fun requireView(): Any = checkNotNull(view) { "No view is attached to $this" }
+
+    override fun attach(view: Any) {
+        this.view = view
+        subscribeToData()
+        (this as? ViewAttachListener)?.onStart()
+    }
+
+    override fun detach() {
+        disposables.clear()
+        view = null
+    }
+
+    open fun subscribeToData() {}
+}

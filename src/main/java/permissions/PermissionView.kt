@@ -1,0 +1,4 @@
+package permissions
+
+/** A screen that asks for a permission. */
+interface PermissionView

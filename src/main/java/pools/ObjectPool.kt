@@ -1,0 +1,4 @@
+package pools
+
+/** The pool that image load jobs return to. */
+class ObjectPool

@@ -1,0 +1,4 @@
+package prefetch
+
+/** A prefetch that has been asked for. */
+interface PrefetchHandle

@@ -1,0 +1,3 @@
+package presentation
+
+typealias BasePresenter = mvp.BasePresenter

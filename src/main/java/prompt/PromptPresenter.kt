@@ -1,0 +1,4 @@
+package prompt
+
+/** The presenter of a prompt. */
+open class PromptPresenter : mvp.BasePresenter()

@@ -1,0 +1,6 @@
+package prompt
+
+/** A prompt shown over a screen, which can be dismissed. */
+interface PromptView {
+    fun dismiss()
+}

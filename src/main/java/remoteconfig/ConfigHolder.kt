@@ -1,0 +1,4 @@
+package remoteconfig
+
+/** The remote config in use. */
+class ConfigHolder(var current: Any? = null)

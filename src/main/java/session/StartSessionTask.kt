@@ -1,0 +1,19 @@
+package session
+
+import analytics.AnalyticsEventLogger
+import com.norrivia.multiplatform.data.core.analytics.generated.Events
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Starts an analytics session of [type] for [tracker]: its event is logged. [completion] is the coroutine it
+ * resumes, none when launched.
+ */
+class StartSessionTask(
+    private val tracker: SessionTracker,
+    private val type: Events.SessionType,
+    private val completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = AnalyticsEventLogger().logEvent(type)
+}

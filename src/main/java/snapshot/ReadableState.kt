@@ -1,0 +1,3 @@
+package snapshot
+
+typealias ReadableState = androidx.compose.runtime.State

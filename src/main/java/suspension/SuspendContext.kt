@@ -1,0 +1,3 @@
+package suspension
+
+typealias SuspendContext = kotlin.coroutines.Continuation<Any?>

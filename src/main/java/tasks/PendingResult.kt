@@ -1,0 +1,6 @@
+package tasks
+
+/** A task's outcome. */
+interface PendingResult {
+    fun isSuccessful(): Boolean
+}

@@ -1,0 +1,3 @@
+package userapi
+
+typealias UserService = user.UserService
