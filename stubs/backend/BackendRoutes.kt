@@ -10,4 +10,6 @@ internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::remoteConfigRoutes,
     ::registrationRoutes,
     ::passwordRoutes,
+    ::moneyRoutes,
+    ::accountRoutes,
 )

@@ -3,6 +3,7 @@ package account
 import accountconfig.UserFeatureAccountConfigProvider
 import app.user.UserManager
 import com.norrivia.user.data.model.UserRegistrationData
+import com.norrivia.user.data.rest.model.ApiTransaction
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
 import io.reactivex.rxjava3.core.Completable
@@ -21,4 +22,6 @@ class DefaultUserManager(val configProvider: UserFeatureAccountConfigProvider, v
     fun register(data: UserRegistrationData): Single<RegisterResponseData> = userService.register(data)
 
     fun resetPassword(email: String): Completable = userService.resetPassword(email)
+
+    fun cancelTransaction(transactionId: String): Single<ApiTransaction> = userService.cancelTransaction(transactionId)
 }

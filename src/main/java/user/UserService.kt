@@ -3,8 +3,12 @@ package user
 import accountconfig.UserFeatureAccountConfig
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.norrivia.user.data.model.DepositResponseData
 import com.norrivia.user.data.model.UserRegistrationData
+import com.norrivia.user.data.model.WithdrawalRequestData
 import com.norrivia.user.data.rest.model.ApiLimits
+import com.norrivia.user.data.rest.model.ApiTransaction
+import com.norrivia.user.data.rest.model.ApiWallet
 import com.norrivia.user.data.rest.model.ErrorBody
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
@@ -41,7 +45,7 @@ class UserService(private val platformConfig: PlatformConfig, private val client
 
     fun refreshSession(): Completable = post("session/refresh", emptyMap<String, Any>(), JsonObject::class.java).ignoreElement()
 
-    fun limits(): Single<ApiLimits> = Single.fromCallable { call("limits", null, ApiLimits::class.java) }.subscribeOn(Schedulers.io())
+    fun limits(): Single<ApiLimits> = get("limits", ApiLimits::class.java)
 
     /** The page where the user signs in with [identityProvider], for the request's [body]. */
     fun createIdentityProviderIntent(identityProvider: String, body: Map<String, String?>): Single<ProviderIntent> =
@@ -59,7 +63,24 @@ class UserService(private val platformConfig: PlatformConfig, private val client
     /** Loads the registration config, on the caller's thread. */
     fun registrationConfig(): RegistrationConfig = call("registration/config", null, RegistrationConfig::class.java)
 
+    fun wallet(): Single<ApiWallet> = get("wallet", ApiWallet::class.java)
+
+    /** A deposit of [amount] by the Paysafe card or online; [requestType] names the payment provider's flow. */
+    fun deposit(amount: Double, paysafe: Boolean, requestType: Int?): Single<DepositResponseData> = post(
+        "deposits",
+        mapOf("amount" to amount, "method" to if (paysafe) "paysafe" else "online", "requestType" to requestType),
+        DepositResponseData::class.java,
+    )
+
+    fun withdraw(request: WithdrawalRequestData): Single<ApiTransaction> = post("withdrawals", request, ApiTransaction::class.java)
+
+    fun cancelTransaction(transactionId: String): Single<ApiTransaction> =
+        post("transactions/$transactionId/cancel", emptyMap<String, Any>(), ApiTransaction::class.java)
+
     data class ProviderIntent(val url: String)
+
+    private fun <T : Any> get(path: String, type: Class<T>): Single<T> =
+        Single.fromCallable { call(path, null, type) }.subscribeOn(Schedulers.io())
 
     private fun <T : Any> post(path: String, body: Any, type: Class<T>): Single<T> =
         Single.fromCallable { call(path, body, type) }.subscribeOn(Schedulers.io())

@@ -75,6 +75,7 @@ class GamesApplication : Application() {
                 remoteConfigModule,
                 registrationModule,
                 app.auth.resetPasswordModule,
+                app.money.moneyModule,
             )
         }
     }

@@ -1,0 +1,3 @@
+package cancelstate
+
+typealias TransactionCancelUiState = cancel.model.CancelConfirmUiState

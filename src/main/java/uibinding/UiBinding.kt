@@ -1,0 +1,3 @@
+package uibinding
+
+typealias UiBinding = androidx.viewbinding.ViewBinding
