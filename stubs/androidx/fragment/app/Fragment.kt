@@ -1,7 +1,11 @@
 // Stand-in for androidx.fragment (an AAR that Maven Central does not serve): a screen part that puts its view
-// into a container of its activity and follows the activity's lifecycle. Only the members the app calls.
+// into a container of its activity and follows the activity's lifecycle (told of resuming and pausing). Only the
+// members the app calls.
 package androidx.fragment.app
 
+import android.content.ComponentCallbacks
+import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
-open class Fragment : LifecycleOwner {
+open class Fragment : LifecycleOwner, ComponentCallbacks {
 
     private val registry = LifecycleRegistry.createUnsafe(this)
 
@@ -27,6 +31,10 @@ open class Fragment : LifecycleOwner {
 
     fun requireActivity(): FragmentActivity = checkNotNull(activity) { "Fragment $this is not added" }
 
+    val context: Context? get() = activity
+
+    fun requireContext(): Context = requireActivity()
+
     fun requireArguments(): Bundle = checkNotNull(arguments) { "Fragment $this has no arguments" }
 
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
@@ -34,6 +42,15 @@ open class Fragment : LifecycleOwner {
     open fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
 
     open fun onDestroyView() {}
+
+    open fun onResume() {}
+
+    open fun onPause() {}
+
+    override fun onConfigurationChanged(newConfig: Configuration) {}
+
+    @Deprecated("Deprecated in Android")
+    override fun onLowMemory() {}
 
     internal fun attach(host: FragmentActivity, container: ViewGroup) {
         activity = host
@@ -47,10 +64,15 @@ open class Fragment : LifecycleOwner {
     }
 
     internal fun moveTo(state: Lifecycle.State) {
+        val resumed = Lifecycle.State.RESUMED
+        if (registry.currentState == resumed && state != resumed) onPause()
+        val resuming = registry.currentState != resumed && state == resumed
         registry.currentState = state
+        if (resuming) onResume()
     }
 
     internal fun detach() {
+        if (registry.currentState == Lifecycle.State.RESUMED) onPause()
         val current = view
         if (current != null) {
             onDestroyView()
