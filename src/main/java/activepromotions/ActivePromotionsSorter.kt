@@ -1,0 +1,3 @@
+package activepromotions
+
+class ActivePromotionsSorter

@@ -1,0 +1,3 @@
+package appsettings
+
+class AppSettingsBinder

@@ -1,0 +1,3 @@
+package bonustype
+
+class BonusTypeFormatter

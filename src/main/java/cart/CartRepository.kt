@@ -1,0 +1,3 @@
+package cart
+
+interface CartRepository

@@ -1,0 +1,3 @@
+package cart
+
+class CartStore : CartRepository

@@ -1,0 +1,5 @@
+package config
+
+import configuration.ConfigRepository
+
+class ConfigStore : ConfigRepository

@@ -1,0 +1,3 @@
+package history
+
+typealias HistoryBonusesMapper = bonus.history.HistoryBonusesMapper

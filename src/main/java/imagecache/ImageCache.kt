@@ -1,0 +1,3 @@
+package imagecache
+
+class ImageCache

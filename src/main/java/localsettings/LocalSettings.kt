@@ -1,0 +1,5 @@
+package localsettings
+
+import remoteconfig.RemoteConfig
+
+class LocalSettings : RemoteConfig

@@ -1,0 +1,3 @@
+package milestones
+
+class MilestonesProvider

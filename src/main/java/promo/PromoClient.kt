@@ -1,0 +1,3 @@
+package promo
+
+class PromoClient : PromoCache

@@ -1,0 +1,3 @@
+package promotion.available.mapper
+
+class PromotionsMapper

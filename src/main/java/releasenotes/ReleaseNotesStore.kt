@@ -1,0 +1,3 @@
+package releasenotes
+
+class ReleaseNotesStore

@@ -1,0 +1,3 @@
+package setupsteps
+
+class SetupStep

@@ -1,0 +1,5 @@
+package token
+
+import auth.AuthRepository
+
+class TokenStore : AuthRepository

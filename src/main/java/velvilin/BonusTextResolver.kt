@@ -1,0 +1,3 @@
+package velvilin
+
+class BonusTextResolver
