@@ -1,0 +1,3 @@
+package bannermodels
+
+typealias BannerUiState = bannerstate.BannerUiState
