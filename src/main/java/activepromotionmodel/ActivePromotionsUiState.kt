@@ -1,0 +1,3 @@
+package activepromotionmodel
+
+data class ActivePromotionsUiState(val items: List<PromotionItem>)

@@ -1,0 +1,3 @@
+package activepromotionmodel
+
+data class PromotionAttribute(val key: String, val value: String)

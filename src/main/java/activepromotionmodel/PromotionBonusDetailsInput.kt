@@ -1,0 +1,3 @@
+package activepromotionmodel
+
+data class PromotionBonusDetailsInput(val promotion: ActivePromotion, val localeFormat: ActivePromotionsLocaleFormat)

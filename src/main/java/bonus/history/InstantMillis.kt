@@ -1,0 +1,5 @@
+package bonus.history
+
+import java.time.Instant
+
+internal fun Instant.toMillis(): Long = toEpochMilli()

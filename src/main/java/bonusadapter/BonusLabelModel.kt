@@ -1,0 +1,3 @@
+package bonusadapter
+
+data class BonusLabelModel(val label: CharSequence)

@@ -1,0 +1,3 @@
+package bonusadapter
+
+data class BonusTitleModel(val title: String)

@@ -1,0 +1,3 @@
+package bonusadapter
+
+data class ExpiredFooterModel(val state: String)

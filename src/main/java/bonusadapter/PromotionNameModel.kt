@@ -1,0 +1,3 @@
+package bonusadapter
+
+data class PromotionNameModel(val label: String, val name: String)

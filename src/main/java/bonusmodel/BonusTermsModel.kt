@@ -1,0 +1,3 @@
+package bonusmodel
+
+data class BonusTermsModel(val title: String, val url: String)

@@ -1,0 +1,7 @@
+package bonusmodel
+
+enum class HistoryBonusOutcome {
+    COMPLETED,
+    LOST,
+    EXPIRED,
+}

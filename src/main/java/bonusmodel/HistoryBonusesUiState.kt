@@ -1,0 +1,3 @@
+package bonusmodel
+
+data class HistoryBonusesUiState(val items: List<HistoryBonusItem>)

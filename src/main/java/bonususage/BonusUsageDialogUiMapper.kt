@@ -1,0 +1,3 @@
+package bonususage
+
+class BonusUsageDialogUiMapper

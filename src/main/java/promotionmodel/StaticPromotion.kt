@@ -1,0 +1,3 @@
+package promotionmodel
+
+data class StaticPromotion(val id: String, val title: String, val imageUrl: String, val link: String)

@@ -1,0 +1,3 @@
+package promotionmodel
+
+data class StaticPromotionsInput(val isGuest: Boolean, val staticPromotions: List<StaticPromotion>?)

@@ -1,0 +1,3 @@
+package promotionmodel
+
+data class WelcomeOfferBonuses(val bonusHeadings: List<WelcomeOfferBonusHeading>)

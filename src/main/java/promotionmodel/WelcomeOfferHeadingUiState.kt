@@ -1,0 +1,3 @@
+package promotionmodel
+
+data class WelcomeOfferHeadingUiState(val label: String, val buttonTitle: String)

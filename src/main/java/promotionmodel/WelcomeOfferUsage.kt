@@ -1,0 +1,3 @@
+package promotionmodel
+
+data class WelcomeOfferUsage(val title: String, val description: String)

@@ -1,0 +1,3 @@
+package promotionui
+
+data class PromotionRewardUiState(val title: String, val reward: String)
