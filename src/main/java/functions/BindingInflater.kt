@@ -1,0 +1,3 @@
+package functions
+
+typealias BindingInflater<A, B, C, R> = callables.TriFunction<A, B, C, R>

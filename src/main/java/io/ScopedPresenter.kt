@@ -1,0 +1,3 @@
+package io
+
+class ScopedPresenter

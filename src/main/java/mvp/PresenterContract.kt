@@ -1,0 +1,6 @@
+package mvp
+
+/**
+ * A screen's presenter.
+ */
+interface PresenterContract

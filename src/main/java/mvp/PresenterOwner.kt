@@ -1,0 +1,8 @@
+package mvp
+
+/**
+ * A screen with a presenter.
+ */
+interface PresenterOwner {
+    fun getPresenter(): PresenterContract
+}

@@ -1,0 +1,3 @@
+package screens.detailitems
+
+class DetailsAdapter

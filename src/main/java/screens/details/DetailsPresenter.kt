@@ -1,0 +1,3 @@
+package screens.details
+
+class DetailsPresenter

@@ -1,0 +1,3 @@
+package screens.list
+
+class ListPresenter

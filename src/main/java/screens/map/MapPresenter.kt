@@ -1,0 +1,3 @@
+package screens.map
+
+class MapPresenter

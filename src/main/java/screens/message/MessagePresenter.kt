@@ -1,0 +1,3 @@
+package screens.message
+
+class MessagePresenter

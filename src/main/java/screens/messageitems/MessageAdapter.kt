@@ -1,0 +1,3 @@
+package screens.messageitems
+
+class MessageAdapter

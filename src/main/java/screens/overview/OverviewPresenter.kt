@@ -1,0 +1,3 @@
+package screens.overview
+
+class OverviewPresenter

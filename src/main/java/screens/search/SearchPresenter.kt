@@ -1,0 +1,3 @@
+package screens.search
+
+class SearchPresenter
