@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.di.StateAndModuleLambda
 import app.di.modules.ModuleLambda
+import app.di2.appModule
+import app.di2.promotionMappersModule
 import app.feature.blocks.FeatureBlocks
 import app.setup.SetupArguments
 import app.state.AppState
@@ -15,12 +17,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The app's start: Koin with the app's modules, until the app terminates.
+ * The app's start: its theme, which the texts and colours of the app's context read, and Koin with the app's
+ * modules, until the app terminates.
  */
 class GamesApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        setTheme(R.style.AppTheme)
         startKoin {
             modules(
                 module { single<Context> { this@GamesApplication } },
@@ -56,6 +60,8 @@ class GamesApplication : Application() {
                 moduleOf(FeatureBlocks(15)),
                 moduleOf(ModuleLambda(0)),
                 moduleOf(ModuleLambda(20)),
+                appModule,
+                promotionMappersModule,
             )
         }
     }
