@@ -8,8 +8,9 @@ import bannerstate.BannerUiState
 import coil.compose.AsyncImage
 
 /**
- * Composable bodies of the compiled code that capture a value and their owner; [id] picks the body. 17: a home
- * promo banner, its image and title on a card whose tap hands the banner to the holder's onBannerClicked.
+ * Composable bodies of the compiled code that capture a value and their owner, told apart by [id]. 17 (the one the
+ * app has): a home promo banner, its image and title on a card whose tap hands the banner to the holder's
+ * onBannerClicked.
  */
 class BoundLambda(private val data: Any?, private val id: Int, private val owner: Any?) : Function2<Composer, Int, Unit> {
 
