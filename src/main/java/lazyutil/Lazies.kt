@@ -2,6 +2,6 @@ package lazyutil
 
 object Lazies {
 
-    /** A value made by [initializer] on its first use. */
-    fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+    /** A value that [initializer] makes on its first use. */
+    fun <T> create(initializer: () -> T): LazyValue<T> = lazy(initializer)
 }

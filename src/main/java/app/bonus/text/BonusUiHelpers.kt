@@ -5,6 +5,8 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.os.BaseBundle
+import android.os.Bundle
 import app.di.KoinModule
 import bonuses.BonusAmount
 import bonuses.CurrencyBonus
@@ -60,5 +62,15 @@ object BonusUiHelpers {
 
     private fun styled(text: String, vararg spans: Any): Spannable = SpannableString(text).apply {
         spans.forEach { setSpan(it, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+    }
+
+    /**
+     * The event's [params] with the [defaults] (the UTM parameters) put into them, the defaults winning; null when
+     * there are neither.
+     */
+    @JvmStatic
+    fun putUtmParams(params: Bundle?, defaults: Bundle?): BaseBundle? {
+        if (params == null && defaults == null) return null
+        return (params ?: Bundle()).apply { defaults?.let { putAll(it) } }
     }
 }

@@ -15,26 +15,27 @@ object c_2 {
     fun Z(publisher: DepositPublisher, stopTimeoutMillis: Long, mask: Int): SharingStarted =
         publisher.WhileSubscribed(if (mask and 1 != 0) 0L else stopTimeoutMillis)
 
-    /** A list row with its data and id. */
+    /** A row of [viewType] showing [data], with the id [id]. */
     @JvmStatic
-    fun <VT : AdapterItemViewType, D> c0(viewType: VT, data: D, id: String): AdapterItem<VT, D> = AdapterItem(viewType, data, id)
+    fun c0(viewType: AdapterItemViewType, data: Any?, id: String?): AdapterItem<AdapterItemViewType, Any?> =
+        AdapterItem(viewType, data, id)
+
+    /** A row without an id yet. */
+    @JvmStatic
+    fun f0(viewType: AdapterItemViewType, data: Any?): AdapterItem<AdapterItemViewType, Any?> = AdapterItem(viewType, data)
+
+    /** A row without data, such as a space, with the id [id]. */
+    @JvmStatic
+    fun g0(viewType: AdapterItemViewType, id: String?): AdapterItem<AdapterItemViewType, Any?> = AdapterItem(viewType, null, id)
+
+    /** [item] with the id [id]. */
+    @JvmStatic
+    fun p(item: AdapterItem<AdapterItemViewType, Any?>, id: String?): AdapterItem<AdapterItemViewType, Any?> = item.copy(id = id)
 
     /**
-     * A list row with Kotlin's default-argument mask over its data (bit 0) and id (bit 1), which default to null.
+     * A row of [type], usually a space, with Kotlin's default mask: bit 0 leaves out [data], bit 1 the [id].
      */
     @JvmStatic
-    fun <VT : AdapterItemViewType, D> d0(viewType: VT, data: D?, id: String?, mask: Int): AdapterItem<VT, D> =
-        AdapterItem(viewType, data.takeIf { mask and 1 == 0 }, id.takeIf { mask and 2 == 0 })
-
-    /** A list row with its data and no id yet. */
-    @JvmStatic
-    fun <VT : AdapterItemViewType, D> f0(viewType: VT, data: D): AdapterItem<VT, D> = AdapterItem(viewType, data)
-
-    /** A list row without data, such as a space. */
-    @JvmStatic
-    fun <VT : AdapterItemViewType> g0(viewType: VT, id: String): AdapterItem<VT, Nothing> = AdapterItem(viewType, null, id)
-
-    /** The row with [id]. */
-    @JvmStatic
-    fun <VT : AdapterItemViewType, D> p(item: AdapterItem<VT, D>, id: String): AdapterItem<VT, D> = item.copy(id = id)
+    fun d0(type: AdapterItemViewType, data: Any?, id: String?, mask: Int): AdapterItem<AdapterItemViewType, Any?> =
+        AdapterItem(type, data.takeIf { mask and 1 == 0 }, id.takeIf { mask and 2 == 0 })
 }

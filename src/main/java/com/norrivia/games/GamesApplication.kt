@@ -9,7 +9,15 @@ import app.di2.promotionMappersModule
 import app.feature.blocks.FeatureBlocks
 import app.setup.SetupArguments
 import app.state.AppState
+import app.registration.registrationModule
 import app.ui.lambdas.LambdaDispatcher
+import app.user.userModule
+import app.realtime.realtimeModule
+import app.analytics.analyticsModule
+import app.subject.subjectModule
+import ui.reminder.reminderModule
+import ui.titles.titlesModule
+import app.remoteconfig.remoteConfigModule
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -17,13 +25,13 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The app's start: its theme, which the texts and colours of the app's context read, and Koin with the app's
- * modules, until the app terminates.
+ * The app's start: Koin with the app's modules, until the app terminates.
  */
 class GamesApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The app's context resolves the theme's attributes, as its activities do.
         setTheme(R.style.AppTheme)
         startKoin {
             modules(
@@ -62,6 +70,14 @@ class GamesApplication : Application() {
                 moduleOf(ModuleLambda(20)),
                 appModule,
                 promotionMappersModule,
+                userModule,
+                realtimeModule,
+                analyticsModule,
+                subjectModule,
+                reminderModule,
+                titlesModule,
+                remoteConfigModule,
+                registrationModule,
             )
         }
     }

@@ -3,28 +3,39 @@ package com.norrivia.games.ui.main
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.debug.DebugToolsScreen
+import app.registration.RegistrationScreen
 import app.serbia.config.SerbiaAppConfig
 import com.norrivia.games.R
 import com.norrivia.games.navigator.AppScreenType
 import com.norrivia.games.navigator.SportAppScreenType
+import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.menu.settings.navigation.SettingsScreenType
+import com.norrivia.user.navigation.UserScreenType
+import config.PlatformConfig
 import countryconfig.CountryConfigProvider
+import http.OkHttpClientProvider
 import mainscreen.MainPresenter
 import mainscreen.PlainScreen
 import navigator.AppNavigator
 import navigator.AppNavigatorImpl
+import obnetia.details.ObnetiaDetailsFragment
+import obnetia.details.ObnetiaScreenType
+import obnetia.map.ObnetiaMapScreen
 import org.koin.dsl.module
 import screen.MainPresenterImpl
 import ui.ResourceProvider
 
 /**
  * The main activity's scope: its presenter, the country config and its navigator. The screens that the app does
- * not hold yet open as plain screens with their names. At the root, the resource provider that presenters take.
+ * not hold yet open as plain screens with their names. At the root, the resource provider that presenters take, and
+ * the backend's address and the HTTP client that the app's API clients take.
  */
 val mainModule = module {
     single { localization.LocalizationManager(get()) }
     single { resources.ResProvider(get()) }
     single { ResourceProvider() }
+    single { PlatformConfig() }
+    single { OkHttpClientProvider() }
     scope<MainActivity> {
         scoped<MainPresenter> { MainPresenterImpl() }
         scoped<CountryConfigProvider> { SerbiaAppConfig() }
@@ -34,6 +45,9 @@ val mainModule = module {
 
 private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when (screen) {
     SettingsScreenType.DEBUG_TOOLS -> DebugToolsScreen().withArgs(args)
+    MenuUserScreenType.OBNETIA_MAP -> ObnetiaMapScreen().withArgs(args)
+    ObnetiaScreenType.DETAILS -> ObnetiaDetailsFragment().withArgs(args)
+    UserScreenType.REGISTRATION -> RegistrationScreen().withArgs(args)
     else -> PlainScreen.newInstance(screenTitle(context, screen))
 }
 
