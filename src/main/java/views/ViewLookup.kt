@@ -1,21 +1,14 @@
 package views
 
 import android.view.View
-import android.view.ViewGroup
 
 /**
- * View bindings' lookup: the view with [id] among the descendants of [root], not counting root itself.
+ * View bindings' lookup: the view with an id among the descendants of a root, not counting the root itself.
  */
 object ViewLookup {
 
     @JvmStatic
-    fun findChildView(root: View, id: Int): View? {
-        if (root !is ViewGroup) return null
-        for (i in 0 until root.childCount) {
-            root.getChildAt(i).findViewById<View>(id)?.let { return it }
-        }
-        return null
-    }
+    fun findChildView(root: View, id: Int): View? = ChildViews.findById(root, id)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
