@@ -2,7 +2,6 @@ package app.text
 
 import android.text.SpannableStringBuilder
 import androidx.camera.core.c_2
-import com.norrivia.games.R
 import localization.LocalizationManager
 import mapper.BaseTextMapper
 import resources.ResProvider
@@ -25,11 +24,11 @@ class HighlightedTextMapper(
                 this,
                 highlightedText,
                 TextStyleSpan(
-                    color = resProvider.getColorAttr(R.attr.highlightedTextColor),
+                    color = resProvider.getColorAttr(2130970937),
                     text = highlightedText
                 ),
                 HighlightedTypeSpan(
-                    resProvider.getTypefaceAttr(R.attr.highlightedTextTypeface),
+                    resProvider.getTypefaceAttr(2130970467),
                     null
                 ),
             )
