@@ -24,6 +24,10 @@ object c_2 {
     @JvmStatic
     fun f0(viewType: AdapterItemViewType, data: Any?): AdapterItem<AdapterItemViewType, Any?> = AdapterItem(viewType, data)
 
+    /** A row without data, such as a space, with the id [id]. */
+    @JvmStatic
+    fun g0(viewType: AdapterItemViewType, id: String?): AdapterItem<AdapterItemViewType, Any?> = AdapterItem(viewType, null, id)
+
     /** [item] with the id [id]. */
     @JvmStatic
     fun p(item: AdapterItem<AdapterItemViewType, Any?>, id: String?): AdapterItem<AdapterItemViewType, Any?> = item.copy(id = id)

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.di.StateAndModuleLambda
 import app.di.modules.ModuleLambda
+import app.di2.appModule
+import app.di2.promotionMappersModule
 import app.feature.blocks.FeatureBlocks
 import app.setup.SetupArguments
 import app.state.AppState
@@ -66,6 +68,8 @@ class GamesApplication : Application() {
                 moduleOf(FeatureBlocks(15)),
                 moduleOf(ModuleLambda(0)),
                 moduleOf(ModuleLambda(20)),
+                appModule,
+                promotionMappersModule,
                 userModule,
                 realtimeModule,
                 analyticsModule,

@@ -21,6 +21,8 @@ object a_2 {
 
     inline fun <T> p(module: Module, factory: InstanceFactory<T>, name: String): KoinDefinition<T> = KoinDefinition(module, factory)
 
+    /** [prefix] followed by [index], a list row's key. */
+    inline fun i(index: Int, prefix: String): String = prefix + index
     /** A NullPointerException with [message] caused by [cause], as RxJava reports a failed subscribeActual. */
     inline fun f(error: Throwable, message: String, cause: Throwable): NullPointerException =
         NullPointerException(message).apply { initCause(cause) }
