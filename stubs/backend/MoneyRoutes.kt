@@ -5,7 +5,8 @@ package backend
 import com.google.gson.JsonObject
 
 /**
- * The wallet's calls. A deposit of at least [MIN_AMOUNT] and within the day's limit is a pending transaction whose
+ * The wallet's calls, the withdrawal config (three withdrawals a month are free) and the shops that pay withdrawals
+ * out. A deposit of at least [MIN_AMOUNT] and within the day's limit is a pending transaction whose
  * payment page is `pay/{id}` on this server; a withdrawal needs a verified player (PIX excepted) and the amount in
  * the balance, which it takes at once; a pending withdrawal's cancel gives its amount back, a pending deposit's
  * just ends it.
@@ -13,7 +14,28 @@ import com.google.gson.JsonObject
 fun moneyRoutes(server: BackendServer) {
     val wallet = server.state(Wallet::class.java) { Wallet() }
     server.route("GET", "api/{country}/wallet") {
-        BackendResponse.json(mapOf("balance" to wallet.balance, "currency" to wallet.currency, "verified" to wallet.verified))
+        val account = wallet.lastBankAccount?.let { (number, reference) -> mapOf("number" to number, "metaData" to mapOf("reference" to reference)) }
+        BackendResponse.json(
+            mapOf("balance" to wallet.balance, "currency" to wallet.currency, "verified" to wallet.verified, "lastBankAccount" to account)
+        )
+    }
+    server.route("GET", "api/{country}/withdrawals/config") { request ->
+        val withdrawals = wallet.transactions.count { it.kind == "withdrawal" && it.status != "cancelled" }
+        BackendResponse.json(
+            mapOf(
+                "methods" to WITHDRAW_METHODS,
+                "minAmount" to MIN_AMOUNT,
+                "maxAmount" to MAX_WITHDRAWAL,
+                "isBankReferenceEnabled" to true,
+                "defaultReference" to "97-${request.pathParams["country"]}",
+                "infoUrl" to "${server.baseUrl}info/withdrawals",
+                "freeWithdrawals" to maxOf(0, FREE_WITHDRAWALS - withdrawals),
+            )
+        )
+    }
+    server.route("GET", "api/{country}/shops") { BackendResponse.json(SHOPS) }
+    server.route("GET", "info/withdrawals") {
+        BackendResponse(200, "<html><body>Withdrawals and their fees</body></html>", "text/html")
     }
     server.route("GET", "api/{country}/limits") { BackendResponse.json(mapOf("daily" to wallet.dailyDepositLimit)) }
     server.route("POST", "api/{country}/deposits") { request ->
@@ -45,6 +67,9 @@ fun moneyRoutes(server: BackendServer) {
                 amount > wallet.balance -> BackendResponse.error(400, "not_enough_money", "amount")
                 else -> {
                     wallet.balance -= amount
+                    if (body.get("hasBankDetails")?.asBoolean == true) {
+                        wallet.lastBankAccount = body.get("accountNumber").asString to body.get("reference")?.asString
+                    }
                     BackendResponse.json(mapOf("transactionId" to wallet.add("withdrawal", type, amount).id))
                 }
             }
@@ -67,5 +92,16 @@ fun moneyRoutes(server: BackendServer) {
 }
 
 private const val MIN_AMOUNT = 10.0
+private const val MAX_WITHDRAWAL = 50000.0
+private const val FREE_WITHDRAWALS = 3
+
+private val WITHDRAW_METHODS = listOf(
+    "WITHDRAW_INSTANT", "WITHDRAW_OBNETIA", "WITHDRAW_BANK_TRANSFER", "WITHDRAW_ONLINE", "WITHDRAW_PAYSAFE", "WITHDRAW_PIX",
+)
+
+private val SHOPS = listOf(
+    mapOf("id" to "shop-1", "name" to "Knez Mihailova 10", "location" to mapOf("latitude" to 44.817, "longitude" to 20.457), "isSelected" to false),
+    mapOf("id" to "shop-2", "name" to "Bulevar oslobodjenja 5", "location" to mapOf("latitude" to 45.251, "longitude" to 19.836), "isSelected" to false),
+)
 
 private fun JsonObject.number(name: String): Double? = get(name)?.takeIf { it.isJsonPrimitive }?.asDouble

@@ -19,6 +19,10 @@ class Wallet(
 
     val transactions = CopyOnWriteArrayList<Transaction>()
 
+    /** The account number and payment reference of the last bank transfer. */
+    @Volatile
+    var lastBankAccount: Pair<String, String?>? = null
+
     @Synchronized
     fun add(kind: String, method: String, amount: Double): Transaction =
         Transaction("T${transactions.size + 1}", kind, method, amount, "pending").also { transactions += it }

@@ -31,5 +31,8 @@ class DepositConfig(private val userService: UserService) : UserFeatureAccountCo
         emit(config)
     }.flowOn(Dispatchers.IO)
 
+    /** The account config, as the deposit screen reads it. */
+    val configFlow: Flow<UserFeatureAccountConfig> get() = accountConfig
+
     val registrationConfig: Flow<RegistrationConfig> = flow { emit(userService.registrationConfig()) }.flowOn(Dispatchers.IO)
 }

@@ -1,6 +1,7 @@
 package user
 
 import accountconfig.UserFeatureAccountConfig
+import app.withdraw.WithdrawConfig
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.norrivia.user.data.model.DepositResponseData
@@ -21,6 +22,7 @@ import http.OkHttpClientProvider
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import obnetia.model.ObnetiaUiState
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -71,6 +73,11 @@ class UserService(private val platformConfig: PlatformConfig, private val client
         mapOf("amount" to amount, "method" to if (paysafe) "paysafe" else "online", "requestType" to requestType),
         DepositResponseData::class.java,
     )
+
+    fun withdrawConfig(): Single<WithdrawConfig> = get("withdrawals/config", WithdrawConfig::class.java)
+
+    /** The shops that withdrawals are paid out at. */
+    fun shops(): Single<List<ObnetiaUiState>> = get("shops", Array<ObnetiaUiState>::class.java).map { it.toList() }
 
     fun withdraw(request: WithdrawalRequestData): Single<ApiTransaction> = post("withdrawals", request, ApiTransaction::class.java)
 

@@ -1,20 +1,28 @@
 package app
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.norrivia.core.navigation.model.Modality
 import com.norrivia.games.ui.main.MainActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Opens [screen] with [args] through a started main activity's navigator, and gives the screen it shows. */
+/**
+ * Opens [screen] with [args] through a started main activity's navigator, modally or above the tabs, and gives the
+ * screen it shows.
+ */
 @Suppress("UNCHECKED_CAST")
-fun <T> openScreen(screen: Any, args: Any? = null): T {
+fun <T> openScreen(screen: Any, args: Any? = null, modality: Modality = Modality.MODAL): T {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    activity.navigator.navigate(activity, screen, args, Modality.MODAL)
+    activity.navigator.navigate(activity, screen, args, modality)
     idle()
-    return activity.getMasterNavigationController().currentFragment as T
+    return topScreen(activity) as T
 }
+
+/** The screen on top: the master stack's, else the selected tab's. */
+fun topScreen(activity: MainActivity): Fragment? =
+    activity.getMasterNavigationController().currentFragment ?: activity.navigationController.currentFragment
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

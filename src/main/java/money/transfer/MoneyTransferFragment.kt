@@ -18,7 +18,7 @@ import transfertypes.TransferTypeView
 import viewextensions.hide
 import viewextensions.show
 
-abstract class MoneyTransferFragment<V, P, VM> : BaseMviController<V, VM>(MoneyTransferBindingFactory)
+abstract class MoneyTransferFragment<V, VM, P> : BaseMviController<V, VM>(MoneyTransferBindingFactory)
     where V : BaseView, P : BasePresenter, P : DepositEligibilityInteractor, VM : MoneyTransferViewState {
 
     // Scroll position saved in onPause and restored on the next state render
@@ -40,7 +40,7 @@ abstract class MoneyTransferFragment<V, P, VM> : BaseMviController<V, VM>(MoneyT
         renderDialogState(vs.dialogState)
     }
 
-    open fun applyUiState(uiState: MoneyTransferUiState) {
+    open fun renderState(uiState: MoneyTransferUiState) {
         (binding as MoneyTransferBinding?)?.apply {
             depositView.setBalance(
                 balance = uiState.balance.value,

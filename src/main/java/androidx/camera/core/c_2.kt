@@ -2,6 +2,9 @@ package androidx.camera.core
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import android.view.View
 import org.joda.time.DateTime
 import spans.TextSpan
 
@@ -27,6 +30,20 @@ object c_2 {
             }
         }
         return text
+    }
+
+    /** Makes each link of [text], when it is spannable, call [onUrl] with its URL when tapped. */
+    @JvmStatic
+    fun b0(text: CharSequence, onUrl: (String) -> Unit) {
+        val spannable = text as? Spannable ?: return
+        spannable.getSpans(0, spannable.length, URLSpan::class.java).forEach { link ->
+            val start = spannable.getSpanStart(link)
+            val end = spannable.getSpanEnd(link)
+            spannable.removeSpan(link)
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) = onUrl(link.url)
+            }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
     }
 
     /** Appends the space that parts of a text are separated by. */

@@ -1,0 +1,3 @@
+package binding
+
+typealias BindingHolder = androidx.viewbinding.ViewBinding

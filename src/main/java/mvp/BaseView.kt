@@ -1,0 +1,4 @@
+package mvp
+
+/** A screen's bound views. */
+typealias BaseView = androidx.viewbinding.ViewBinding

@@ -1,0 +1,4 @@
+package navigator
+
+/** A screen that opens other screens through its activity's navigator (navigation.navigateTo). */
+interface ScreenNavigator

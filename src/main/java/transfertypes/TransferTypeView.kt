@@ -1,0 +1,3 @@
+package transfertypes
+
+typealias TransferTypeView = money.transfer.type.TransferTypeView
