@@ -12,4 +12,5 @@ internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::passwordRoutes,
     ::moneyRoutes,
     ::accountRoutes,
+    ::flagRoutes,
 )

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 /**
  * The wallet's calls, the withdrawal config (three withdrawals a month are free) and the shops that pay withdrawals
  * out. A deposit of at least [MIN_AMOUNT] and within the day's limit is a pending transaction whose
- * payment page is `pay/{id}` on this server; a withdrawal needs a verified player (PIX excepted) and the amount in
+ * payment page is `pay/{id}` on this server, except one through Transaks, which is credited at once; a withdrawal needs a verified player (PIX excepted) and the amount in
  * the balance, which it takes at once; a pending withdrawal's cancel gives its amount back, a pending deposit's
  * just ends it.
  */
@@ -16,7 +16,10 @@ fun moneyRoutes(server: BackendServer) {
     server.route("GET", "api/{country}/wallet") {
         val account = wallet.lastBankAccount?.let { (number, reference) -> mapOf("number" to number, "metaData" to mapOf("reference" to reference)) }
         BackendResponse.json(
-            mapOf("balance" to wallet.balance, "currency" to wallet.currency, "verified" to wallet.verified, "lastBankAccount" to account)
+            mapOf(
+                "balance" to wallet.balance, "currency" to wallet.currency, "verified" to wallet.verified,
+                "lastBankAccount" to account, "paymentMethodId" to wallet.paymentMethodId,
+            )
         )
     }
     server.route("GET", "api/{country}/withdrawals/config") { request ->
@@ -46,6 +49,11 @@ fun moneyRoutes(server: BackendServer) {
         when {
             amount == null || amount < MIN_AMOUNT -> BackendResponse.error(400, "amount_too_low", "amount")
             limit != null && deposited + amount > limit -> BackendResponse.error(400, "deposit_limit_exceeded", "amount")
+            body.get("method")?.asString == "transaks" -> synchronized(wallet) {
+                wallet.balance += amount
+                val deposit = wallet.add("deposit", "transaks", amount).copy(status = "completed").also(wallet::replace)
+                BackendResponse.json(mapOf("transactionId" to deposit.id))
+            }
             else -> wallet.add("deposit", body.get("method")?.asString ?: "online", amount).let {
                 BackendResponse.json(mapOf("transactionId" to it.id, "redirectUrl" to "${server.baseUrl}pay/${it.id}"))
             }

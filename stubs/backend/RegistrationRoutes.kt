@@ -21,6 +21,7 @@ fun registrationRoutes(server: BackendServer) {
                 "peselNationalityId" to 1,
                 "homeCountryId" to home?.id,
                 "cityPickerEnabled" to true,
+                "depositMethods" to listOf("DEPOSIT_ONLINE", "DEPOSIT_PAYSAFE", "DEPOSIT_TRANSAKS"),
             )
         )
     }

@@ -1,10 +1,12 @@
 package accountconfig
 
 import com.norrivia.user.feature.itempicker.model.ItemPickerData
+import com.norrivia.user.feature.money.expandable.MoneyTransferType
 
 /**
  * The market's account settings from the backend: its currency, the picker lists of the registration form, the
- * nationality whose holders register with a PESEL, and whether the home country's city is picked from a list.
+ * nationality whose holders register with a PESEL, whether the home country's city is picked from a list, and the
+ * ways to deposit that it offers.
  */
 data class UserFeatureAccountConfig(
     val currency: String,
@@ -13,4 +15,5 @@ data class UserFeatureAccountConfig(
     val peselNationalityId: Long?,
     val homeCountryId: Long?,
     val cityPickerEnabled: Boolean,
+    val depositMethods: List<MoneyTransferType>? = null,
 )

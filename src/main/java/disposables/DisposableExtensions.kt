@@ -9,4 +9,7 @@ object DisposableExtensions {
     @JvmStatic
     fun addTo(composite: CompositeDisposable, disposable: Disposable): Disposable =
         disposable.also { composite.add(it) }
+
+    @JvmStatic
+    fun add(composite: CompositeDisposable, disposable: Disposable): Disposable = addTo(composite, disposable)
 }

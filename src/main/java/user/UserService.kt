@@ -67,12 +67,12 @@ class UserService(private val platformConfig: PlatformConfig, private val client
 
     fun wallet(): Single<ApiWallet> = get("wallet", ApiWallet::class.java)
 
-    /** A deposit of [amount] by the Paysafe card or online; [requestType] names the payment provider's flow. */
-    fun deposit(amount: Double, paysafe: Boolean, requestType: Int?): Single<DepositResponseData> = post(
-        "deposits",
-        mapOf("amount" to amount, "method" to if (paysafe) "paysafe" else "online", "requestType" to requestType),
-        DepositResponseData::class.java,
-    )
+    /** A deposit of [amount] by [method] ("online", "paysafe", "transaks"); [requestType] names the provider's flow. */
+    fun deposit(amount: Double, method: String, requestType: Int?): Single<DepositResponseData> =
+        post("deposits", mapOf("amount" to amount, "method" to method, "requestType" to requestType), DepositResponseData::class.java)
+
+    /** The feature flags of [product], by key. */
+    fun featureFlags(product: String): JsonObject = call("flags/$product", null, JsonObject::class.java)
 
     fun withdrawConfig(): Single<WithdrawConfig> = get("withdrawals/config", WithdrawConfig::class.java)
 

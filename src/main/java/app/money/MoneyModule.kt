@@ -7,15 +7,36 @@ import app.withdraw.WithdrawPresenter
 import app.transactioncancel.TransactionCancelPresenter
 import cancelmapping.TransactionCancelMapper
 import com.norrivia.user.feature.money.transactions.cancel.model.TransactionCancelDialogArgsData
+import account.DefaultUserManager
+import app.user.SeonManager
+import app.user.UserInteractor
+import com.norrivia.user.pref.UserPreferencesManager
+import depositrepo.DepositRepositoryImpl
+import featureflag.FeatureFlagProvider
+import featureflag.ObserveDepositTransaksFlagUseCase
+import mapper.DepositMapper
+import paymentiq.PaymentConfigRepository
+import pix.SubmitPixDepositUseCase
+import app.user.UserManager
 import org.koin.dsl.module
 import wallet.WalletRepository
 
 /**
- * The money screens: the user's wallet; the withdraw screen's presenter and the transaction cancel dialog's, each in
- * its screen's scope (the dialog's with the transaction it was opened for).
+ * The money screens: the user's wallet, preferences and feature flags, the deposit repository; the withdraw screen's
+ * presenter and the transaction cancel dialog's, each in its screen's scope (the dialog's with the transaction it
+ * was opened for).
  */
 val moneyModule = module {
-    single { WalletRepository(get()) }
+    single { (get<UserManager>() as DefaultUserManager).walletRepository }
+    single { UserInteractor(get()) }
+    single { UserPreferencesManager(get()) }
+    single { SeonManager() }
+    single { SubmitPixDepositUseCase() }
+    single { FeatureFlagProvider(get()) }
+    single { ObserveDepositTransaksFlagUseCase(get()) }
+    single { PaymentConfigRepository(PaymentConfigRepository.Store(PaymentConfigRepository.Client(get()))) }
+    single { DepositRepositoryImpl(get()) }
+    factory { DepositMapper(get(), get()) }
     factory { TransactionCancelMapper(get()) }
     factory { WithdrawMapper(get(), get()) }
     scope<WithdrawFragment> {

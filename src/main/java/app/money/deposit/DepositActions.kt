@@ -6,7 +6,7 @@ import com.norrivia.user.feature.money.deposit.model.DepositState
 import com.norrivia.user.navigation.UserScreenType
 import dispatcher.DispatcherProvider
 import functions.Consumer
-import functions.ValueMapper
+import io.reactivex.rxjava3.functions.Function as ValueMapper
 import kotlin.Pair
 import kotlinx.coroutines.rx3.d_2
 import navigation.DepositNavigator

@@ -15,7 +15,7 @@ import flagmapper.FeatureFlagMapper
 import app.subject.FeatureFlagResult
 import flowutil.SingleUtils
 import functions.Consumer
-import functions.ValueMapper
+import io.reactivex.rxjava3.functions.Function as ValueMapper
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
 import io.reactivex.rxjava3.internal.operators.observable.z_2
 import io.reactivex.rxjava3.internal.operators.single.b_2

@@ -13,6 +13,7 @@ import com.norrivia.menu.settings.navigation.SettingsScreenType
 import com.norrivia.core.fragment.browser.BrowserFragment
 import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.user.feature.money.browser.model.MoneyTransferBrowserArgsData
+import com.norrivia.user.navigation.BonusUserScreenType
 import com.norrivia.user.navigation.UserDialogScreenType
 import com.norrivia.user.navigation.UserScreenType
 import config.PlatformConfig
@@ -55,6 +56,7 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     UserScreenType.RESET_PASSWORD -> app.auth.ResetPasswordFragment().withArgs(args)
     UserDialogScreenType.TRANSACTION_CANCEL_DIALOG -> app.transactioncancel.CancelConfirmDialog().withArgs(args)
     UserScreenType.WITHDRAW -> app.withdraw.WithdrawFragment().withArgs(args)
+    UserDialogScreenType.MONEY_TRANSFER_RESULT_DIALOG -> app.money.MoneyTransferResultDialog().withArgs(args)
     CoreUiScreenType.BROWSER -> BrowserFragment().withArgs(args)
     UserScreenType.MONEY_TRANSFER_BROWSER -> BrowserFragment().withArgs((args as MoneyTransferBrowserArgsData).toBrowserArgs())
     else -> PlainScreen.newInstance(screenTitle(context, screen))

@@ -1,10 +1,16 @@
 package com.norrivia.user.data.rest.model
 
 /**
- * The user's wallet: the balance in its currency, whether the user's identity is verified, and the bank account
- * that the last bank transfer went to.
+ * The user's wallet: the balance in its currency, whether the user's identity is verified, the bank account that the
+ * last bank transfer went to, and the payment method the user deposits with (its id at the payment provider).
  */
-data class ApiWallet(val balance: Double, val currency: String, val verified: Boolean, val lastBankAccount: BankAccount?) {
+data class ApiWallet(
+    val balance: Double,
+    val currency: String,
+    val verified: Boolean,
+    val lastBankAccount: BankAccount?,
+    val paymentMethodId: String?,
+) {
 
     data class BankAccount(val number: String, val metaData: MetaData?)
 

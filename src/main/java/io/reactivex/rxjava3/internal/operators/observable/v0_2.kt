@@ -11,17 +11,22 @@ import java.util.concurrent.atomic.AtomicReference
 
 /**
  * An observer of callbacks that can be disposed, by [kind]: 4 observes a Single ([first] takes the value, [second]
- * the error), 3 a Completable ([first] takes the error, [second] runs on completion).
+ * the error), 3 a Completable ([first] takes the error, [second] runs on completion). Made with an observer and an
+ * action, it passes a Single's outcome on to that observer, then runs the action.
  */
 class v0_2(private val first: Any, private val kind: Int, private val second: Any) :
     AtomicReference<Disposable>(), SingleObserver<Any>, CompletableObserver, Disposable {
 
+    constructor(downstream: SingleObserver<Any>, onFinally: Action) : this(downstream, FINALLY, onFinally)
+
     override fun onSubscribe(d: Disposable) {
         DisposableHelper.setOnce(this, d)
+        if (kind == FINALLY) (first as SingleObserver<Any>).onSubscribe(this)
     }
 
     override fun onSuccess(value: Any) {
         lazySet(DisposableHelper.DISPOSED)
+        if (kind == FINALLY) return finish { (first as SingleObserver<Any>).onSuccess(value) }
         deliver { (first as Consumer<Any>).accept(value) }
     }
 
@@ -32,6 +37,7 @@ class v0_2(private val first: Any, private val kind: Int, private val second: An
 
     override fun onError(e: Throwable) {
         lazySet(DisposableHelper.DISPOSED)
+        if (kind == FINALLY) return finish { (first as SingleObserver<Any>).onError(e) }
         deliver { ((if (kind == 4) second else first) as Consumer<Throwable>).accept(e) }
     }
 
@@ -41,11 +47,20 @@ class v0_2(private val first: Any, private val kind: Int, private val second: An
 
     override fun isDisposed(): Boolean = get() === DisposableHelper.DISPOSED
 
+    private inline fun finish(callback: () -> Unit) {
+        callback()
+        deliver { (second as Action).run() }
+    }
+
     private inline fun deliver(callback: () -> Unit) {
         try {
             callback()
         } catch (e: Throwable) {
             RxJavaPlugins.onError(e)
         }
+    }
+
+    private companion object {
+        const val FINALLY = -1
     }
 }

@@ -1,0 +1,4 @@
+package app.details
+
+/** A screen that shows a details block. */
+interface DetailsView

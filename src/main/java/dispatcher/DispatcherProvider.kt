@@ -1,0 +1,3 @@
+package dispatcher
+
+typealias DispatcherProvider = coroutines.DispatcherProvider

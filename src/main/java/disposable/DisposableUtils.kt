@@ -1,0 +1,3 @@
+package disposable
+
+typealias DisposableUtils = disposables.DisposableExtensions

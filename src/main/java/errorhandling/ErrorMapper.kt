@@ -1,0 +1,3 @@
+package errorhandling
+
+typealias ErrorMapper = errors.ErrorWrapper

@@ -1,0 +1,4 @@
+package featureflag
+
+/** Whether deposits through Transaks are on, from [featureFlagProvider]. */
+class ObserveDepositTransaksFlagUseCase(val featureFlagProvider: FeatureFlagProvider)

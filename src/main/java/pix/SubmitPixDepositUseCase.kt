@@ -1,0 +1,4 @@
+package pix
+
+/** The PIX deposit, which the markets served here do not offer. */
+class SubmitPixDepositUseCase

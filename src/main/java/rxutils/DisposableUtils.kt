@@ -1,0 +1,3 @@
+package rxutils
+
+typealias DisposableUtils = disposables.DisposableExtensions

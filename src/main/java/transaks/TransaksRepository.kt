@@ -1,0 +1,3 @@
+package transaks
+
+typealias TransaksRepository = transactionsapi.TransaksRepository

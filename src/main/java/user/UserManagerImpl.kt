@@ -1,0 +1,3 @@
+package user
+
+typealias UserManagerImpl = account.DefaultUserManager
