@@ -10,6 +10,8 @@ import com.norrivia.user.data.rest.model.ValidateRegistrationData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import errors.ErrorReporter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.d_2
 import user.UserService
@@ -35,6 +37,9 @@ class DefaultUserManager(val configProvider: UserFeatureAccountConfigProvider, v
         userService.validateRegistration(data)
 
     fun register(data: UserRegistrationData): Single<RegisterResponseData> = userService.register(data)
+
+    /** Loads the user's wallet again, now. */
+    fun refresh(): Disposable = refreshBalance(true, 0L).subscribe({}, ErrorReporter())
 
     fun resetPassword(email: String): Completable = userService.resetPassword(email)
 

@@ -1,3 +1,4 @@
 package config
 
-class RemoteConfig
+/** The remote config in use: where the static content (images) is served from. */
+class RemoteConfig(val staticContentUrl: String = "")

@@ -22,6 +22,10 @@ class ResProvider(private val context: Context) {
 
     fun fontFromAttr(attr: Int): Typeface? = getTypefaceAttr(attr)
 
+    fun typeface(attr: Int): Typeface? = getTypefaceAttr(attr)
+
+    fun color(attr: Int): Int = getColorAttr(attr)
+
     /** The typeface of emphasised parts of a text. */
     fun typeface(): Typeface = Typeface.DEFAULT_BOLD
 

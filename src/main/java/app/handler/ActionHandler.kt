@@ -309,7 +309,7 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                 val detail = t as KycOverviewInput
                 val handler = target as KycOverviewMapper
                 val type = detail.countryType
-                val durationType = DurationFieldType.g
+                val durationType = DurationFieldType.days()
                 // The dash is shown whenever the registration date or the deadline is missing.
                 var daysLeft: Any = "-"
                 val resources = handler.localization
@@ -327,11 +327,11 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                                 val days = if (deadlineDays != null) {
                                     val now = DateTime()
                                     val deadline = time.r(deadlineDays)
-                                    Days.a
+                                    Days.ZERO
                                     // The day count is clamped at zero, so a deadline that has
                                     // already passed shows 0 instead of a negative number, for
                                     // example -3 becomes 0.
-                                    Math.max(0, Days.m(BaseSingleFieldPeriod.g(now, deadline, durationType)).i())
+                                    Math.max(0, Days.daysBetween(now, deadline).days)
                                 } else {
                                     null
                                 }
@@ -428,8 +428,8 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                         val days = if (time != null && deadlineDays != null) {
                             val now = DateTime()
                             val deadline = time.r(deadlineDays)
-                            Days.a
-                            Math.max(0, Days.m(BaseSingleFieldPeriod.g(now, deadline, durationType)).i())
+                            Days.ZERO
+                            Math.max(0, Days.daysBetween(now, deadline).days)
                         } else {
                             null
                         }

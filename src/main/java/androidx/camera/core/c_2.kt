@@ -46,6 +46,19 @@ object c_2 {
         }
     }
 
+    /** Appends [part] to [text] with [spans] over it. */
+    @JvmStatic
+    fun u(text: SpannableStringBuilder, part: CharSequence, vararg spans: Any): SpannableStringBuilder {
+        val start = text.length
+        text.append(part)
+        spans.forEach { text.setSpan(it, start, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        return text
+    }
+
+    /** Appends the line break that paragraphs of a text are separated by. */
+    @JvmStatic
+    fun v(text: SpannableStringBuilder): SpannableStringBuilder = text.append('\n')
+
     /** Appends the space that parts of a text are separated by. */
     @JvmStatic
     fun t(text: SpannableStringBuilder): SpannableStringBuilder = text.append(' ')

@@ -8,6 +8,7 @@ import app.ui.BindingFragment
 import com.norrivia.user.feature.money.deposit.model.DepositState
 import com.norrivia.user.feature.money.expandable.MoneyTransferType
 import common.extensions.setTextOrGone
+import transfertype.toViewTag
 import money.transfer.MoneyTransferFragment
 import money.transfer.MoneyTransferUiState
 import money.transfer.type.AmountTransferTypeView
@@ -27,7 +28,8 @@ class DepositFragment : MoneyTransferFragment<MoneyTransferBinding, DepositUiSta
 
     override fun providePresenter(): Presenter = presenter
 
-    override fun createTransferTypeView(type: MoneyTransferType): TransferTypeView = AmountTransferTypeView(requireContext(), this, type)
+    override fun createTransferTypeView(type: MoneyTransferType): TransferTypeView =
+        AmountTransferTypeView(requireContext(), this, type).apply { tag = type.toViewTag() }
 
     /** Loads the deposit details and the last amounts. */
     override fun loadData() {

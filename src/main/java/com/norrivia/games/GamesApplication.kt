@@ -80,6 +80,7 @@ class GamesApplication : Application() {
                 registrationModule,
                 app.auth.resetPasswordModule,
                 app.money.moneyModule,
+                app.money.deposit.depositModule,
             )
         }
     }

@@ -56,6 +56,7 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     UserScreenType.RESET_PASSWORD -> app.auth.ResetPasswordFragment().withArgs(args)
     UserDialogScreenType.TRANSACTION_CANCEL_DIALOG -> app.transactioncancel.CancelConfirmDialog().withArgs(args)
     UserScreenType.WITHDRAW -> app.withdraw.WithdrawFragment().withArgs(args)
+    BonusUserScreenType.DEPOSIT -> app.money.deposit.DepositFragment().withArgs(args)
     UserDialogScreenType.MONEY_TRANSFER_RESULT_DIALOG -> app.money.MoneyTransferResultDialog().withArgs(args)
     CoreUiScreenType.BROWSER -> BrowserFragment().withArgs(args)
     UserScreenType.MONEY_TRANSFER_BROWSER -> BrowserFragment().withArgs((args as MoneyTransferBrowserArgsData).toBrowserArgs())

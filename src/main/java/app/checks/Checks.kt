@@ -1,0 +1,7 @@
+package app.checks
+
+object Checks {
+
+    @JvmStatic
+    fun checkState(condition: Boolean, message: String) = check(condition) { message }
+}

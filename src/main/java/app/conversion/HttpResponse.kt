@@ -1,0 +1,4 @@
+package app.conversion
+
+/** An HTTP call's response. */
+class HttpResponse

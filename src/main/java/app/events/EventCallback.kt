@@ -1,0 +1,4 @@
+package app.events
+
+/** A callback of a stream's events. */
+interface EventCallback

@@ -1,0 +1,4 @@
+package app.http
+
+/** A response's body. */
+class ResponseContent

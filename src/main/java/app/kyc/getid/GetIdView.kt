@@ -1,0 +1,4 @@
+package app.kyc.getid
+
+/** The GetID verification screen. */
+interface GetIdView

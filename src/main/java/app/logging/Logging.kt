@@ -1,0 +1,6 @@
+package app.logging
+
+object Logging {
+    @JvmField
+    val logger = logging.LogTree.root
+}

@@ -1,0 +1,3 @@
+package app.observers
+
+typealias CallbackObserver<T> = observers.CallbackObserver<T>

@@ -1,0 +1,4 @@
+package app.registry
+
+/** The registry's default entry. */
+class DefaultRegistryEntry

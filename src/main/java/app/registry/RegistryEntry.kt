@@ -1,0 +1,4 @@
+package app.registry
+
+/** An entry of the component registry. */
+class RegistryEntry

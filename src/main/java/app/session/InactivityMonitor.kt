@@ -1,0 +1,18 @@
+package app.session
+
+import io.reactivex.rxjava3.subjects.PublishSubject
+import observers.CallbackObserver
+import schedulers.AppSchedulers
+
+/**
+ * Watches the user's inactivity: a timer runs while the user is idle ([timerDisposable]); [events] gives 0 when the
+ * user is active again and 1 when the timer runs out.
+ */
+class InactivityMonitor {
+
+    var timerDisposable: CallbackObserver<*>? = null
+
+    val events: PublishSubject<Int> = PublishSubject.create()
+
+    fun schedulers() = AppSchedulers
+}

@@ -1,0 +1,4 @@
+package app.sheet
+
+/** A bottom sheet. */
+interface SheetView

@@ -1,0 +1,6 @@
+package app.signup.view
+
+/** The sign-up screen. */
+interface SignupView {
+    fun closeScreen()
+}

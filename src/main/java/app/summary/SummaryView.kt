@@ -1,0 +1,4 @@
+package app.summary
+
+/** A screen that shows a summary. */
+interface SummaryView

@@ -1,0 +1,4 @@
+package app.tasks
+
+/** A task of T that completes later. */
+class PendingTask<T>

@@ -1,0 +1,3 @@
+package app.widget
+
+typealias LoggingErrorConsumer = errors.ErrorReporter

@@ -1,0 +1,4 @@
+// Stand-in for the GetID SDK's finished application (a vendor SDK that Maven Central does not serve).
+package com.sdk.getidlib.model.entity.events
+
+class GetIDApplication
