@@ -17,6 +17,8 @@ import ui.reminder.reminderModule
 import ui.titles.titlesModule
 import app.remoteconfig.remoteConfigModule
 import com.norrivia.games.ui.main.mainModule
+import com.norrivia.link.utm.utmModule
+import com.norrivia.user.data.account.accountModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -72,6 +74,8 @@ class GamesApplication : Application() {
                 titlesModule,
                 remoteConfigModule,
                 registrationModule,
+                utmModule,
+                accountModule,
             )
         }
     }

@@ -23,5 +23,5 @@ class DateTimeLongConverter : e_2<DateTime?>, k_2<DateTime?> {
      * A null DateTime serializes to null.
      */
     override fun b(src: DateTime?, context: TaggedDispatcher?): f_2? =
-        src?.let { j_2(it.a()) }
+        src?.let { j_2(it.millis) }
 }

@@ -1,0 +1,11 @@
+package store
+
+import subject.ValueSubject
+
+/**
+ * A store of one value of type T, which it keeps in its [subject]: subscribers get the latest value and each new one.
+ */
+open class BaseStore<T : Any> {
+
+    lateinit var subject: ValueSubject<T>
+}

@@ -1,0 +1,3 @@
+package subject
+
+typealias ValueSubject<T> = subjects.ValueSubject<T>
