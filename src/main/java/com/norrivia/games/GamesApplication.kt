@@ -16,6 +16,7 @@ import app.subject.subjectModule
 import ui.reminder.reminderModule
 import ui.titles.titlesModule
 import app.remoteconfig.remoteConfigModule
+import com.norrivia.games.core.languageModule
 import com.norrivia.games.ui.main.mainModule
 import com.norrivia.link.utm.utmModule
 import com.norrivia.user.data.account.accountModule
@@ -76,6 +77,7 @@ class GamesApplication : Application() {
                 registrationModule,
                 utmModule,
                 accountModule,
+                languageModule,
             )
         }
     }
