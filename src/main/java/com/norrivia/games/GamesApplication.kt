@@ -20,6 +20,7 @@ import com.norrivia.games.core.languageModule
 import com.norrivia.games.ui.main.mainModule
 import com.norrivia.link.utm.utmModule
 import com.norrivia.user.data.account.accountModule
+import com.norrivia.user.data.biometric.biometricModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -78,6 +79,7 @@ class GamesApplication : Application() {
                 utmModule,
                 accountModule,
                 languageModule,
+                biometricModule,
             )
         }
     }

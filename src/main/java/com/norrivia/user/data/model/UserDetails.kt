@@ -1,0 +1,3 @@
+package com.norrivia.user.data.model
+
+typealias UserDetails = usermodel.UserDetails
