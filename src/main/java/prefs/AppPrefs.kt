@@ -1,5 +1,6 @@
 package prefs
 
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import navigation.StackNavigationController
 import navigation.StackNavigationControllerProvider
@@ -11,4 +12,7 @@ object AppPrefs {
      */
     fun navigationControllerLazy(activity: FragmentActivity): Lazy<StackNavigationController> =
         lazy(StackNavigationControllerProvider(activity, 0))
+
+    /** The push SDK's setting [key] (core.AppPrefs). */
+    fun getBoolean(context: Context?, key: String, default: Boolean): Boolean = core.AppPrefs.getBoolean(context, key, default)
 }

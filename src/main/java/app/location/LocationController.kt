@@ -49,7 +49,7 @@ import database.OpenHelperFactory
 import ie.imobile.extremepush.location.GeoLocationBroadcastReceiver
 import ie.imobile.extremepush.location.GeoLocationService
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableReplay
+import replay.ObservableReplay
 
 import locationcalls.LastLocationRunner
 
@@ -212,11 +212,11 @@ class LocationController(val mode: Int) : OpenHelperFactory, Mapper, ModuleVersi
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val intent = Intent(context, GeoLocationBroadcastReceiver::class.java)
                     intent.action = "location_update"
-                    pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                 } else {
                     val intent = Intent(context, GeoLocationService::class.java)
                     intent.action = "location_update"
-                    pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                 }
 
                 Log2.d("e", "Google API Connected - setLocationCheckRate")

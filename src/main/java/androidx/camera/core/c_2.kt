@@ -6,6 +6,10 @@ import spans.TextSpan
 
 object c_2 {
 
+    /** The push SDK's limit of stored sessions, which PushSettings.restore sets. */
+    @JvmField
+    var e: Int = 1000
+
     /**
      * Puts each of [spans] in place of its placeholder in [text] ("%1$s" for the first, "%2$s" for the second...)
      * with its styles over it.

@@ -22,6 +22,7 @@ import com.norrivia.link.utm.utmModule
 import com.norrivia.user.data.account.accountModule
 import com.norrivia.user.data.biometric.biometricModule
 import org.koin.core.context.startKoin
+import settings.pushModule
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -80,6 +81,7 @@ class GamesApplication : Application() {
                 accountModule,
                 languageModule,
                 biometricModule,
+                pushModule,
             )
         }
     }

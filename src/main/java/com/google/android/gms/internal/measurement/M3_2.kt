@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.measurement
+
+import flags.MeasurementFlag
+
+/**
+ * Measurement feature flags, off by default.
+ */
+class M3_2 {
+    companion object {
+        @JvmField
+        val b = MeasurementFlag(false)
+    }
+}

@@ -1,0 +1,8 @@
+package consumers
+
+/**
+ * Takes a value.
+ */
+interface ValueConsumer {
+    fun accept(t: Any?)
+}

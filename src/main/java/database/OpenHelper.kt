@@ -1,0 +1,6 @@
+package database
+
+/**
+ * The helper that opens a SQLite database.
+ */
+interface OpenHelper

@@ -1,0 +1,8 @@
+package mapping
+
+/**
+ * Maps one value to another.
+ */
+interface Mapper {
+    fun apply(value: Any?): Any?
+}

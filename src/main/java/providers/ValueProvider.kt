@@ -1,0 +1,8 @@
+package providers
+
+/**
+ * Gives a value.
+ */
+interface ValueProvider {
+    fun get(): Any?
+}
