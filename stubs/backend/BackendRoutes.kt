@@ -9,4 +9,5 @@ internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::hubRoutes,
     ::remoteConfigRoutes,
     ::registrationRoutes,
+    ::userFlowRoutes,
 )

@@ -86,9 +86,15 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
     Mapper, PopupMenuClickListener, ToolbarMenuClickListener, Callback, SingleResultObserver, Combiner, ResultListener {
 
     /**
-     * Uses kind 0 with the factory as target. s and body are not kept.
+     * Uses kind 0 with the factory as target; s (the device id) and body are kept for the token post.
      */
-    constructor(s: String, factory: ApiServiceFactory, body: NotificationPostBody) : this(0, factory)
+    constructor(s: String, factory: ApiServiceFactory, body: NotificationPostBody) : this(0, factory) {
+        deviceId = s
+        this.body = body
+    }
+
+    private var deviceId: String? = null
+    private var body: NotificationPostBody? = null
 
     /**
      * Sorts the held items, maps each of them with [transformer] and keeps at most [count] results.
@@ -128,7 +134,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 o as BiometricResult
                 val tracker = (target as BiometricSetupPresenter).tracker
                 // Records a successful biometrics enable, with the source set to "popup".
-                tracker.logEvent(tracker.buildParams(Pair("Source", "popup")), "Biometrics_Enable_Success")
+                tracker.logEvent(tracker.createParams(Pair("Source", "popup")), "Biometrics_Enable_Success")
             }
             14 -> {
                 val session = o as UserSession
@@ -245,7 +251,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             0 -> {
                 o as ServiceConfig
                 org.bouncycastle.crypto.engines.a_2.t((target as ApiServiceFactory).snapshot())
-                throw NullPointerException()
+                return ((target as ApiServiceFactory).snapshot() as NotificationsApi).postToken(deviceId!!, body!!)
             }
             5 -> {
                 val model = o as RequestModel

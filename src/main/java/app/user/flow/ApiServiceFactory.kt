@@ -35,15 +35,15 @@ class ApiServiceFactory(
 
     override fun execute(call: Any?): CompletableStream {
         U_2.B(call)
-        Intrinsics.checkNotNullParameter(null, "config")
-        okHttpClientProvider.client()
-        throw NullPointerException()
+        Intrinsics.checkNotNullParameter(call, "config")
+        val client = okHttpClientProvider.client
+        return CompletableStream.fromAction { setApi(NotificationsApi(client, createGson(), call as ServiceConfig)) }
     }
 
     override fun canHandle(call: Any?): Boolean {
         U_2.B(call)
-        Intrinsics.checkNotNullParameter(null, "config")
+        Intrinsics.checkNotNullParameter(call, "config")
         U_2.B(delegate)
-        throw NullPointerException()
+        return (currentConfig() as ServiceConfig?)?.baseUrl != (call as ServiceConfig).baseUrl
     }
 }

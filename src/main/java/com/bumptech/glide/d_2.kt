@@ -31,6 +31,13 @@ object d_2 {
             drawable.draw(Canvas(it))
         }
 
+    /** [bitmap] scaled to [size] pixels on its longer side, its sides in proportion. */
+    @JvmStatic
+    fun L(bitmap: Bitmap, size: Int): Bitmap {
+        val scale = size.toFloat() / maxOf(bitmap.width, bitmap.height)
+        return Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true)
+    }
+
     /** A map marker's image of [bitmap]. */
     @JvmStatic
     fun s(bitmap: Bitmap): MarkerIcon = MarkerIcon(bitmap)

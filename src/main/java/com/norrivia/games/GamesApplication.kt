@@ -10,6 +10,7 @@ import app.state.AppState
 import app.registration.registrationModule
 import app.ui.lambdas.LambdaDispatcher
 import app.user.userModule
+import app.user.flow.userFlowModule
 import app.realtime.realtimeModule
 import app.analytics.analyticsModule
 import app.subject.subjectModule
@@ -82,6 +83,7 @@ class GamesApplication : Application() {
                 languageModule,
                 biometricModule,
                 pushModule,
+                userFlowModule,
             )
         }
     }

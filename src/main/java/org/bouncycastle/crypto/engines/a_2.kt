@@ -34,4 +34,9 @@ object a_2 {
     /** A space of [spaceType] keyed by [prefix] and [type], with Kotlin's default mask: bit 0 leaves out [data]. */
     inline fun d(prefix: StringBuilder, type: Any, spaceType: AdapterItemViewType, data: Any?, mask: Int): AdapterItem<AdapterItemViewType, Any?> =
         AdapterItem(spaceType, data.takeIf { mask and 1 == 0 }, prefix.append(type).toString())
+
+    /** Throws NullPointerException for a null [value]. */
+    inline fun t(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
 }

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import app.debug.DebugToolsScreen
 import app.registration.RegistrationScreen
 import app.serbia.config.SerbiaAppConfig
+import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
+import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.games.R
 import com.norrivia.games.navigator.AppScreenType
 import com.norrivia.games.navigator.SportAppScreenType
@@ -48,6 +50,7 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     MenuUserScreenType.OBNETIA_MAP -> ObnetiaMapScreen().withArgs(args)
     ObnetiaScreenType.DETAILS -> ObnetiaDetailsFragment().withArgs(args)
     UserScreenType.REGISTRATION -> RegistrationScreen().withArgs(args)
+    CoreUiScreenType.BROWSER -> (args as BrowserFragmentArgsData).let { PlainScreen.newInstance(it.title ?: it.url.orEmpty()) }
     else -> PlainScreen.newInstance(screenTitle(context, screen))
 }
 

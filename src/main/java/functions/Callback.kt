@@ -1,0 +1,8 @@
+package functions
+
+/**
+ * Takes a value.
+ */
+interface Callback {
+    fun accept(o: Any?)
+}

@@ -1,0 +1,8 @@
+package functions
+
+/**
+ * Maps a value to another.
+ */
+interface Mapper {
+    fun apply(o: Any?): Any?
+}

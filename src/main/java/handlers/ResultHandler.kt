@@ -1,0 +1,6 @@
+package handlers
+
+/**
+ * The handler of results.
+ */
+class ResultHandler

@@ -1,0 +1,3 @@
+package menus
+
+typealias PopupMenuClickListener = android.widget.PopupMenu.OnMenuItemClickListener

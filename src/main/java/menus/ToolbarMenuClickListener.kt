@@ -1,0 +1,3 @@
+package menus
+
+typealias ToolbarMenuClickListener = android.widget.Toolbar.OnMenuItemClickListener

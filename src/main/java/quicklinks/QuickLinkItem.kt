@@ -1,0 +1,3 @@
+package quicklinks
+
+typealias QuickLinkItem = featured.QuickLinkItem

@@ -1,0 +1,3 @@
+package reactive
+
+typealias CompletionObserver = io.reactivex.rxjava3.core.CompletableObserver

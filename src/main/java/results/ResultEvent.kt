@@ -1,0 +1,6 @@
+package results
+
+/**
+ * A result that a result listener is told of.
+ */
+class ResultEvent

@@ -1,0 +1,6 @@
+package screenevents
+
+/**
+ * An event of a screen.
+ */
+interface ScreenEvent

@@ -1,0 +1,6 @@
+package uievents
+
+/**
+ * An event of the UI.
+ */
+interface UiEvent

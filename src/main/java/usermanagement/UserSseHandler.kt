@@ -1,0 +1,24 @@
+package usermanagement
+
+import app.user.flow.ActionDispatcher
+import bonusdata.BonusRepository
+import logging.Logger
+import reactive.CompletableStream
+import sse.UserSseEvent
+
+/**
+ * Handles the events of the user's SSE stream: a bonus update loads the user's bonuses again, any other event patches
+ * the user's data in [repository].
+ */
+class UserSseHandler(val repository: UserRepository, private val bonusRepository: BonusRepository) {
+
+    fun handle(event: UserSseEvent): CompletableStream = ActionDispatcher(7, this).apply(event) as CompletableStream
+
+    companion object {
+        /** Loads the user's bonuses again, in the background; a failure is logged. */
+        @JvmStatic
+        fun refreshBonuses(handler: UserSseHandler) {
+            handler.bonusRepository.refresh().subscribe({}, Logger.instance::logThrowable)
+        }
+    }
+}

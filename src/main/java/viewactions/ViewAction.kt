@@ -1,0 +1,6 @@
+package viewactions
+
+/**
+ * An action of the user on a screen's view.
+ */
+interface ViewAction
