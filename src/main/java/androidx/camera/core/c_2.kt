@@ -2,6 +2,7 @@ package androidx.camera.core
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import org.joda.time.DateTime
 import spans.TextSpan
 
 object c_2 {
@@ -9,6 +10,10 @@ object c_2 {
     /** The push SDK's limit of stored sessions, which PushSettings.restore sets. */
     @JvmField
     var e: Int = 1000
+
+    /** [date] written with a Joda [pattern], in the date's own zone. */
+    @JvmStatic
+    fun A(pattern: String, date: DateTime): String = date.toString(pattern)
 
     /**
      * Puts each of [spans] in place of its placeholder in [text] ("%1$s" for the first, "%2$s" for the second...)

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.di.StateAndModuleLambda
 import app.di.modules.ModuleLambda
+import app.di2.appModule
+import app.di2.promotionMappersModule
 import app.feature.blocks.FeatureBlocks
 import app.setup.SetupArguments
 import app.state.AppState
@@ -35,6 +37,8 @@ class GamesApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The app's context resolves the theme's attributes, as its activities do.
+        setTheme(R.style.AppTheme)
         startKoin {
             modules(
                 module { single<Context> { this@GamesApplication } },
@@ -70,6 +74,8 @@ class GamesApplication : Application() {
                 moduleOf(FeatureBlocks(15)),
                 moduleOf(ModuleLambda(0)),
                 moduleOf(ModuleLambda(20)),
+                appModule,
+                promotionMappersModule,
                 userModule,
                 realtimeModule,
                 analyticsModule,
