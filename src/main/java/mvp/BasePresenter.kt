@@ -2,10 +2,12 @@ package mvp
 
 import contract.ViewAttachListener
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import uievents.UiEvent
 
 /**
  * A presenter with one attached view at a time and the subscriptions it made for it, which end when the view is
- * detached. Attaching a view subscribes to the presenter's data and starts a [ViewAttachListener].
+ * detached. Attaching a view subscribes to the presenter's data and starts a [ViewAttachListener]. It handles the
+ * actions and events of its screen that it knows.
  */
 abstract class BasePresenter : Presenter {
 
@@ -29,4 +31,10 @@ abstract class BasePresenter : Presenter {
     }
 
     open fun subscribeToData() {}
+
+    /** Handles an action of its screen; one that it does not handle it leaves. */
+    open fun onAction(action: Any) {}
+
+    /** Handles an event of its screen with its [args]; one that it does not handle it leaves. */
+    open fun onEvent(event: UiEvent, args: Any?) {}
 }

@@ -10,6 +10,10 @@ import spans.TextSpan
 
 object c_2 {
 
+    /** The push SDK's limit of stored sessions, which PushSettings.restore sets. */
+    @JvmField
+    var e: Int = 1000
+
     /** [date] written with a Joda [pattern], in the date's own zone. */
     @JvmStatic
     fun A(pattern: String, date: DateTime): String = date.toString(pattern)

@@ -12,14 +12,20 @@ import app.state.AppState
 import app.registration.registrationModule
 import app.ui.lambdas.LambdaDispatcher
 import app.user.userModule
+import app.user.flow.userFlowModule
 import app.realtime.realtimeModule
 import app.analytics.analyticsModule
 import app.subject.subjectModule
 import ui.reminder.reminderModule
 import ui.titles.titlesModule
 import app.remoteconfig.remoteConfigModule
+import com.norrivia.games.core.languageModule
 import com.norrivia.games.ui.main.mainModule
+import com.norrivia.link.utm.utmModule
+import com.norrivia.user.data.account.accountModule
+import com.norrivia.user.data.biometric.biometricModule
 import org.koin.core.context.startKoin
+import settings.pushModule
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -78,6 +84,12 @@ class GamesApplication : Application() {
                 titlesModule,
                 remoteConfigModule,
                 registrationModule,
+                utmModule,
+                accountModule,
+                languageModule,
+                biometricModule,
+                pushModule,
+                userFlowModule,
                 app.auth.resetPasswordModule,
                 app.money.moneyModule,
                 app.money.deposit.depositModule,
