@@ -1,9 +1,9 @@
-// Part of the backend replacement (see BackendServer): the session refresh, the sign-in with an identity provider,
-// the regulator's data, the licence acceptance and the document upload.
+// Part of the backend replacement (see BackendServer): the session refresh, the user's locale, the sign-in with an
+// identity provider, the regulator's data, the licence acceptance and the document upload.
 package backend
 
 /**
- * The account's calls. A session refresh gives a new token; an identity provider's sign-in page is
+ * The account's calls. A session refresh gives a new token; the user's locale is kept; an identity provider's sign-in page is
  * `identity/{provider}` on this server; the regulator's data and the licence acceptance are kept as sent (a licence
  * not accepted is refused); an uploaded document is kept and answered with its id and size.
  */
@@ -11,6 +11,10 @@ fun accountRoutes(server: BackendServer) {
     val submitted = server.state(Submissions::class.java) { Submissions() }
     server.route("POST", "api/{country}/session/refresh") {
         BackendResponse.json(mapOf("token" to "session-${submitted.refreshes.incrementAndGet()}"))
+    }
+    server.route("POST", "api/{country}/user/locale") { request ->
+        submitted.locale = request.json().get("locale")?.asString
+        BackendResponse.json(emptyMap<String, Any>())
     }
     server.route("POST", "api/{country}/identity/{provider}") { request ->
         BackendResponse.json(mapOf("url" to "${server.baseUrl}identity/${request.pathParams["provider"]}"))

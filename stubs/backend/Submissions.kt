@@ -5,8 +5,10 @@ import com.google.gson.JsonObject
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
-/** What the account's calls have sent: regulator data, licence acceptances, documents, and the session refreshes. */
+/** What the account's calls have sent: the locale, regulator data, licence acceptances, documents, and the session refreshes. */
 class Submissions {
+    @Volatile
+    var locale: String? = null
     val refreshes = AtomicInteger()
     val regulatorData = CopyOnWriteArrayList<JsonObject>()
     val licenses = CopyOnWriteArrayList<JsonObject>()

@@ -15,6 +15,7 @@ import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
 import com.norrivia.user.data.rest.model.requests.ApiLicenseBodyRequest
 import com.norrivia.user.data.rest.model.requests.ApiRegulatorDataBodyRequest
+import com.norrivia.user.data.rest.model.requests.ApiSetLocaleBodyRequest
 import config.PlatformConfig
 import config.RegistrationConfig
 import exceptions.ApiErrorException
@@ -45,7 +46,13 @@ class UserService(private val platformConfig: PlatformConfig, private val client
     fun resetPassword(email: String): Completable =
         post("password/reset", mapOf("email" to email), JsonObject::class.java).ignoreElement()
 
-    fun refreshSession(): Completable = post("session/refresh", emptyMap<String, Any>(), JsonObject::class.java).ignoreElement()
+    fun refreshSession(): Completable = refreshSessionToken().ignoreElement()
+
+    /** A new session token. */
+    fun refreshSessionToken(): Single<String> =
+        post("session/refresh", emptyMap<String, Any>(), JsonObject::class.java).map { it.get("token").asString }
+
+    fun setLocale(request: ApiSetLocaleBodyRequest): Completable = post("user/locale", request, JsonObject::class.java).ignoreElement()
 
     fun limits(): Single<ApiLimits> = get("limits", ApiLimits::class.java)
 

@@ -1,9 +1,3 @@
 package app.money.deposit
 
-import accountconfig.UserFeatureAccountConfig
-
-/** Whether the user may deposit: the market must offer a way to. */
-class DepositEligibilityInteractor {
-
-    fun isEligible(config: UserFeatureAccountConfig): Boolean = !config.depositMethods.isNullOrEmpty()
-}
+typealias DepositEligibilityInteractor = app.ui.DepositEligibilityInteractor

@@ -4,9 +4,11 @@ import com.norrivia.user.feature.money.deposit.model.DepositArgsData
 import org.koin.dsl.module
 
 /**
- * The deposit screen's presenter in the screen's scope, with what the screen was opened with.
+ * The deposit eligibility check, and the deposit screen's presenter in the screen's scope, with what the screen was
+ * opened with.
  */
 val depositModule = module {
+    factory { DepositEligibilityInteractor() }
     scope<DepositFragment> {
         scoped { (screen: DepositFragment) ->
             DepositPresenter(

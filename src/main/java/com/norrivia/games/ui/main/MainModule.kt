@@ -58,6 +58,7 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     UserDialogScreenType.TRANSACTION_CANCEL_DIALOG -> app.transactioncancel.CancelConfirmDialog().withArgs(args)
     UserScreenType.WITHDRAW -> app.withdraw.WithdrawFragment().withArgs(args)
     BonusUserScreenType.DEPOSIT -> app.money.deposit.DepositFragment().withArgs(args)
+    UserDialogScreenType.MONEY_TRANSFER_ELIGIBILITY_DIALOG -> app.ui.DepositEligibilityScreen().withArgs(args)
     UserDialogScreenType.MONEY_TRANSFER_RESULT_DIALOG -> app.money.MoneyTransferResultDialog().withArgs(args)
     CoreUiScreenType.BROWSER -> BrowserFragment.newInstance(args as BrowserFragmentArgsData)
     UserScreenType.MONEY_TRANSFER_BROWSER -> BrowserFragment.newInstance((args as MoneyTransferBrowserArgsData).toBrowserArgs())

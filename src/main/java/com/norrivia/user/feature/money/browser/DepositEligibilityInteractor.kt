@@ -40,7 +40,7 @@ import flowables.TimerFlow
 import functions.QuadMapper
 import functions.ValueConsumer
 import functions.ValueFilter
-import functions.ValueMapper
+import app.functions.ValueMapper
 import image.ImageTarget
 import imageloading.ImagePainterController
 import imageloading.LoadingState

@@ -1,0 +1,4 @@
+package collections
+
+/** Items by their keys. */
+class MutableItemMap : HashMap<Any, Any>()

@@ -1,0 +1,6 @@
+package com.norrivia.user.feature.money.browser
+
+/** A list's items. */
+class ItemsHolder {
+    var items: List<*> = emptyList<Any>()
+}

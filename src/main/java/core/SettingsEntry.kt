@@ -1,0 +1,4 @@
+package core
+
+/** A setting: its key and value. */
+data class SettingsEntry(val key: String, val value: String)

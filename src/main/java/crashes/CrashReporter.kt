@@ -1,0 +1,3 @@
+package crashes
+
+typealias CrashReporter = crash.CrashReporter

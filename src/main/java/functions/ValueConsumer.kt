@@ -1,0 +1,3 @@
+package functions
+
+typealias ValueConsumer<T> = app.functions.ValueConsumer<T>

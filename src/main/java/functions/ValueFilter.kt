@@ -1,0 +1,3 @@
+package functions
+
+typealias ValueFilter<T> = app.functions.ValuePredicate<T>

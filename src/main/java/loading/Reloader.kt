@@ -1,0 +1,6 @@
+package loading
+
+/** Loads its content again. */
+fun interface Reloader {
+    fun reload()
+}

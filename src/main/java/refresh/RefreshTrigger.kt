@@ -1,0 +1,4 @@
+package refresh
+
+/** A reason to reload, such as a pull to refresh. */
+class RefreshTrigger
