@@ -1,6 +1,6 @@
 package account
 
 /** The account screen's presenter and its view. */
-class AccountPresenter(private val view: () -> Any?) {
-    fun view(): Any? = view()
+class AccountPresenter(private val viewProvider: () -> Any?) {
+    fun view(): Any? = viewProvider()
 }

@@ -4,9 +4,9 @@ import analytics.AnalyticsTracker
 import localization.LocalizationManager
 
 /** The identity verification's presenter: its analytics, its texts ([resources]) and its view. */
-class VerifyIdentityPresenter(val analytics: AnalyticsTracker, val resources: Resources, private val view: () -> Any?) {
+class VerifyIdentityPresenter(val analytics: AnalyticsTracker, val resources: Resources, private val viewProvider: () -> Any?) {
 
-    fun view(): Any? = view()
+    fun view(): Any? = viewProvider()
 
     class Resources(val localizer: Localizer)
 

@@ -1,0 +1,128 @@
+package com.norrivia.user.feature.money.browser
+
+import actions.ActionResult
+import account.AccountPresenter
+import account.AccountView
+import analytics.AnalyticsTracker
+import backend.BackendServer
+import backend.Submissions
+import biometrics.BiometricSettings
+import com.norrivia.casino.domain.bottomnavigation.model.NapoleonBottomNotificationType
+import com.norrivia.user.data.biometric.BiometricState
+import com.norrivia.user.data.rest.model.requests.ApiSetLocaleBodyRequest
+import com.norrivia.user.feature.oldraf.model.ReferAFriendGlobalType
+import com.norrivia.version.feature.model.VersionDialogState
+import com.norrivia.version.feature.model.VersionDialogStatus
+import db.BottomNotificationViewModel
+import failures.FatalFailure
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import jobqueue.Job
+import jobqueue.JobRunner
+import jobs.JobEntry
+import localization.LocalizationManager
+import messages.SnackbarModel
+import notification.BottomNotificationOverlayModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import referral.ReferralCardInput
+import referralcard.ReferralCardInteractor
+import referralui.ReferralCardResult
+import retry.RetryHandler
+import rewards.RewardsProfile
+import tasks.PendingTask
+import tokens.TokenRepository
+import verification.VerifyIdentityPresenter
+import verification.VerifyIdentityView
+import verificationui.VerifyIdentityUiState
+import versioning.VersionDialogPresenter
+import versionui.VersionDialogUiModel
+import java.util.concurrent.CancellationException
+
+/** DepositEligibilityInteractor's product branches on their inputs, with the app's texts and the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class DepositEligibilityInteractorTest {
+
+    private val backend = BackendServer().startForApp()
+    private val texts get() = GlobalContext.get().get<LocalizationManager>()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun bannersUpdateDialogAndReferralCardAreMapped() {
+        val model = BottomNotificationViewModel(BottomNotificationViewModel.UserParts(NapoleonBottomNotificationType.SPIN), BottomNotificationViewModel.Texts(texts))
+        val banner = DepositEligibilityInteractor(3, model).apply(RewardsProfile("https://img.test")) as BottomNotificationOverlayModel
+        assertEquals("https://img.test/banner/napoleon_daily_spin.png", banner.imageUrl)
+        val update = VersionDialogPresenter(VersionDialogPresenter.Args(VersionDialogPresenter.InputData("2.0", listOf("Faster"), null, true)), VersionDialogPresenter.UiMapper(texts))
+        fun dialog(status: VersionDialogStatus) = DepositEligibilityInteractor(18, update).apply(VersionDialogState(status, 42)) as VersionDialogUiModel
+        assertEquals("label_update_dialog_cancel", dialog(VersionDialogStatus.INITIAL_STATE).negativeButtonText)
+        assertEquals("label_update_dialog_downloading_progress (42%)", dialog(VersionDialogStatus.FETCHING).progressText)
+        assertEquals("label_update_dialog_install", dialog(VersionDialogStatus.PROGRESSING).positiveButtonText)
+        assertEquals("label_update_dialog_error_title", dialog(VersionDialogStatus.ERROR).title)
+        val referrals = ReferralCardInteractor(ReferralCardInteractor.Mapper(ReferralCardInteractor.Localizer(texts)))
+        val config = ReferralCardInput.Config(ReferAFriendGlobalType.PAID, "rs", null, "RAF1")
+        val card = DepositEligibilityInteractor(0, referrals).apply(ReferralCardInput(config, ReferralCardInput.User("42", ReferralCardInput.Details("Anna")), false, "home")) as ReferralCardResult
+        assertEquals("label_raf_card_free_description", card.cardUiModel?.description)
+        assertEquals("42", card.dialogDataModel?.userId)
+        val guest = DepositEligibilityInteractor(0, referrals).apply(ReferralCardInput(config, ReferralCardInput.User(null, null), true, null))
+        assertEquals(ReferralCardResult(null, null), guest)
+    }
+
+    @Test
+    fun theLocaleGoesToTheBackendAndFailedCallsAreRetried() {
+        val service = GlobalContext.get().get<user.UserService>()
+        (DepositEligibilityInteractor(8, ApiSetLocaleBodyRequest("sr-RS")).apply(service) as Completable).blockingAwait()
+        assertEquals("sr-RS", backend.state(Submissions::class.java) { Submissions() }.locale)
+        val retry = RetryHandler(TokenRepository(service), -5)
+        assertEquals(emptyList<Any>(), (DepositEligibilityInteractor(17, retry).apply(FatalFailure("gone")) as Flowable<*>).toList().blockingGet())
+        assertEquals(listOf("session-1"), (DepositEligibilityInteractor(17, retry).apply(RuntimeException("HTTP 401 Unauthorized")) as Flowable<*>).toList().blockingGet())
+        assertEquals(listOf(0L), (DepositEligibilityInteractor(17, retry).apply(RuntimeException("HTTP 503")) as Flowable<*>).toList().blockingGet())
+        val failure = IllegalStateException("bad state")
+        assertEquals(failure, runCatching { DepositEligibilityInteractor(15, TokenRepository(service)).apply(failure) }.exceptionOrNull())
+    }
+
+    @Test
+    fun viewsAreToldTheirResultsAndBiometricsNeedBoth() {
+        val shown = mutableListOf<Any?>()
+        val account = object : AccountView {
+            override fun navigateTo(destination: Any) { shown += destination }
+            override fun showMessage(message: CharSequence?, title: CharSequence?) { shown += message }
+        }
+        DepositEligibilityInteractor(11, AccountPresenter { account }).accept(ActionResult("limits", "ignored"))
+        DepositEligibilityInteractor(11, AccountPresenter { account }).accept(ActionResult(null, "Saved"))
+        val verify = object : VerifyIdentityView {
+            override fun render(state: VerifyIdentityUiState) { shown += state.status }
+            override fun showSnackbar(model: SnackbarModel) { shown += model.message }
+        }
+        val presenter = VerifyIdentityPresenter(AnalyticsTracker(), VerifyIdentityPresenter.Resources(VerifyIdentityPresenter.Localizer(texts))) { verify }
+        DepositEligibilityInteractor(22, verify).accept(VerifyIdentityUiState("Uploading", true))
+        DepositEligibilityInteractor(23, presenter).accept(RuntimeException("upload failed"))
+        assertEquals(listOf("limits", "Saved", "Uploading", "label_generic_error"), shown.map { it.toString() })
+        assertTrue(DepositEligibilityInteractor(0, BiometricSettings(true)).test(BiometricState(true)))
+        assertFalse(DepositEligibilityInteractor(0, BiometricSettings(true)).test(BiometricState(false)))
+        assertFalse(DepositEligibilityInteractor(0, BiometricSettings(false)).test(BiometricState(true)))
+    }
+
+    @Test
+    fun aFinishedJobCompletesAndLeavesTheRunner() {
+        val runner = JobRunner(JobRunner.Owner(RuntimeEnvironment.getApplication()))
+        fun finish(task: PendingTask<Any?>) = Job("sync", true).also { job ->
+            runner.running += job
+            DepositEligibilityInteractor(0, JobEntry(job, runner)).onComplete(task)
+        }
+        assertEquals("done", finish(PendingTask("done", null, false)).completion.result)
+        assertTrue(finish(PendingTask(null, null, true)).completion.error is CancellationException)
+        assertEquals("failed", finish(PendingTask(null, IllegalStateException("failed"), false)).completion.error?.message)
+        assertTrue(runner.running.isEmpty())
+        assertNull(DepositEligibilityInteractor(13, String::class.java).apply(null))
+    }
+}
