@@ -25,6 +25,12 @@ open class Fragment : LifecycleOwner {
     var activity: FragmentActivity? = null
         private set
 
+    private val children = lazy { FragmentManager({ requireActivity() }, this) }
+
+    /** The manager of the fragments inside this one, which follow this one's lifecycle. */
+    val childFragmentManager: FragmentManager
+        get() = children.value
+
     fun requireActivity(): FragmentActivity = checkNotNull(activity) { "Fragment $this is not added" }
 
     fun requireArguments(): Bundle = checkNotNull(arguments) { "Fragment $this has no arguments" }
@@ -35,22 +41,25 @@ open class Fragment : LifecycleOwner {
 
     open fun onDestroyView() {}
 
-    internal fun attach(host: FragmentActivity, container: ViewGroup) {
+    /** Makes the view and puts it into [container]; without one the view waits for whoever places it. */
+    internal fun attach(host: FragmentActivity, container: ViewGroup?) {
         activity = host
         registry.currentState = Lifecycle.State.CREATED
         val created = onCreateView(LayoutInflater.from(host), container, null)
         view = created
         if (created != null) {
-            container.addView(created)
+            container?.addView(created)
             onViewCreated(created, null)
         }
     }
 
     internal fun moveTo(state: Lifecycle.State) {
         registry.currentState = state
+        if (children.isInitialized()) children.value.moveAllTo(state)
     }
 
     internal fun detach() {
+        if (children.isInitialized()) children.value.destroyAll()
         val current = view
         if (current != null) {
             onDestroyView()

@@ -15,7 +15,7 @@ open class FragmentActivity : Activity(), LifecycleOwner {
     override val lifecycle: Lifecycle
         get() = registry
 
-    val supportFragmentManager: FragmentManager = FragmentManager(this)
+    val supportFragmentManager: FragmentManager = FragmentManager({ this }, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

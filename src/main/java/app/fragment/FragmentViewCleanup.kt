@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Unregisters itself on the first matching view destruction, then adds that view to the container,
+ * Unregisters itself on the first matching view creation, then adds that view to the container,
  * so each instance acts at most once.
  */
 class FragmentViewCleanup(
@@ -22,7 +22,7 @@ class FragmentViewCleanup(
     val container: FrameLayout
 ) : FragmentViewCallbacks() {
 
-    override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment, v: View) {
+    override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View) {
         if (f === fragment) {
             // Remove this callback from the fragment manager's registered callbacks
             val callbacks = fm.n.b as CopyOnWriteArrayList<*>
