@@ -14,6 +14,8 @@ class Accounts {
 
     private val accounts = CopyOnWriteArrayList<Account>()
 
+    fun byId(id: String?): Account? = accounts.firstOrNull { it.id.toString() == id }
+
     fun byUsername(username: String?): Account? = accounts.firstOrNull { it.username.equals(username, ignoreCase = true) }
 
     fun byEmail(email: String?): Account? = accounts.firstOrNull { it.email.equals(email, ignoreCase = true) }

@@ -6,6 +6,7 @@ package backend
  * [BackendServer.route]); a new area adds its one line here.
  */
 internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
+    ::kycRoutes,
     ::hubRoutes,
     ::remoteConfigRoutes,
     ::registrationRoutes,

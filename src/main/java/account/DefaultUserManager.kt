@@ -9,13 +9,22 @@ import io.reactivex.rxjava3.core.Single
 import user.UserService
 
 /**
- * The app's user manager: the registration calls to the backend through [userService], and the configs that they
- * follow from [configProvider].
+ * The app's user manager: the registration calls to the backend through [userService], the configs that they
+ * follow from [configProvider], and the signed-in user.
  */
 class DefaultUserManager(val configProvider: UserFeatureAccountConfigProvider, val userService: UserService) : UserManager {
+
+    /** The signed-in user: registering an account signs it in. */
+    private val session = UserSession()
+
+    fun getSession(): UserSession = session
+
+    /** The signed-in user's id, null for a guest. */
+    fun userId(): String? = session.current.userId
 
     fun validateRegistration(data: ValidateRegistrationData): Single<RegisterResponseData> =
         userService.validateRegistration(data)
 
-    fun register(data: UserRegistrationData): Single<RegisterResponseData> = userService.register(data)
+    fun register(data: UserRegistrationData): Single<RegisterResponseData> =
+        userService.register(data).doOnSuccess { answer -> answer.userId?.let { session.start(it.toString()) } }
 }

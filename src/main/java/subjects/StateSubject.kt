@@ -13,6 +13,8 @@ class StateSubject<T : Any>(initial: T) {
 
     fun currentValue(): T = subject.value!!
 
+    fun getState(): T = currentValue()
+
     @Suppress("UNCHECKED_CAST")
     fun update(reducer: (T) -> Any?) = synchronized(this) { subject.onNext(reducer(currentValue()) as T) }
 

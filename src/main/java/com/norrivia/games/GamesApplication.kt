@@ -78,6 +78,7 @@ class GamesApplication : Application() {
                 titlesModule,
                 remoteConfigModule,
                 registrationModule,
+                identity.verification.identityVerificationModule,
             )
         }
     }

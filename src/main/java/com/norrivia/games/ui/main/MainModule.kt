@@ -36,6 +36,7 @@ val mainModule = module {
     single { ResourceProvider() }
     single { PlatformConfig() }
     single { OkHttpClientProvider() }
+    single { http.BackendCalls(get(), get()) }
     scope<MainActivity> {
         scoped<MainPresenter> { MainPresenterImpl() }
         scoped<CountryConfigProvider> { SerbiaAppConfig() }
@@ -48,6 +49,7 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     MenuUserScreenType.OBNETIA_MAP -> ObnetiaMapScreen().withArgs(args)
     ObnetiaScreenType.DETAILS -> ObnetiaDetailsFragment().withArgs(args)
     UserScreenType.REGISTRATION -> RegistrationScreen().withArgs(args)
+    UserScreenType.ID_VERIFICATION -> identity.verification.IdentityVerificationFragment().withArgs(args)
     else -> PlainScreen.newInstance(screenTitle(context, screen))
 }
 

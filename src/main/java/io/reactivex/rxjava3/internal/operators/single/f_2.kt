@@ -1,28 +1,37 @@
 package io.reactivex.rxjava3.internal.operators.single
 
+import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /**
- * Passes a Single's outcome to [downstream], then runs [onFinally] ([kind] 0), once either way.
+ * Passes an outcome to [downstream], then runs [onFinally], once either way: of a Single ([kind] 0) or of a
+ * Completable (1).
  */
-class f_2<T : Any>(
-    private val downstream: SingleObserver<in T>,
+@Suppress("UNCHECKED_CAST")
+class f_2(
+    private val downstream: Any,
     private val onFinally: Action,
     private val kind: Int,
-) : SingleObserver<T> {
+) : SingleObserver<Any>, CompletableObserver {
 
-    override fun onSubscribe(d: Disposable) = downstream.onSubscribe(d)
+    override fun onSubscribe(d: Disposable) =
+        if (kind == 0) (downstream as SingleObserver<Any>).onSubscribe(d) else (downstream as CompletableObserver).onSubscribe(d)
 
-    override fun onSuccess(value: T) {
-        downstream.onSuccess(value)
+    override fun onSuccess(value: Any) {
+        (downstream as SingleObserver<Any>).onSuccess(value)
+        runFinally()
+    }
+
+    override fun onComplete() {
+        (downstream as CompletableObserver).onComplete()
         runFinally()
     }
 
     override fun onError(e: Throwable) {
-        downstream.onError(e)
+        if (kind == 0) (downstream as SingleObserver<Any>).onError(e) else (downstream as CompletableObserver).onError(e)
         runFinally()
     }
 

@@ -1,0 +1,3 @@
+package actions
+
+typealias TaskAction = io.reactivex.rxjava3.functions.Action

@@ -1,0 +1,3 @@
+package app.documents
+
+class DocumentsViewModel

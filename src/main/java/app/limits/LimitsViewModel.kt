@@ -1,0 +1,3 @@
+package app.limits
+
+class LimitsViewModel

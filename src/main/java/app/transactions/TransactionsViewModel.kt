@@ -1,0 +1,3 @@
+package app.transactions
+
+class TransactionsViewModel

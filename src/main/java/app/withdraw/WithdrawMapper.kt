@@ -1,0 +1,3 @@
+package app.withdraw
+
+typealias WithdrawMapper = withdrawmodels.WithdrawMapper

@@ -1,0 +1,3 @@
+package inflate
+
+typealias BindingInflateFunction = callables.TriFunction<Any?, Any?, Any?, Any>
