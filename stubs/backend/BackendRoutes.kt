@@ -10,4 +10,7 @@ internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::hubRoutes,
     ::remoteConfigRoutes,
     ::registrationRoutes,
+    ::passwordRoutes,
+    ::moneyRoutes,
+    ::accountRoutes,
 )

@@ -3,8 +3,10 @@ package account
 import accountconfig.UserFeatureAccountConfigProvider
 import app.user.UserManager
 import com.norrivia.user.data.model.UserRegistrationData
+import com.norrivia.user.data.rest.model.ApiTransaction
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import user.UserService
 
@@ -27,4 +29,8 @@ class DefaultUserManager(val configProvider: UserFeatureAccountConfigProvider, v
 
     fun register(data: UserRegistrationData): Single<RegisterResponseData> =
         userService.register(data).doOnSuccess { answer -> answer.userId?.let { session.start(it.toString()) } }
+
+    fun resetPassword(email: String): Completable = userService.resetPassword(email)
+
+    fun cancelTransaction(transactionId: String): Single<ApiTransaction> = userService.cancelTransaction(transactionId)
 }

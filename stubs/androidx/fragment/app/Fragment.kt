@@ -1,7 +1,11 @@
 // Stand-in for androidx.fragment (an AAR that Maven Central does not serve): a screen part that puts its view
-// into a container of its activity and follows the activity's lifecycle. Only the members the app calls.
+// into a container of its activity and follows the activity's lifecycle (told of resuming and pausing). Only the
+// members the app calls.
 package androidx.fragment.app
 
+import android.content.ComponentCallbacks
+import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
-open class Fragment : LifecycleOwner {
+open class Fragment : LifecycleOwner, ComponentCallbacks {
 
     private val registry = LifecycleRegistry.createUnsafe(this)
 
@@ -33,6 +37,10 @@ open class Fragment : LifecycleOwner {
 
     fun requireActivity(): FragmentActivity = checkNotNull(activity) { "Fragment $this is not added" }
 
+    val context: Context? get() = activity
+
+    fun requireContext(): Context = requireActivity()
+
     fun requireArguments(): Bundle = checkNotNull(arguments) { "Fragment $this has no arguments" }
 
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
@@ -40,6 +48,15 @@ open class Fragment : LifecycleOwner {
     open fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
 
     open fun onDestroyView() {}
+
+    open fun onResume() {}
+
+    open fun onPause() {}
+
+    override fun onConfigurationChanged(newConfig: Configuration) {}
+
+    @Deprecated("Deprecated in Android")
+    override fun onLowMemory() {}
 
     /** Makes the view and puts it into [container]; without one the view waits for whoever places it. */
     internal fun attach(host: FragmentActivity, container: ViewGroup?) {
@@ -54,12 +71,17 @@ open class Fragment : LifecycleOwner {
     }
 
     internal fun moveTo(state: Lifecycle.State) {
+        val resumed = Lifecycle.State.RESUMED
+        if (registry.currentState == resumed && state != resumed) onPause()
+        val resuming = registry.currentState != resumed && state == resumed
         registry.currentState = state
+        if (resuming) onResume()
         if (children.isInitialized()) children.value.moveAllTo(state)
     }
 
     internal fun detach() {
         if (children.isInitialized()) children.value.destroyAll()
+        if (registry.currentState == Lifecycle.State.RESUMED) onPause()
         val current = view
         if (current != null) {
             onDestroyView()

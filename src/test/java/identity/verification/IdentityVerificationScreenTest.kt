@@ -3,10 +3,10 @@ package identity.verification
 import android.view.View
 import backend.BackendServer
 import backend.KycDocuments
-import com.norrivia.games.await
-import com.norrivia.games.idleMain
-import com.norrivia.games.openScreen
-import com.norrivia.games.signIn
+import app.await
+import app.idle
+import app.openScreen
+import app.signIn
 import com.norrivia.games.ui.main.MainActivity
 import com.norrivia.games.visibleTexts
 import com.norrivia.user.navigation.UserScreenType
@@ -37,18 +37,19 @@ class IdentityVerificationScreenTest {
     @Test
     fun aTakenPhotoIsUploadedForTheUserAndTheScreenCloses() {
         val userId = signIn(backend)
-        val (activity, screen) = openScreen(UserScreenType.ID_VERIFICATION)
-        val binding = (screen as IdentityVerificationFragment).binding
+        val screen = openScreen<IdentityVerificationFragment>(UserScreenType.ID_VERIFICATION)
+        val activity = screen.requireActivity() as MainActivity
+        val binding = screen.binding
         assertEquals(View.GONE, binding.identityVerificationContainer.visibility)
 
         binding.identityVerificationTakePhotoButton.performClick()
-        idleMain()
+        idle()
         assertTrue(binding.identityVerificationContainer.isShown)
         assertNotNull(binding.identityVerificationImage.drawable)
         assertEquals("Take another photo", binding.identityVerificationTakePhotoButton.text.toString())
 
         binding.identityVerificationUploadButton.performClick()
-        idleMain()
+        idle()
         assertTrue(binding.identityVerificationUploadButton.isLoading())
         await { activity.getMasterNavigationController().size == 0 }
         val fileName = backend.state(KycDocuments::class.java) { KycDocuments() }.uploaded.single()
@@ -63,10 +64,10 @@ class IdentityVerificationScreenTest {
 
     /** Opens the screen and takes a photo. */
     private fun openWithPhoto(): Pair<MainActivity, IdentityVerificationFragment> {
-        val (activity, screen) = openScreen(UserScreenType.ID_VERIFICATION)
-        (screen as IdentityVerificationFragment).binding.identityVerificationTakePhotoButton.performClick()
-        idleMain()
-        return activity to screen
+        val screen = openScreen<IdentityVerificationFragment>(UserScreenType.ID_VERIFICATION)
+        screen.binding.identityVerificationTakePhotoButton.performClick()
+        idle()
+        return screen.requireActivity() as MainActivity to screen
     }
 
     @Test
@@ -83,7 +84,7 @@ class IdentityVerificationScreenTest {
     fun backWithAPendingPhotoDropsItThenLeaves() {
         val (activity, screen) = openWithPhoto()
         activity.onBackPressed()
-        idleMain()
+        idle()
         assertEquals(screen, activity.getMasterNavigationController().currentFragment)
         assertEquals(View.GONE, screen.binding.identityVerificationContainer.visibility)
         activity.onBackPressed()

@@ -79,6 +79,8 @@ class GamesApplication : Application() {
                 remoteConfigModule,
                 registrationModule,
                 identity.verification.identityVerificationModule,
+                app.auth.resetPasswordModule,
+                app.money.moneyModule,
             )
         }
     }
