@@ -7,6 +7,7 @@ package backend
  */
 internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::kycRoutes,
+    ::inboxRoutes,
     ::hubRoutes,
     ::remoteConfigRoutes,
     ::registrationRoutes,

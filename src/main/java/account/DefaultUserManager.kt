@@ -2,19 +2,28 @@ package account
 
 import accountconfig.UserFeatureAccountConfigProvider
 import app.user.UserManager
+import com.norrivia.user.data.model.UserProfile
 import com.norrivia.user.data.model.UserRegistrationData
 import com.norrivia.user.data.rest.model.ApiTransaction
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
+import http.BackendCalls
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import user.UserService
 
 /**
  * The app's user manager: the registration calls to the backend through [userService], the configs that they
  * follow from [configProvider], and the signed-in user.
  */
-class DefaultUserManager(val configProvider: UserFeatureAccountConfigProvider, val userService: UserService) : UserManager {
+class DefaultUserManager(
+    val configProvider: UserFeatureAccountConfigProvider,
+    val userService: UserService,
+    private val calls: BackendCalls,
+) : UserManager {
 
     /** The signed-in user: registering an account signs it in. */
     private val session = UserSession()
@@ -23,6 +32,17 @@ class DefaultUserManager(val configProvider: UserFeatureAccountConfigProvider, v
 
     /** The signed-in user's id, null for a guest. */
     fun userId(): String? = session.current.userId
+
+    private val profile = BehaviorSubject.create<UserProfile>()
+
+    /** Loads the signed-in user's profile from the backend, which [observeUserProfile] then gives too. */
+    fun updatePlayerInfo(): Observable<UserProfile> = Observable.fromCallable {
+        calls.call("GET", "user/profile", null, userId(), UserProfile::class.java).also(profile::onNext)
+    }
+
+    /** The signed-in user's profile, loaded when none is yet. */
+    fun observeUserProfile(): Observable<UserProfile> =
+        if (profile.hasValue()) profile else updatePlayerInfo().subscribeOn(Schedulers.io()).ignoreElements().andThen(profile)
 
     fun validateRegistration(data: ValidateRegistrationData): Single<RegisterResponseData> =
         userService.validateRegistration(data)

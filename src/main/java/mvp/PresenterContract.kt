@@ -1,6 +1,10 @@
 package mvp
 
 /**
- * A screen's presenter.
+ * A screen's presenter, which works while its screen is started: from [start] to [pause].
  */
-interface PresenterContract
+interface PresenterContract {
+    fun start()
+
+    fun pause()
+}

@@ -23,6 +23,7 @@ open class RecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
         this.adapter?.list = null
         this.adapter = adapter
         adapter?.list = this
+        adapter?.onAttachedToRecyclerView(this)
         showRows()
     }
 
@@ -41,6 +42,8 @@ open class RecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
         abstract fun getItemCount(): Int
 
         open fun getItemViewType(position: Int): Int = 0
+
+        open fun onAttachedToRecyclerView(recyclerView: RecyclerView) {}
 
         abstract fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH
 

@@ -18,7 +18,7 @@ import pickers.ItemPickerReader
  */
 val userModule = module {
     single { DepositConfig(get()) } binds arrayOf(UserFeatureAccountConfigProvider::class, ItemPickerReader::class)
-    single { DefaultUserManager(get(), get()) } bind UserManager::class
+    single { DefaultUserManager(get(), get(), get()) } bind UserManager::class
     factory { BalanceFormatter(get(), 0) }
     factory { AccountMapper(get(), get(), BalanceMapper(), get(), get()) }
     factory { HighlightedTextMapper(get(), get()) }

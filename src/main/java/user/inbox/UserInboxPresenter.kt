@@ -29,11 +29,11 @@ import user.inbox.mapper.UserInboxMapper
 
 class UserInboxPresenter(
     private val userInboxInteractor: UserInboxInteractor,
-    private val mapper: UserInboxMapper,
+    val mapper: UserInboxMapper,
     private val analyticEventLogger: AnalyticEventLogger,
     userManager: UserManager
 ) :
-    BasePresenter(), UserInboxContract, UserInboxItemListener {
+    BasePresenter<Any>(), UserInboxContract, UserInboxItemListener {
     var title: String? = null
 
     private val userManager: UserManager

@@ -17,6 +17,7 @@ import app.analytics.analyticsModule
 import app.subject.subjectModule
 import ui.reminder.reminderModule
 import ui.titles.titlesModule
+import user.inbox.userInboxModule
 import app.remoteconfig.remoteConfigModule
 import com.norrivia.games.ui.main.mainModule
 import org.koin.core.context.startKoin
@@ -79,6 +80,7 @@ class GamesApplication : Application() {
                 remoteConfigModule,
                 registrationModule,
                 identity.verification.identityVerificationModule,
+                userInboxModule,
                 app.auth.resetPasswordModule,
                 app.money.moneyModule,
             )

@@ -51,6 +51,7 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     ObnetiaScreenType.DETAILS -> ObnetiaDetailsFragment().withArgs(args)
     UserScreenType.REGISTRATION -> RegistrationScreen().withArgs(args)
     UserScreenType.ID_VERIFICATION -> identity.verification.IdentityVerificationFragment().withArgs(args)
+    UserScreenType.NOTIFICATIONS_HUB -> tornetec.TorneTecFragment().withArgs(args)
     UserScreenType.RESET_PASSWORD -> app.auth.ResetPasswordFragment().withArgs(args)
     UserDialogScreenType.TRANSACTION_CANCEL_DIALOG -> app.transactioncancel.CancelConfirmDialog().withArgs(args)
     else -> PlainScreen.newInstance(screenTitle(context, screen))

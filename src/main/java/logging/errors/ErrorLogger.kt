@@ -1,0 +1,3 @@
+package logging.errors
+
+typealias ErrorLogger = errors.ErrorReporter

@@ -1,0 +1,3 @@
+package logging.handlers
+
+typealias LogErrorHandler = errors.ErrorReporter

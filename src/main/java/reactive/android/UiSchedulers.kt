@@ -1,0 +1,3 @@
+package reactive.android
+
+typealias UiSchedulers = threading.UiSchedulers

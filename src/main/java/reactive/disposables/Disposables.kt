@@ -1,0 +1,3 @@
+package reactive.disposables
+
+typealias Disposables = disposal.DisposableUtils
