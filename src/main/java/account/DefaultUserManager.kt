@@ -35,6 +35,9 @@ class DefaultUserManager(
 
     private val profile = BehaviorSubject.create<UserProfile>()
 
+    /** When the user last saw the responsible play's limits, in epoch milliseconds. */
+    val timestampSubject: BehaviorSubject<Long> = BehaviorSubject.create()
+
     /** Loads the signed-in user's profile from the backend, which [observeUserProfile] then gives too. */
     fun updatePlayerInfo(): Observable<UserProfile> = Observable.fromCallable {
         calls.call("GET", "user/profile", null, userId(), UserProfile::class.java).also(profile::onNext)

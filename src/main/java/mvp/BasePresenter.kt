@@ -17,11 +17,19 @@ abstract class BasePresenter : Presenter {
 
     fun requireView(): Any = checkNotNull(view) { "No view is attached to $this" }
 
+    fun getView(): Any? = view
+
     override fun attach(view: Any) {
         this.view = view
         subscribeToData()
+        loadState()
         (this as? ViewAttachListener)?.onStart()
     }
+
+    /** The view's screen has resumed: the presenter subscribes to the streams it follows while shown. */
+    open fun onResume() = subscribeToStreams()
+
+    fun disposeStreams() = disposables.clear()
 
     override fun detach() {
         disposables.clear()
@@ -29,4 +37,8 @@ abstract class BasePresenter : Presenter {
     }
 
     open fun subscribeToData() {}
+
+    open fun loadState() {}
+
+    open fun subscribeToStreams() {}
 }

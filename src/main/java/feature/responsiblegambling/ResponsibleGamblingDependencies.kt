@@ -16,7 +16,6 @@ import security.SecurityPresenter
 import selfexclusion.SelfExclusionPresenter
 import support.SupportPresenter
 import wallet.WalletPresenter
-import kotlin.jvm.functions.Function0
 
 // Even cases resolve a class from the scope, odd ones supply the parameters for it
 internal class ResponsibleGamblingDependencies(

@@ -81,6 +81,7 @@ class GamesApplication : Application() {
                 registrationModule,
                 identity.verification.identityVerificationModule,
                 userInboxModule,
+                feature.responsiblegambling.responsibleGamblingModule,
                 app.auth.resetPasswordModule,
                 app.money.moneyModule,
             )

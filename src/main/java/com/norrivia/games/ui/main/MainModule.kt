@@ -52,6 +52,7 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     UserScreenType.REGISTRATION -> RegistrationScreen().withArgs(args)
     UserScreenType.ID_VERIFICATION -> identity.verification.IdentityVerificationFragment().withArgs(args)
     UserScreenType.NOTIFICATIONS_HUB -> tornetec.TorneTecFragment().withArgs(args)
+    UserScreenType.RESPONSIBLE_PLAY -> feature.responsiblegambling.ResponsibleGamblingFragment().withArgs(args)
     UserScreenType.RESET_PASSWORD -> app.auth.ResetPasswordFragment().withArgs(args)
     UserDialogScreenType.TRANSACTION_CANCEL_DIALOG -> app.transactioncancel.CancelConfirmDialog().withArgs(args)
     else -> PlainScreen.newInstance(screenTitle(context, screen))

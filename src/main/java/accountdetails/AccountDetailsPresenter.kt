@@ -1,0 +1,3 @@
+package accountdetails
+
+class AccountDetailsPresenter

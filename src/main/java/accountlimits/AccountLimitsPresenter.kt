@@ -1,0 +1,3 @@
+package accountlimits
+
+class AccountLimitsPresenter

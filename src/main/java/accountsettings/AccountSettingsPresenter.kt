@@ -1,0 +1,3 @@
+package accountsettings
+
+class AccountSettingsPresenter

@@ -1,0 +1,3 @@
+package bonus
+
+class BonusPresenter

@@ -1,0 +1,3 @@
+package com.norrivia.user.feature.money.browser
+
+class MoneyBrowserPresenter

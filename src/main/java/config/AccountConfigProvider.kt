@@ -1,0 +1,6 @@
+package config
+
+/**
+ * Gives the market's account config.
+ */
+interface AccountConfigProvider

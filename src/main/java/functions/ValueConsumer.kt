@@ -1,0 +1,3 @@
+package functions
+
+typealias ValueConsumer = io.reactivex.rxjava3.functions.Consumer<Any>

@@ -1,0 +1,3 @@
+package security
+
+class SecurityPresenter

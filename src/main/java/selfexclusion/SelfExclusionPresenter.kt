@@ -1,0 +1,3 @@
+package selfexclusion
+
+class SelfExclusionPresenter
