@@ -8,6 +8,7 @@ package backend
 internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::kycRoutes,
     ::inboxRoutes,
+    ::exclusionRoutes,
     ::hubRoutes,
     ::remoteConfigRoutes,
     ::registrationRoutes,

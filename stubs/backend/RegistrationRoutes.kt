@@ -21,6 +21,8 @@ fun registrationRoutes(server: BackendServer) {
                 "peselNationalityId" to 1,
                 "homeCountryId" to home?.id,
                 "cityPickerEnabled" to true,
+                "timeOutPeriods" to listOf("HOUR_24", "DAY_7", "MONTH_1"),
+                "selfExclusionPeriods" to listOf("MONTH_6", "YEAR_1", "PERMANENT"),
             )
         )
     }

@@ -2,22 +2,26 @@ package account
 
 import accountconfig.UserFeatureAccountConfigProvider
 import app.user.UserManager
+import com.google.gson.JsonObject
 import com.norrivia.user.data.model.UserProfile
 import com.norrivia.user.data.model.UserRegistrationData
 import com.norrivia.user.data.rest.model.ApiTransaction
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
+import com.norrivia.user.data.rest.model.requests.CloseAccountRequest
 import http.BackendCalls
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import org.joda.time.DateTime
 import user.UserService
 
 /**
  * The app's user manager: the registration calls to the backend through [userService], the configs that they
- * follow from [configProvider], and the signed-in user.
+ * follow from [configProvider], and the signed-in user with the calls made for it (its profile, responsible
+ * gambling's exclusions and the closing of its account).
  */
 class DefaultUserManager(
     val configProvider: UserFeatureAccountConfigProvider,
@@ -46,6 +50,26 @@ class DefaultUserManager(
     /** The signed-in user's profile, loaded when none is yet. */
     fun observeUserProfile(): Observable<UserProfile> =
         if (profile.hasValue()) profile else updatePlayerInfo().subscribeOn(Schedulers.io()).ignoreElements().andThen(profile)
+
+    /** The account config's provider, which also gives the user's config. */
+    val depositConfig: UserFeatureAccountConfigProvider
+        get() = configProvider
+
+    /** Keeps the user from playing until [endDate]. */
+    fun timeOut(endDate: DateTime): Completable = exclusion("responsible-gambling/time-out", endDate)
+
+    /** Excludes the user until [endDate], or for good without one. */
+    fun selfExclude(endDate: DateTime?): Completable = exclusion("responsible-gambling/self-exclusion", endDate)
+
+    private fun exclusion(path: String, endDate: DateTime?) = Completable.fromAction {
+        calls.call("POST", path, mapOf("endDate" to endDate?.millis), userId(), JsonObject::class.java)
+    }
+
+    /** Closes the user's account, which signs the user out. */
+    fun closeAccount(request: CloseAccountRequest): Completable = Completable.fromAction {
+        calls.call("POST", "account/close", request, userId(), JsonObject::class.java)
+        session.end()
+    }
 
     fun validateRegistration(data: ValidateRegistrationData): Single<RegisterResponseData> =
         userService.validateRegistration(data)

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
- * Who is signed in: no one at first, then the account that was registered on this device.
+ * Who is signed in: no one at first, then the account that was registered on this device, until it is closed.
  */
 class UserSession {
 
@@ -17,6 +17,8 @@ class UserSession {
         get() = subject.value!!
 
     fun start(userId: String) = subject.onNext(State(userId))
+
+    fun end() = subject.onNext(State(null))
 
     fun observe(): Observable<State> = subject
 }

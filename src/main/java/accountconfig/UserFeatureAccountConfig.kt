@@ -1,10 +1,12 @@
 package accountconfig
 
 import com.norrivia.user.feature.itempicker.model.ItemPickerData
+import com.norrivia.user.feature.responsiblegambling.exclusion.models.TimeOutPeriodType
 
 /**
  * The market's account settings from the backend: its currency, the picker lists of the registration form, the
- * nationality whose holders register with a PESEL, and whether the home country's city is picked from a list.
+ * nationality whose holders register with a PESEL, whether the home country's city is picked from a list, and the
+ * periods a user may take a time-out or exclude themselves for.
  */
 data class UserFeatureAccountConfig(
     val currency: String,
@@ -13,4 +15,6 @@ data class UserFeatureAccountConfig(
     val peselNationalityId: Long?,
     val homeCountryId: Long?,
     val cityPickerEnabled: Boolean,
+    val timeOutPeriods: List<TimeOutPeriodType>? = null,
+    val selfExclusionPeriods: List<TimeOutPeriodType>? = null,
 )

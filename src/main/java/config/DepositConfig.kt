@@ -15,7 +15,8 @@ import user.UserService
  * The configs that the backend serves, each loaded on the IO dispatcher when collected. A loaded account config is
  * [current] and fills the picker lists.
  */
-class DepositConfig(private val userService: UserService) : UserFeatureAccountConfigProvider, ItemPickerReader {
+class DepositConfig(private val userService: UserService) : UserFeatureAccountConfigProvider, ItemPickerReader,
+    account.AccountConfigProvider {
 
     override var current: UserFeatureAccountConfig? = null
         private set
@@ -30,6 +31,12 @@ class DepositConfig(private val userService: UserService) : UserFeatureAccountCo
         countries.onNext(config.countries)
         emit(config)
     }.flowOn(Dispatchers.IO)
+
+    /** The account config, as the exclusion screen reads it. */
+    val accountConfigFlow: Flow<UserFeatureAccountConfig> get() = accountConfig
+
+    /** The account config that the user's requests follow. */
+    val userConfigFlow: Flow<UserFeatureAccountConfig> get() = accountConfig
 
     val registrationConfig: Flow<RegistrationConfig> = flow { emit(userService.registrationConfig()) }.flowOn(Dispatchers.IO)
 }

@@ -12,20 +12,21 @@ import java.util.concurrent.atomic.AtomicReference
  * An observer that hands each element to [onNext], an error to [onError] and the completion to [onComplete], and
  * can be disposed. An [onNext] that throws ends the subscription with its error.
  */
-class CallbackObserver<T : Any>(
-    private val onNext: Consumer<in T>,
+class CallbackObserver(
+    private val onNext: Consumer<*>,
     private val onError: Consumer<in Throwable>,
     private val onComplete: Action,
-) : AtomicReference<Disposable>(), Observer<T>, Disposable {
+) : AtomicReference<Disposable>(), Observer<Any>, Disposable {
 
     override fun onSubscribe(d: Disposable) {
         DisposableHelper.setOnce(this, d)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: Any) {
         if (isDisposed) return
         try {
-            onNext.accept(t)
+            @Suppress("UNCHECKED_CAST")
+            (onNext as Consumer<Any>).accept(t)
         } catch (e: Throwable) {
             get().dispose()
             onError(e)

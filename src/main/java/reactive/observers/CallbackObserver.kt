@@ -1,3 +1,3 @@
 package reactive.observers
 
-typealias CallbackObserver<T> = observers.CallbackObserver<T>
+typealias CallbackObserver = observers.CallbackObserver

@@ -82,6 +82,7 @@ class GamesApplication : Application() {
                 identity.verification.identityVerificationModule,
                 userInboxModule,
                 feature.responsiblegambling.responsibleGamblingModule,
+                feature.responsiblegambling.exclusion.exclusionModule,
                 app.auth.resetPasswordModule,
                 app.money.moneyModule,
             )

@@ -92,7 +92,7 @@ class ExclusionPresenter(
         val userManager = userManager as UserManagerImpl
         // stateHolder is one of the sources, so changes made through setLoading or StateUpdater
         // reach the view-state pipeline too.
-        val combined = Observable.d(
+        val combined = Observable.combineLatest(
             configStream,
             userManager.observeUserProfile(),
             userManager.getSession().observe(),

@@ -53,6 +53,8 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     UserScreenType.ID_VERIFICATION -> identity.verification.IdentityVerificationFragment().withArgs(args)
     UserScreenType.NOTIFICATIONS_HUB -> tornetec.TorneTecFragment().withArgs(args)
     UserScreenType.RESPONSIBLE_PLAY -> feature.responsiblegambling.ResponsibleGamblingFragment().withArgs(args)
+    UserScreenType.RESPONSIBLE_GAMBLING_EXCLUSION -> feature.responsiblegambling.exclusion.ExclusionView().withArgs(args)
+    UserDialogScreenType.RESPONSIBLE_GAMBLING_EXCLUSION_DIALOG -> feature.responsiblegambling.exclusion.ExclusionDialog().withArgs(args)
     UserScreenType.RESET_PASSWORD -> app.auth.ResetPasswordFragment().withArgs(args)
     UserDialogScreenType.TRANSACTION_CANCEL_DIALOG -> app.transactioncancel.CancelConfirmDialog().withArgs(args)
     else -> PlainScreen.newInstance(screenTitle(context, screen))

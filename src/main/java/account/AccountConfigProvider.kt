@@ -1,0 +1,6 @@
+package account
+
+/**
+ * Gives the market's account config.
+ */
+interface AccountConfigProvider

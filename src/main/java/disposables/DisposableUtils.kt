@@ -1,0 +1,3 @@
+package disposables
+
+typealias DisposableUtils = disposal.DisposableUtils

@@ -1,0 +1,3 @@
+package errorhandlers
+
+typealias LoggingErrorHandler = errors.ErrorReporter

@@ -1,0 +1,3 @@
+package renderers
+
+typealias ViewStateConsumer = consumers.ViewStateConsumer
