@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 object d_2 {
 
-    /** [flow] as an Observable, collected when subscribed to. */
+    /** [flow] as an Observable: each subscription collects it. */
     @JvmStatic
     fun <T : Any> b(flow: Flow<T>): Observable<T> = flow.asObservable()
 }

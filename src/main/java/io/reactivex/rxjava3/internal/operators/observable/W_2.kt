@@ -6,12 +6,15 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * [source] with each item mapped by [mapper] ([kind] 0).
+ * [source] with each value mapped by [mapper] ([kind] 0).
  */
-class W_2(private val source: ObservableSource<*>, private val mapper: Function<*, *>, private val kind: Int) : Observable<Any>() {
+class W_2<T : Any, R : Any>(
+    private val source: ObservableSource<T>,
+    private val mapper: Function<in T, out R>,
+    private val kind: Int,
+) : Observable<R>() {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun subscribeActual(observer: Observer<in Any>) {
-        Observable.wrap(source as ObservableSource<Any>).map(mapper as Function<Any, Any>).subscribe(observer)
+    override fun subscribeActual(observer: Observer<in R>) {
+        wrap(source).map(mapper).subscribe(observer)
     }
 }
