@@ -15,4 +15,5 @@ internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::passwordRoutes,
     ::moneyRoutes,
     ::accountRoutes,
+    ::flagRoutes,
 )

@@ -23,6 +23,7 @@ fun registrationRoutes(server: BackendServer) {
                 "cityPickerEnabled" to true,
                 "timeOutPeriods" to listOf("HOUR_24", "DAY_7", "MONTH_1"),
                 "selfExclusionPeriods" to listOf("MONTH_6", "YEAR_1", "PERMANENT"),
+                "depositMethods" to listOf("DEPOSIT_ONLINE", "DEPOSIT_PAYSAFE", "DEPOSIT_TRANSAKS"),
             )
         )
     }

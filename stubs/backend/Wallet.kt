@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The signed-in player's wallet: the balance in its currency, whether the player's identity is verified, the deposit
- * limit per day and the transactions, each with its id, kind (deposit or withdrawal), method, amount and status
+ * limit per day, the payment method the player deposits with and the transactions, each with its id, kind (deposit or withdrawal), method, amount and status
  * ("pending", "completed" or "cancelled").
  */
 class Wallet(
@@ -13,11 +13,16 @@ class Wallet(
     @Volatile var currency: String = "RSD",
     @Volatile var verified: Boolean = true,
     @Volatile var dailyDepositLimit: Double? = 5000.0,
+    @Volatile var paymentMethodId: String? = "1008",
 ) {
 
     data class Transaction(val id: String, val kind: String, val method: String, val amount: Double, val status: String)
 
     val transactions = CopyOnWriteArrayList<Transaction>()
+
+    /** The account number and payment reference of the last bank transfer. */
+    @Volatile
+    var lastBankAccount: Pair<String, String?>? = null
 
     @Synchronized
     fun add(kind: String, method: String, amount: Double): Transaction =

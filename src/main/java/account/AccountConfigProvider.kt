@@ -1,6 +1,3 @@
 package account
 
-/**
- * Gives the market's account config.
- */
-interface AccountConfigProvider
+typealias AccountConfigProvider = accountconfig.UserFeatureAccountConfigProvider

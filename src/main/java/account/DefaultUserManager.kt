@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.norrivia.user.data.model.UserProfile
 import com.norrivia.user.data.model.UserRegistrationData
 import com.norrivia.user.data.rest.model.ApiTransaction
+import com.norrivia.user.data.rest.model.ApiWallet
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
 import com.norrivia.user.data.rest.model.requests.CloseAccountRequest
@@ -15,13 +16,17 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx3.d_2
 import org.joda.time.DateTime
 import user.UserService
+import wallet.WalletRepository
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's user manager: the registration calls to the backend through [userService], the configs that they
- * follow from [configProvider], and the signed-in user with the calls made for it (its profile, responsible
- * gambling's exclusions and the closing of its account).
+ * follow from [configProvider], the user's wallet, and the signed-in user with the calls made for it (its profile,
+ * responsible gambling's exclusions and the closing of its account).
  */
 class DefaultUserManager(
     val configProvider: UserFeatureAccountConfigProvider,
@@ -70,6 +75,15 @@ class DefaultUserManager(
         calls.call("POST", "account/close", request, userId(), JsonObject::class.java)
         session.end()
     }
+
+    val walletRepository = WalletRepository(userService)
+
+    /** The user's wallet as loaded, now and after each refresh. */
+    fun observeAccountState(): Observable<ApiWallet> = d_2.b(walletRepository.wallet.filterNotNull())
+
+    /** Loads the wallet again after [delayMillis]; [force] asks for it even when a refresh is under way. */
+    fun refreshBalance(force: Boolean, delayMillis: Long): Completable =
+        Completable.timer(delayMillis, TimeUnit.MILLISECONDS).andThen(walletRepository.refresh().ignoreElement())
 
     fun validateRegistration(data: ValidateRegistrationData): Single<RegisterResponseData> =
         userService.validateRegistration(data)

@@ -1,12 +1,13 @@
 package accountconfig
 
 import com.norrivia.user.feature.itempicker.model.ItemPickerData
+import com.norrivia.user.feature.money.expandable.MoneyTransferType
 import com.norrivia.user.feature.responsiblegambling.exclusion.models.TimeOutPeriodType
 
 /**
  * The market's account settings from the backend: its currency, the picker lists of the registration form, the
- * nationality whose holders register with a PESEL, whether the home country's city is picked from a list, and the
- * periods a user may take a time-out or exclude themselves for.
+ * nationality whose holders register with a PESEL, whether the home country's city is picked from a list, the
+ * periods a user may take a time-out or exclude themselves for, and the ways to deposit that it offers.
  */
 data class UserFeatureAccountConfig(
     val currency: String,
@@ -17,4 +18,5 @@ data class UserFeatureAccountConfig(
     val cityPickerEnabled: Boolean,
     val timeOutPeriods: List<TimeOutPeriodType>? = null,
     val selfExclusionPeriods: List<TimeOutPeriodType>? = null,
+    val depositMethods: List<MoneyTransferType>? = null,
 )

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.viewbinding.ViewBinding
+import core.toolbar.setToolbarTitle
 import di.ScopeOwner
 import di.ScopeResolver
 import inflate.BindingInflateFunction
@@ -16,7 +17,7 @@ import java.io.File
 
 /**
  * A screen of a view model: it sets up its views once bound, then shows each state of [provideViewModel] through
- * [bind]. It takes photos with the camera for its view model, shows notices in its activity's snackbar and, as a
+ * [bind], under its app bar's title. It takes photos with the camera for its view model, shows notices in its activity's snackbar and, as a
  * [BackPressInterceptor], keeps back while it asks to.
  */
 abstract class BaseFragment<VB : ViewBinding, S>(inflater: BindingInflateFunction) :
@@ -63,6 +64,9 @@ abstract class BaseFragment<VB : ViewBinding, S>(inflater: BindingInflateFunctio
                 }
             })
     }
+
+    /** Sets the title of the screen's app bar. */
+    fun setupToolbar(title: CharSequence) = setToolbarTitle(title)
 
     fun showNotification(notification: NotificationData) {
         (requireActivity() as BaseActivity<*, *>).snackbarDelegate.showSnackbar(

@@ -15,8 +15,7 @@ import user.UserService
  * The configs that the backend serves, each loaded on the IO dispatcher when collected. A loaded account config is
  * [current] and fills the picker lists.
  */
-class DepositConfig(private val userService: UserService) : UserFeatureAccountConfigProvider, ItemPickerReader,
-    account.AccountConfigProvider {
+class DepositConfig(private val userService: UserService) : UserFeatureAccountConfigProvider, ItemPickerReader {
 
     override var current: UserFeatureAccountConfig? = null
         private set
@@ -31,6 +30,9 @@ class DepositConfig(private val userService: UserService) : UserFeatureAccountCo
         countries.onNext(config.countries)
         emit(config)
     }.flowOn(Dispatchers.IO)
+
+    /** The account config, as the deposit screen reads it. */
+    val configFlow: Flow<UserFeatureAccountConfig> get() = accountConfig
 
     /** The account config, as the exclusion screen reads it. */
     val accountConfigFlow: Flow<UserFeatureAccountConfig> get() = accountConfig

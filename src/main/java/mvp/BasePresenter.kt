@@ -17,7 +17,7 @@ abstract class BasePresenter : Presenter {
 
     fun requireView(): Any = checkNotNull(view) { "No view is attached to $this" }
 
-    fun getView(): Any? = view
+    open fun getView(): Any? = view
 
     override fun attach(view: Any) {
         this.view = view

@@ -2,10 +2,9 @@ package screens
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import com.norrivia.games.R
 import component.ScopeOwner
+import core.toolbar.setToolbarTitle
 import lifecycle.Pausable
 import mvp.BasePresenter
 import mvp.PresenterView
@@ -19,10 +18,8 @@ abstract class BaseScreenFragment(inflate: (LayoutInflater, ViewGroup?, Boolean)
 
     override fun dependencyScope() = ScopeOwner.DependencyScope(currentScope().scope)
 
-    /** Sets the screen's bar, the view with the id appBarToolbar, to [title]. */
-    fun setupToolbar(title: CharSequence, subtitle: CharSequence?) {
-        binding.root.requireViewById<TextView>(R.id.appBarToolbar).text = title
-    }
+    /** Sets the title of the screen's app bar. */
+    fun setupToolbar(title: CharSequence, subtitle: CharSequence?) = setToolbarTitle(title)
 
     override fun onResume() {
         (providePresenter() as? BasePresenter)?.onResume()

@@ -1,19 +1,24 @@
 package state
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Observer
-import subjects.StateSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
- * A screen's state as a stream: its observers see the current state, then each change that [update] makes.
+ * A screen's state, from [initial] on: [update] replaces it with what a reducer makes of it, and its observers get
+ * the current state and each one after it.
  */
-class StateHolder<T : Any>(initial: T) : Observable<T>() {
+class StateHolder<T : Any>(initial: T) : ObservableSource<T> {
 
-    private val subject = StateSubject(initial)
+    val subject: BehaviorSubject<T> = BehaviorSubject.createDefault(initial)
 
-    fun currentState(): T = subject.currentValue()
+    val value: T get() = subject.value!!
 
-    fun update(reducer: (T) -> Any?) = subject.update(reducer)
+    fun currentState(): T = value
 
-    override fun subscribeActual(observer: Observer<in T>) = subject.observe().subscribe(observer)
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun update(reducer: (T) -> Any?) = subject.onNext(reducer(value) as T)
+
+    override fun subscribe(observer: Observer<in T>) = subject.subscribe(observer)
 }

@@ -1,6 +1,6 @@
 package tornetec
 
-import android.widget.TextView
+import android.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import com.norrivia.common.dialog.NorriviaTabLayout
 import com.norrivia.user.R
@@ -18,7 +18,7 @@ class TorneTecFragment : BaseMviController<FragmentNotificationsHubBinding, Any?
     private val pages = TorneTecPageType.entries
 
     override fun FragmentNotificationsHubBinding.onViewBound() {
-        root.requireViewById<TextView>(R.id.appBar).setText(R.string.notifications_hub_title)
+        root.requireViewById<Toolbar>(R.id.appBar).setTitle(R.string.notifications_hub_title)
         val pager = root.requireViewById<ViewPager2>(R.id.viewPager)
         pager.adapter = TorneTecPagerAdapter(childFragmentManager, pages)
         val tabs = root.requireViewById<NorriviaTabLayout>(R.id.tabLayout)

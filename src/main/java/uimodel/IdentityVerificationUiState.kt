@@ -5,7 +5,7 @@ package uimodel
  * while there is a photo) with the photo's file.
  */
 data class IdentityVerificationUiState(
-    val toolbar: String,
+    val toolbar: CharSequence,
     val infoTitle: CharSequence,
     val label: CharSequence,
     val takePhotoButtonLabel: CharSequence,

@@ -12,7 +12,7 @@ class IdentityVerificationUiMapper(val provider: LocalizationManager) {
     fun map(state: IdentityVerificationState): IdentityVerificationUiState {
         val hasPhoto = state.photoPath != null
         return IdentityVerificationUiState(
-            toolbar = provider.getString("label_id_verification_title"),
+            toolbar = provider.localize("label_id_verification_title"),
             infoTitle = provider.localize("label_id_verification_photo_title"),
             label = provider.localize(if (hasPhoto) "label_id_verification_check_photo" else "label_id_verification_take_photo_info"),
             takePhotoButtonLabel = provider.localize(if (hasPhoto) "label_id_verification_retake_photo" else "label_id_verification_take_photo"),

@@ -21,7 +21,7 @@ val userInboxModule = module {
         scoped<UserInboxContract> { UserInboxPresenter(get(), UserInboxMapper(), get(), get()) }
         scoped {
             val presenter = get<UserInboxContract>()
-            UserInboxAdapter(presenter as UserInboxItemListener).also { (presenter as BasePresenter<Any>).view = it }
+            UserInboxAdapter(presenter as UserInboxItemListener).also { (presenter as BasePresenter<*>).attach(it) }
         }
     }
 }

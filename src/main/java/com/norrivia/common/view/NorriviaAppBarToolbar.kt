@@ -2,9 +2,15 @@ package com.norrivia.common.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.TextView
+import android.widget.Toolbar
+import com.norrivia.games.R
 
 /**
- * The bar at the top of a screen, showing the screen's title.
+ * The app bar of a screen: its title, and the app bar's menu with the support item.
  */
-class NorriviaAppBarToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs)
+class NorriviaAppBarToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context, attrs) {
+
+    init {
+        inflateMenu(R.menu.app_bar)
+    }
+}

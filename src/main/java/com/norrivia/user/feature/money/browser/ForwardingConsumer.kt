@@ -12,6 +12,6 @@ class ForwardingConsumer(private val kind: Int, private val presenter: Any) : Co
 
     @Suppress("UNCHECKED_CAST")
     override fun accept(items: Any) {
-        ((presenter as BasePresenter<*>).view as UserInboxAdapter).submitList(items as List<UserInboxItem>)
+        ((presenter as BasePresenter<*>).getView() as UserInboxAdapter).submitList(items as List<UserInboxItem>)
     }
 }

@@ -6,19 +6,15 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 
-/**
- * [source], whose items, error and completion are first handed to [onNext], [onError] and [onComplete].
- */
-class v_2(
-    private val source: ObservableSource<*>,
-    private val onNext: Consumer<in Any>,
+/** [source], each of whose values, errors and completion is first handed to [onNext], [onError], [onComplete]. */
+class v_2<T : Any>(
+    private val source: ObservableSource<T>,
+    private val onNext: Consumer<in T>,
     private val onError: Consumer<in Throwable>,
     private val onComplete: Action,
-) : Observable<Any>() {
+) : Observable<T>() {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun subscribeActual(observer: Observer<in Any>) {
-        Observable.wrap(source as ObservableSource<Any>).doOnNext(onNext).doOnError(onError).doOnComplete(onComplete)
-            .subscribe(observer)
+    override fun subscribeActual(observer: Observer<in T>) {
+        Observable.wrap(source).doOnNext(onNext).doOnError(onError).doOnComplete(onComplete).subscribe(observer)
     }
 }
