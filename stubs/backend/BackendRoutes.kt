@@ -12,6 +12,7 @@ internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::hubRoutes,
     ::remoteConfigRoutes,
     ::registrationRoutes,
+    ::userFlowRoutes,
     ::passwordRoutes,
     ::moneyRoutes,
     ::accountRoutes,

@@ -10,10 +10,12 @@ import com.norrivia.user.data.rest.model.ApiWallet
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
 import com.norrivia.user.data.rest.model.requests.CloseAccountRequest
+import errors.ErrorReporter
 import http.BackendCalls
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.filterNotNull
@@ -90,6 +92,9 @@ class DefaultUserManager(
 
     fun register(data: UserRegistrationData): Single<RegisterResponseData> =
         userService.register(data).doOnSuccess { answer -> answer.userId?.let { session.start(it.toString()) } }
+
+    /** Loads the user's wallet again, now. */
+    fun refresh(): Disposable = refreshBalance(true, 0L).subscribe({}, ErrorReporter())
 
     fun resetPassword(email: String): Completable = userService.resetPassword(email)
 

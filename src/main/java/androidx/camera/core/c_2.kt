@@ -10,6 +10,10 @@ import spans.TextSpan
 
 object c_2 {
 
+    /** The push SDK's limit of stored sessions, which PushSettings.restore sets. */
+    @JvmField
+    var e: Int = 1000
+
     /** [date] written with a Joda [pattern], in the date's own zone. */
     @JvmStatic
     fun A(pattern: String, date: DateTime): String = date.toString(pattern)
@@ -45,6 +49,19 @@ object c_2 {
             }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
+
+    /** Appends [part] to [text] with [spans] over it. */
+    @JvmStatic
+    fun u(text: SpannableStringBuilder, part: CharSequence, vararg spans: Any): SpannableStringBuilder {
+        val start = text.length
+        text.append(part)
+        spans.forEach { text.setSpan(it, start, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        return text
+    }
+
+    /** Appends the line break that paragraphs of a text are separated by. */
+    @JvmStatic
+    fun v(text: SpannableStringBuilder): SpannableStringBuilder = text.append('\n')
 
     /** Appends the space that parts of a text are separated by. */
     @JvmStatic

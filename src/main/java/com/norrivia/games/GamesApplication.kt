@@ -12,6 +12,7 @@ import app.state.AppState
 import app.registration.registrationModule
 import app.ui.lambdas.LambdaDispatcher
 import app.user.userModule
+import app.user.flow.userFlowModule
 import app.realtime.realtimeModule
 import app.analytics.analyticsModule
 import app.subject.subjectModule
@@ -19,8 +20,13 @@ import ui.reminder.reminderModule
 import ui.titles.titlesModule
 import user.inbox.userInboxModule
 import app.remoteconfig.remoteConfigModule
+import com.norrivia.games.core.languageModule
 import com.norrivia.games.ui.main.mainModule
+import com.norrivia.link.utm.utmModule
+import com.norrivia.user.data.account.accountModule
+import com.norrivia.user.data.biometric.biometricModule
 import org.koin.core.context.startKoin
+import settings.pushModule
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -79,12 +85,19 @@ class GamesApplication : Application() {
                 titlesModule,
                 remoteConfigModule,
                 registrationModule,
+                utmModule,
+                accountModule,
+                languageModule,
+                biometricModule,
+                pushModule,
+                userFlowModule,
                 identity.verification.identityVerificationModule,
                 userInboxModule,
                 feature.responsiblegambling.responsibleGamblingModule,
                 feature.responsiblegambling.exclusion.exclusionModule,
                 app.auth.resetPasswordModule,
                 app.money.moneyModule,
+                app.money.deposit.depositModule,
             )
         }
     }

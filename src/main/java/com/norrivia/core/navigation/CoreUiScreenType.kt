@@ -1,6 +1,8 @@
 package com.norrivia.core.navigation
 
-/** The app's shared screens: BROWSER shows a web page in the app. */
+/**
+ * The screens of the app's core UI that the navigator opens; BROWSER is the in-app browser.
+ */
 enum class CoreUiScreenType {
     BROWSER,
 }

@@ -1,5 +1,6 @@
 package com.norrivia.core.fragment.browser
 
+import android.os.Bundle
 import controller.BaseMviController
 import databinding.BrowserBinding
 
@@ -7,8 +8,14 @@ import databinding.BrowserBinding
 class BrowserFragment : BaseMviController<BrowserBinding, Unit>(BrowserBinding::inflate) {
 
     override fun BrowserBinding.onViewBound() {
-        val page = args as BrowserFragmentArgsData
-        setupToolbar(page.title.orEmpty())
-        webView.loadUrl(page.url)
+        val page = requireArguments().getParcelable<BrowserFragmentArgsData>(PAGE)!!
+        setupToolbar(page.title?.toString().orEmpty())
+        page.url?.let(webView::loadUrl)
+    }
+
+    companion object {
+        private const val PAGE = "page"
+
+        fun newInstance(page: BrowserFragmentArgsData) = BrowserFragment().apply { arguments = Bundle().apply { putParcelable(PAGE, page) } }
     }
 }

@@ -5,13 +5,14 @@ import androidx.fragment.app.Fragment
 import app.debug.DebugToolsScreen
 import app.registration.RegistrationScreen
 import app.serbia.config.SerbiaAppConfig
+import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
+import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.games.R
 import com.norrivia.games.navigator.AppScreenType
 import com.norrivia.games.navigator.SportAppScreenType
 import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.menu.settings.navigation.SettingsScreenType
 import com.norrivia.core.fragment.browser.BrowserFragment
-import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.user.feature.money.browser.model.MoneyTransferBrowserArgsData
 import com.norrivia.user.navigation.BonusUserScreenType
 import com.norrivia.user.navigation.UserDialogScreenType
@@ -62,9 +63,11 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     UserScreenType.RESET_PASSWORD -> app.auth.ResetPasswordFragment().withArgs(args)
     UserDialogScreenType.TRANSACTION_CANCEL_DIALOG -> app.transactioncancel.CancelConfirmDialog().withArgs(args)
     UserScreenType.WITHDRAW -> app.withdraw.WithdrawFragment().withArgs(args)
+    BonusUserScreenType.DEPOSIT -> app.money.deposit.DepositFragment().withArgs(args)
+    UserDialogScreenType.MONEY_TRANSFER_ELIGIBILITY_DIALOG -> app.ui.DepositEligibilityScreen().withArgs(args)
     UserDialogScreenType.MONEY_TRANSFER_RESULT_DIALOG -> app.money.MoneyTransferResultDialog().withArgs(args)
-    CoreUiScreenType.BROWSER -> BrowserFragment().withArgs(args)
-    UserScreenType.MONEY_TRANSFER_BROWSER -> BrowserFragment().withArgs((args as MoneyTransferBrowserArgsData).toBrowserArgs())
+    CoreUiScreenType.BROWSER -> BrowserFragment.newInstance(args as BrowserFragmentArgsData)
+    UserScreenType.MONEY_TRANSFER_BROWSER -> BrowserFragment.newInstance((args as MoneyTransferBrowserArgsData).toBrowserArgs())
     else -> PlainScreen.newInstance(screenTitle(context, screen))
 }
 

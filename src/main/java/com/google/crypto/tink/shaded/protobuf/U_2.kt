@@ -1,9 +1,28 @@
 package com.google.crypto.tink.shaded.protobuf
 
+import androidx.security.crypto.EncryptedSharedPreferences
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 object U_2 {
+
+    /** [first] followed by [second]. */
+    @JvmStatic
+    fun o(first: String?, second: String?): String = first + second
+
+    /** Writes [value] under [key] in [preferences]. */
+    @JvmStatic
+    fun y(preferences: EncryptedSharedPreferences, key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
+
+    /** Writes [value] under [key] in [preferences]. */
+    @JvmStatic
+    fun x(preferences: EncryptedSharedPreferences, key: String, value: String?) = preferences.edit().putString(key, value).apply()
+
+    /** Throws NullPointerException for a null [value]. */
+    @JvmStatic
+    fun B(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
 
     /**
      * What a subscribe that failed throws: a fatal [error] is rethrown at once; any other goes to RxJava's error

@@ -38,9 +38,9 @@ import flowables.ScalarFlow
 import flowables.ScalarSource
 import flowables.TimerFlow
 import functions.QuadMapper
-import functions.ValueConsumer
+import app.functions.ValueConsumer
 import functions.ValueFilter
-import functions.ValueMapper
+import app.functions.ValueMapper
 import image.ImageTarget
 import imageloading.ImagePainterController
 import imageloading.LoadingState

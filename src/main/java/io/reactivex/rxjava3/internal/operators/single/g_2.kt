@@ -10,11 +10,12 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class g_2<T : Any>(
     private val source: SingleSource<T>,
-    private val onSuccess: Consumer<in T>,
+    private val onSuccess: Consumer<*>,
     private val kind: Int,
 ) : Single<T>() {
 
+    @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: SingleObserver<in T>) {
-        Single.wrap(source).doOnSuccess(onSuccess).subscribe(observer)
+        Single.wrap(source).doOnSuccess(onSuccess as Consumer<in T>).subscribe(observer)
     }
 }

@@ -7,5 +7,5 @@ import com.norrivia.user.feature.money.expandable.MoneyTransferType
 data class MoneyTransferBrowserArgsData(val title: CharSequence, val url: String, val type: MoneyTransferType, val amount: Double) {
 
     /** The page as the in-app browser opens it. */
-    fun toBrowserArgs() = BrowserFragmentArgsData(url, title.toString())
+    fun toBrowserArgs() = BrowserFragmentArgsData(url, title)
 }
