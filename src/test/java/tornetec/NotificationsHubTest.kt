@@ -7,6 +7,7 @@ import app.openScreen
 import app.signIn
 import backend.BackendServer
 import backend.Inbox
+import com.norrivia.common.dialog.NorriviaTabLayout
 import com.norrivia.core.view.list.NorriviaRecyclerView
 import com.norrivia.games.ui.main.MainActivity
 import com.norrivia.games.visibleTexts
@@ -38,13 +39,16 @@ class NotificationsHubTest {
         val hub = openScreen<TorneTecFragment>(UserScreenType.NOTIFICATIONS_HUB, TorneTecArgsData(TorneTecPageType.USER_INBOX))
         val activity = hub.requireActivity() as MainActivity
         val list = hub.binding.root.requireViewById<NorriviaRecyclerView>(com.norrivia.user.R.id.recyclerView)
+        val tabs = hub.binding.root.requireViewById<NorriviaTabLayout>(com.norrivia.user.R.id.tabLayout)
         await { list.childCount == 2 }
         assertEquals(listOf("Free spins", "Ten free spins are yours."), list.getChildAt(0).visibleTexts().take(2))
+        await { tabs.visibleTexts() == listOf("Inbox (2)") }
 
         inbox.send(userId, "Deposit bonus", "Double your first deposit.", 3_000L)
         list.pull()
         await { list.childCount == 3 }
         assertEquals("Deposit bonus", list.getChildAt(0).visibleTexts().first())
+        await { tabs.visibleTexts() == listOf("Inbox (3)") }
 
         activity.onBackPressed()
         await { inbox.of(userId).none { it["read"] == false } }

@@ -93,6 +93,7 @@ class GamesApplication : Application() {
                 userFlowModule,
                 identity.verification.identityVerificationModule,
                 userInboxModule,
+                tornetec.notificationsHubModule,
                 feature.responsiblegambling.responsibleGamblingModule,
                 feature.responsiblegambling.exclusion.exclusionModule,
                 app.auth.resetPasswordModule,

@@ -1,0 +1,3 @@
+package bonusdomain
+
+class BonusInteractor

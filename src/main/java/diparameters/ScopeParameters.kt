@@ -1,0 +1,10 @@
+package diparameters
+
+import injection.Parameters
+import org.koin.core.parameter.ParametersHolder
+
+object ScopeParameters {
+
+    /** The parameters of a lookup made for [owner]: the owner itself. */
+    fun of(owner: Any?): ParametersHolder = Parameters.from(owner)
+}

@@ -1,0 +1,3 @@
+package responsiblegaming
+
+class ResponsibleGamingUseCase
