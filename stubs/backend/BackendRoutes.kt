@@ -6,6 +6,9 @@ package backend
  * [BackendServer.route]); a new area adds its one line here.
  */
 internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
+    ::kycRoutes,
+    ::inboxRoutes,
+    ::exclusionRoutes,
     ::hubRoutes,
     ::remoteConfigRoutes,
     ::registrationRoutes,

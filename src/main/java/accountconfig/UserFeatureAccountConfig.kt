@@ -2,11 +2,12 @@ package accountconfig
 
 import com.norrivia.user.feature.itempicker.model.ItemPickerData
 import com.norrivia.user.feature.money.expandable.MoneyTransferType
+import com.norrivia.user.feature.responsiblegambling.exclusion.models.TimeOutPeriodType
 
 /**
  * The market's account settings from the backend: its currency, the picker lists of the registration form, the
- * nationality whose holders register with a PESEL, whether the home country's city is picked from a list, and the
- * ways to deposit that it offers.
+ * nationality whose holders register with a PESEL, whether the home country's city is picked from a list, the
+ * periods a user may take a time-out or exclude themselves for, and the ways to deposit that it offers.
  */
 data class UserFeatureAccountConfig(
     val currency: String,
@@ -15,5 +16,7 @@ data class UserFeatureAccountConfig(
     val peselNationalityId: Long?,
     val homeCountryId: Long?,
     val cityPickerEnabled: Boolean,
+    val timeOutPeriods: List<TimeOutPeriodType>? = null,
+    val selfExclusionPeriods: List<TimeOutPeriodType>? = null,
     val depositMethods: List<MoneyTransferType>? = null,
 )

@@ -34,5 +34,11 @@ class DepositConfig(private val userService: UserService) : UserFeatureAccountCo
     /** The account config, as the deposit screen reads it. */
     val configFlow: Flow<UserFeatureAccountConfig> get() = accountConfig
 
+    /** The account config, as the exclusion screen reads it. */
+    val accountConfigFlow: Flow<UserFeatureAccountConfig> get() = accountConfig
+
+    /** The account config that the user's requests follow. */
+    val userConfigFlow: Flow<UserFeatureAccountConfig> get() = accountConfig
+
     val registrationConfig: Flow<RegistrationConfig> = flow { emit(userService.registrationConfig()) }.flowOn(Dispatchers.IO)
 }

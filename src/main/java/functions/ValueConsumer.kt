@@ -1,3 +1,3 @@
 package functions
 
-typealias ValueConsumer<T> = app.functions.ValueConsumer<T>
+typealias ValueConsumer = io.reactivex.rxjava3.functions.Consumer<Any>

@@ -19,11 +19,19 @@ abstract class BasePresenter : Presenter {
 
     fun requireView(): Any = checkNotNull(view) { "No view is attached to $this" }
 
+    open fun getView(): Any? = view
+
     override fun attach(view: Any) {
         this.view = view
         subscribeToData()
+        loadState()
         (this as? ViewAttachListener)?.onStart()
     }
+
+    /** The view's screen has resumed: the presenter subscribes to the streams it follows while shown. */
+    open fun onResume() = subscribeToStreams()
+
+    fun disposeStreams() = disposables.clear()
 
     override fun detach() {
         disposables.clear()
@@ -31,6 +39,10 @@ abstract class BasePresenter : Presenter {
     }
 
     open fun subscribeToData() {}
+
+    open fun loadState() {}
+
+    open fun subscribeToStreams() {}
 
     /** Handles an action of its screen; one that it does not handle it leaves. */
     open fun onAction(action: Any) {}

@@ -16,6 +16,9 @@ object DepositNavigator {
 
     fun showDialog(host: Any, dialog: Any, args: Any?) = open(host, dialog, args, Modality.MODAL)
 
+    /** A dialog with Kotlin's default-argument mask, whose bit 2 (the modality, always modal here) changes nothing. */
+    fun showDialog(host: Any, dialog: Any, args: Any?, mask: Int) = showDialog(host, dialog, args)
+
     private fun open(host: Any, screen: Any, args: Any?, modality: Modality) {
         val activity = ((host as? Fragment)?.requireActivity() ?: host) as BaseActivity<*, *>
         activity.navigator.navigate(activity, screen, args, modality)

@@ -2,11 +2,13 @@ package presenter
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import threading.UiSchedulers
 
 /**
- * A presenter of a view of type V, which binds its view state ([bindViewState]) once the view is attached.
+ * A presenter of a view of type V, which binds its view state ([bindViewState]) once the view is attached; the
+ * [subscriptions] it holds apart from its view's are cleared by [clearDisposables].
  */
 abstract class BasePresenter<V : Any> : mvp.BasePresenter() {
 
@@ -14,8 +16,12 @@ abstract class BasePresenter<V : Any> : mvp.BasePresenter() {
 
     private val schedulers = PresenterSchedulers(UiSchedulers.mainThread(), Schedulers.io())
 
+    val subscriptions = CompositeDisposable()
+
     @Suppress("UNCHECKED_CAST")
-    fun getView(): V = requireView() as V
+    override fun getView(): V = requireView() as V
+
+    fun clearDisposables() = subscriptions.clear()
 
     fun getSchedulers(): PresenterSchedulers = schedulers
 

@@ -14,6 +14,8 @@ class StateHolder<T : Any>(initial: T) : ObservableSource<T> {
 
     val value: T get() = subject.value!!
 
+    fun currentState(): T = value
+
     @Suppress("UNCHECKED_CAST")
     @Synchronized
     fun update(reducer: (T) -> Any?) = subject.onNext(reducer(value) as T)

@@ -29,6 +29,12 @@ open class Fragment : LifecycleOwner, ComponentCallbacks {
     var activity: FragmentActivity? = null
         private set
 
+    private val children = lazy { FragmentManager({ requireActivity() }, this) }
+
+    /** The manager of the fragments inside this one, which follow this one's lifecycle. */
+    val childFragmentManager: FragmentManager
+        get() = children.value
+
     fun requireActivity(): FragmentActivity = checkNotNull(activity) { "Fragment $this is not added" }
 
     val context: Context? get() = activity
@@ -52,13 +58,14 @@ open class Fragment : LifecycleOwner, ComponentCallbacks {
     @Deprecated("Deprecated in Android")
     override fun onLowMemory() {}
 
-    internal fun attach(host: FragmentActivity, container: ViewGroup) {
+    /** Makes the view and puts it into [container]; without one the view waits for whoever places it. */
+    internal fun attach(host: FragmentActivity, container: ViewGroup?) {
         activity = host
         registry.currentState = Lifecycle.State.CREATED
         val created = onCreateView(LayoutInflater.from(host), container, null)
         view = created
         if (created != null) {
-            container.addView(created)
+            container?.addView(created)
             onViewCreated(created, null)
         }
     }
@@ -69,9 +76,11 @@ open class Fragment : LifecycleOwner, ComponentCallbacks {
         val resuming = registry.currentState != resumed && state == resumed
         registry.currentState = state
         if (resuming) onResume()
+        if (children.isInitialized()) children.value.moveAllTo(state)
     }
 
     internal fun detach() {
+        if (children.isInitialized()) children.value.destroyAll()
         if (registry.currentState == Lifecycle.State.RESUMED) onPause()
         val current = view
         if (current != null) {

@@ -1,3 +1,3 @@
 package app.observers
 
-typealias CallbackObserver<T> = observers.CallbackObserver<T>
+typealias CallbackObserver = observers.CallbackObserver

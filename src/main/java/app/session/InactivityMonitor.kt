@@ -10,7 +10,7 @@ import schedulers.AppSchedulers
  */
 class InactivityMonitor {
 
-    var timerDisposable: CallbackObserver<*>? = null
+    var timerDisposable: CallbackObserver? = null
 
     val events: PublishSubject<Int> = PublishSubject.create()
 

@@ -18,6 +18,7 @@ import app.analytics.analyticsModule
 import app.subject.subjectModule
 import ui.reminder.reminderModule
 import ui.titles.titlesModule
+import user.inbox.userInboxModule
 import app.remoteconfig.remoteConfigModule
 import com.norrivia.games.core.languageModule
 import com.norrivia.games.ui.main.mainModule
@@ -90,6 +91,11 @@ class GamesApplication : Application() {
                 biometricModule,
                 pushModule,
                 userFlowModule,
+                identity.verification.identityVerificationModule,
+                userInboxModule,
+                tornetec.notificationsHubModule,
+                feature.responsiblegambling.responsibleGamblingModule,
+                feature.responsiblegambling.exclusion.exclusionModule,
                 app.auth.resetPasswordModule,
                 app.money.moneyModule,
                 app.money.deposit.depositModule,

@@ -42,6 +42,7 @@ val mainModule = module {
     single { ResourceProvider() }
     single { PlatformConfig() }
     single { OkHttpClientProvider() }
+    single { http.BackendCalls(get(), get()) }
     scope<MainActivity> {
         scoped<MainPresenter> { MainPresenterImpl() }
         scoped<CountryConfigProvider> { SerbiaAppConfig() }
@@ -54,6 +55,11 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     MenuUserScreenType.OBNETIA_MAP -> ObnetiaMapScreen().withArgs(args)
     ObnetiaScreenType.DETAILS -> ObnetiaDetailsFragment().withArgs(args)
     UserScreenType.REGISTRATION -> RegistrationScreen().withArgs(args)
+    UserScreenType.ID_VERIFICATION -> identity.verification.IdentityVerificationFragment().withArgs(args)
+    UserScreenType.NOTIFICATIONS_HUB -> tornetec.TorneTecFragment().withArgs(args)
+    UserScreenType.RESPONSIBLE_PLAY -> feature.responsiblegambling.ResponsibleGamblingFragment().withArgs(args)
+    UserScreenType.RESPONSIBLE_GAMBLING_EXCLUSION -> feature.responsiblegambling.exclusion.ExclusionView().withArgs(args)
+    UserDialogScreenType.RESPONSIBLE_GAMBLING_EXCLUSION_DIALOG -> feature.responsiblegambling.exclusion.ExclusionDialog().withArgs(args)
     UserScreenType.RESET_PASSWORD -> app.auth.ResetPasswordFragment().withArgs(args)
     UserDialogScreenType.TRANSACTION_CANCEL_DIALOG -> app.transactioncancel.CancelConfirmDialog().withArgs(args)
     UserScreenType.WITHDRAW -> app.withdraw.WithdrawFragment().withArgs(args)

@@ -38,7 +38,7 @@ import flowables.ScalarFlow
 import flowables.ScalarSource
 import flowables.TimerFlow
 import functions.QuadMapper
-import functions.ValueConsumer
+import app.functions.ValueConsumer
 import functions.ValueFilter
 import app.functions.ValueMapper
 import image.ImageTarget
