@@ -1,4 +1,3 @@
 package app.conversion
 
-/** An HTTP call's response. */
-class HttpResponse
+typealias HttpResponse = http.HttpResponse
