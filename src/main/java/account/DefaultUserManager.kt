@@ -96,6 +96,8 @@ class DefaultUserManager(
     /** Loads the user's wallet again, now. */
     fun refresh(): Disposable = refreshBalance(true, 0L).subscribe({}, ErrorReporter())
 
+    val userInteractor = app.user.UserInteractor(this)
+
     fun resetPassword(email: String): Completable = userService.resetPassword(email)
 
     fun cancelTransaction(transactionId: String): Single<ApiTransaction> = userService.cancelTransaction(transactionId)

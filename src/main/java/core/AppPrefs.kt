@@ -18,6 +18,9 @@ object AppPrefs {
     fun getPreferences(context: Context): EncryptedSharedPreferences =
         EncryptedSharedPreferences.create(FILE, "_push_master_key_", context)
 
+    @JvmStatic
+    fun securePrefs(context: Context): EncryptedSharedPreferences = getPreferences(context)
+
     /** The app key of the push server, which the settings' first save writes. */
     @JvmStatic
     fun getStoredValue(context: Context): String? = getPreferences(context).getString("server_app_key", null)

@@ -17,6 +17,7 @@ class ResetPasswordBinding private constructor(override val root: View) : ViewBi
 
     val description: TextView = root.requireViewById(R.id.resetPasswordDescription)
     val emailInputView: EditText = root.requireViewById(R.id.resetPasswordEmail)
+    val emailInput: EditText get() = emailInputView
     val submitButton: Button = root.requireViewById(R.id.resetPasswordSubmit)
     val progress: View = root.requireViewById(R.id.resetPasswordProgress)
     val successLabel: TextView = root.requireViewById(R.id.resetPasswordSuccess)

@@ -19,4 +19,10 @@ object Log2 {
     fun e(tag: String, message: String?) {
         Log.e(tag, message.toString())
     }
+
+    @JvmStatic
+    fun debug(tag: String, message: Any?) = d(tag, message)
+
+    @JvmStatic
+    fun error(tag: String, error: Throwable) = e(tag, error.toString())
 }

@@ -30,5 +30,8 @@ abstract class BaseMviController<VB : ViewBinding>(inflater: BindingInflater<Lay
 
     override fun VB.onViewBound() = setupView(this)
 
+    /** Closes the screen, as back does. */
+    fun dismiss() = (requireActivity() as screen.BaseActivity<*, *>).navigateBack()
+
     override fun getScope(): ScopeResolver = ScopeResolver(currentScope().scope)
 }

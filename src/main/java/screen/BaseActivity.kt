@@ -33,6 +33,9 @@ abstract class BaseActivity<VB : ViewBinding, P>(private val inflate: (LayoutInf
 
     val navigator: AppNavigator by lazy { scope.get<AppNavigator>() }
 
+    /** The language the activity was last switched to, before it was made again. */
+    var languageCode: String? = null
+
     val snackbarDelegate: SnackbarDelegate by lazy { SnackbarDelegate(this) }
 
     private val lookup by lazy { ScopeLookup(scope) }

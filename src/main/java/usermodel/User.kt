@@ -12,5 +12,8 @@ data class User(
     val verificationUrl: String? = null,
     val balances: List<Double> = emptyList(),
 ) {
+    /** Whether the user is signed in, with their details. */
+    fun isActive(): Boolean = userDetails != null
+
     fun needsRegistrationCompletion(): Boolean = registrationStatus.isComplete != true
 }

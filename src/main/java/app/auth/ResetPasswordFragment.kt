@@ -9,12 +9,13 @@ import databinding.ResetPasswordBinding
 import mvp.Presenter
 import mvp.PresenterView
 import resetpassword.ResetPasswordUiState
-import schedulers.AppSchedulers
 import screen.BaseScreen
+import ui.bindings.DispatchingClickListener
 
 /**
  * The reset-password screen, the view of the [ResetPasswordPresenter] of its scope: the e-mail is checked as it is
- * typed, and submit asks the backend to send the reset e-mail to it.
+ * typed, and submit asks the backend to send the reset e-mail to it
+ * (DispatchingClickListener kind 4).
  */
 class ResetPasswordFragment : BaseScreen(ResetPasswordBinding::inflate), PresenterView {
 
@@ -30,7 +31,7 @@ class ResetPasswordFragment : BaseScreen(ResetPasswordBinding::inflate), Present
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable) = TaskHandler(1, presenter).accept(ResetPasswordHandler(presenter).apply(s))
         })
-        submitButton.setOnClickListener { submit(emailInputView.text.toString()) }
+        submitButton.setOnClickListener(DispatchingClickListener(this@ResetPasswordFragment, 4, this))
     }
 
     fun render(uiState: ResetPasswordUiState) = with(binding as ResetPasswordBinding) {
@@ -51,16 +52,8 @@ class ResetPasswordFragment : BaseScreen(ResetPasswordBinding::inflate), Present
 
     fun showProgress(show: Boolean) = showLoading(show)
 
-    /** Sends the reset e-mail; a failure goes to [ResetPasswordHandler]. */
-    private fun submit(email: String) {
-        val presenter = presenter
-        presenter.analyticsEventLogger.logEvent(null, "Login_ResetPassword")
-        showProgress(true)
-        val request = (presenter.userManager as account.DefaultUserManager).resetPassword(email).observeOn(AppSchedulers.main)
-        presenter.disposables.add(request.subscribe({ showSent() }, ResetPasswordHandler(presenter)))
-    }
-
-    private fun showSent() {
+    /** The reset e-mail was sent. */
+    fun showSent() {
         showLoading(false)
         (binding as ResetPasswordBinding).successLabel.visibility = View.VISIBLE
     }

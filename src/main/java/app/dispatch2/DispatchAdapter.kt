@@ -295,7 +295,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
             mapper.map(input)
         }
         else -> {
-            val result = o as FeatureFlagResult
+            val result = o as FeatureFlagResult<*>
             // A successful flag result is emitted immediately. Any other status waits on the
             // environment readiness, delayed by one second on the computation scheduler.
             val single = if (result.status is SuccessStatus) {

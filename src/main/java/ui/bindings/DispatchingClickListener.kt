@@ -257,7 +257,7 @@ class DispatchingClickListener(
                 val presenter = (t as BoundViewHolder).listener as ItemPickerActions as ItemPickerPresenter
                 // The selection is published before the picker is dismissed.
                 ItemPickerResults.selectedItems.onNext(p as ItemPickerItemUiState)
-                (presenter.requireView() as ItemPickerView as BaseMviController).dismiss()
+                (presenter.requireView() as ItemPickerView as BaseMviController<*>).dismiss()
             }
             else -> {
                 // Every kind not listed above, including negative values, is treated as a theme

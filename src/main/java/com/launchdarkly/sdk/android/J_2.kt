@@ -20,4 +20,8 @@ object J_2 {
     /** Runs [observable] for its side effects; the subscription is given back. */
     @JvmStatic
     fun m0(observable: Observable<*>): Disposable = observable.subscribe()
+
+    /** A handler of [looper]'s thread. */
+    @JvmStatic
+    fun A(looper: android.os.Looper): android.os.Handler = android.os.Handler(looper)
 }

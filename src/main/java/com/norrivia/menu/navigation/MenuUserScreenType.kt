@@ -3,7 +3,7 @@ package com.norrivia.menu.navigation
 import com.norrivia.core.navigation.ScreenType
 
 enum class MenuUserScreenType : ScreenType {
-    ACCOUNT, DEPOSIT, LOGIN, REGISTER, OBNETIA_MAP;
+    ACCOUNT, DEPOSIT, LOGIN, REGISTER, OBNETIA_MAP, SETTINGS;
 
     /**
      * Every constant opens as a full screen and never as a dialog.

@@ -3,10 +3,11 @@ package com.norrivia.user.navigation
 import com.norrivia.core.navigation.ScreenType
 
 /**
- * The user's screens that a bonus card's button opens.
+ * The user's screens that a bonus card's button opens, and the bonus pager.
  */
 enum class BonusUserScreenType : ScreenType {
-    DEPOSIT;
+    DEPOSIT,
+    BONUS_PAGER;
 
     override val isDialog = false
 }

@@ -17,4 +17,5 @@ enum class UserScreenType {
     RESPONSIBLE_PLAY,
     WITHDRAW,
     RESET_PASSWORD,
+    RESPONSIBLE_GAMBLING_MENU,
 }

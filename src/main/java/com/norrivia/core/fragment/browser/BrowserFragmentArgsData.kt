@@ -12,6 +12,10 @@ data class BrowserFragmentArgsData(
     override val title: CharSequence? = null,
 ) : BaseBrowserFragmentArgsData {
 
+    /** With Kotlin's default-argument [mask]: bit 1 leaves the title at null; the browser takes no [headers]. */
+    constructor(url: String?, title: CharSequence?, headers: List<Pair<String, String>>?, mask: Int) :
+        this(url, title.takeIf { mask and 2 == 0 })
+
     override val headers: List<Pair<String, String>>? get() = null
     override val userAgent: String? get() = null
     override val sizeHint: Pair<Int, Int>? get() = null

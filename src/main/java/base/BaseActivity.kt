@@ -1,0 +1,3 @@
+package base
+
+typealias BaseActivity = screen.BaseActivity<*, *>

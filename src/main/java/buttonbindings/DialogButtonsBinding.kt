@@ -1,0 +1,6 @@
+package buttonbindings
+
+import android.view.View
+
+/** A dialog's two buttons. */
+class DialogButtonsBinding(val primaryButton: View, val secondaryButton: View)

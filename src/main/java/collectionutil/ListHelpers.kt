@@ -1,0 +1,6 @@
+package collectionutil
+
+object ListHelpers {
+    /** The latest element of [list]. */
+    fun pickElement(list: List<*>): Any? = list.last()
+}

@@ -1,0 +1,3 @@
+package dialogs
+
+enum class ConfirmationAction { PRIMARY, SECONDARY }

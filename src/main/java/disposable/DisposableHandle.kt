@@ -1,0 +1,3 @@
+package disposable
+
+typealias DisposableHandle = io.reactivex.rxjava3.disposables.Disposable

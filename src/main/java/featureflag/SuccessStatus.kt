@@ -1,0 +1,4 @@
+package featureflag
+
+/** A flag read once the flags' environment was ready. */
+object SuccessStatus

@@ -1,0 +1,3 @@
+package forms
+
+typealias WithdrawPresenter = databinding.ResetPasswordBinding

@@ -1,0 +1,3 @@
+package functional
+
+typealias ValueConsumer = io.reactivex.rxjava3.functions.Consumer<Any>

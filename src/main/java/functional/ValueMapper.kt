@@ -1,0 +1,3 @@
+package functional
+
+typealias ValueMapper = io.reactivex.rxjava3.functions.Function<Any, Any>

@@ -1,0 +1,3 @@
+package functional
+
+typealias ValuePredicate = io.reactivex.rxjava3.functions.Predicate<Any>

@@ -1,0 +1,5 @@
+package gmsapi
+
+import gmsclient.ClientConnectionState
+
+class ClientHolder(var client: ClientConnectionState?)

@@ -1,0 +1,6 @@
+package gmsclient
+
+interface ClientConnectionCallbacks {
+    fun onConnected()
+    fun onConnectionSuspended(cause: Int)
+}

@@ -1,0 +1,5 @@
+package gmsclient
+
+interface ClientConnectionState {
+    fun isConnected(): Boolean
+}

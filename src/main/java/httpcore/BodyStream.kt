@@ -1,0 +1,3 @@
+package httpcore
+
+typealias BodyStream = okhttp3.ResponseBody

@@ -1,0 +1,4 @@
+package itemmodels
+
+/** An item of a list that is handed on as it is when clicked. */
+interface ItemModel

@@ -1,0 +1,5 @@
+package itempicker
+
+import mvp.BasePresenter
+
+class ItemPickerPresenter : BasePresenter(), ItemPickerActions

@@ -1,0 +1,3 @@
+package items
+
+data class ActionItemUiState(val title: CharSequence, val clickArgs: Any?)

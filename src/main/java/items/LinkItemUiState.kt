@@ -1,0 +1,3 @@
+package items
+
+data class LinkItemUiState(val title: CharSequence, val clickArgs: Any?)

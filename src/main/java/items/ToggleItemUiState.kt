@@ -1,0 +1,3 @@
+package items
+
+data class ToggleItemUiState(val id: Any?, val title: CharSequence, val isChecked: Boolean)

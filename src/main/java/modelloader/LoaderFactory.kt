@@ -1,0 +1,5 @@
+package modelloader
+
+interface LoaderFactory {
+    fun buildLoader(registry: LoaderRegistry): ModelLoader
+}

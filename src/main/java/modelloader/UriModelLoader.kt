@@ -1,0 +1,3 @@
+package modelloader
+
+class UriModelLoader(val factory: UriFetcherFactory) : ModelLoader

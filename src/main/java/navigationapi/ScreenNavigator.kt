@@ -1,0 +1,3 @@
+package navigationapi
+
+typealias ScreenNavigator = navigator.ScreenNavigator

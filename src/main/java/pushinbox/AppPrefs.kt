@@ -1,0 +1,3 @@
+package pushinbox
+
+typealias AppPrefs = core.AppPrefs

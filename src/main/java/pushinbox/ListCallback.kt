@@ -1,0 +1,5 @@
+package pushinbox
+
+interface ListCallback {
+    fun submitList(list: List<*>)
+}

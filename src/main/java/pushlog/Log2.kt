@@ -1,0 +1,3 @@
+package pushlog
+
+typealias Log2 = logging.Log2

@@ -1,0 +1,3 @@
+package rxadapter
+
+typealias ResultEvent = app.conversion.result.ResultEvent

@@ -1,0 +1,3 @@
+package rxerrors
+
+typealias FatalErrors = app.errors.FatalErrors

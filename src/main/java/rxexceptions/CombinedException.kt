@@ -1,0 +1,3 @@
+package rxexceptions
+
+typealias CombinedException = app.reactive.errors.CombinedException

@@ -1,0 +1,3 @@
+package schedulers
+
+typealias UiSchedulers = threading.UiSchedulers

@@ -1,0 +1,20 @@
+package screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+
+/** A screen of a [ScreenPresenter] that shows its state's message, or an error (marked when flagged). */
+open class ScreenFragment : Fragment(), ScreenView {
+    var uiState: Any? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        TextView(inflater.context)
+
+    fun renderError(message: CharSequence?, flagged: Boolean) {
+        (view as TextView).text = if (flagged) "! $message" else message
+    }
+}

@@ -1,0 +1,4 @@
+package screen
+
+/** What a [ScreenFragment] shows: its [message]. */
+data class ScreenUiState(val message: CharSequence?)

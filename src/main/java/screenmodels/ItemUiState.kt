@@ -1,0 +1,3 @@
+package screenmodels
+
+data class ItemUiState(val id: Any?, val title: CharSequence)

@@ -1,0 +1,3 @@
+package surveyoptions
+
+data class SelectionOption(val id: String, val title: CharSequence)

@@ -1,0 +1,3 @@
+package themechooser
+
+interface ThemeChooserActions

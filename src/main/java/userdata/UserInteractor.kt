@@ -1,0 +1,3 @@
+package userdata
+
+typealias UserInteractor = app.user.UserInteractor

@@ -1,0 +1,3 @@
+package userutil
+
+typealias UserUtils = userinfo.UserUtils

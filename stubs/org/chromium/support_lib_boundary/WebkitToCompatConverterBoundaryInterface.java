@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit's boundary interface of the WebView provider's converter (inside the androidx.webkit AAR).
+package org.chromium.support_lib_boundary;
+
+public interface WebkitToCompatConverterBoundaryInterface {
+}
