@@ -17,4 +17,6 @@ internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::moneyRoutes,
     ::accountRoutes,
     ::flagRoutes,
+    ::pushRoutes,
+    ::bingoRoutes,
 )

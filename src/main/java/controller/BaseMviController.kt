@@ -10,11 +10,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewbinding.ViewBinding
 import com.norrivia.games.R
+import messages.MessageModel
 import mvi.PresenterOwner
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
 import scope.ScopeLookup
 import scope.ScopeOwner
+import ui.NavigationTarget
 import java.io.Serializable
 
 /**
@@ -84,6 +86,16 @@ abstract class BaseMviController<VB : ViewBinding, S>(
     fun setupToolbar(title: String) {
         binding.root.requireViewById<TextView>(R.id.toolbar).text = title
     }
+
+    /** Opens [target]'s screen with [args] above this screen. */
+    fun navigate(target: NavigationTarget, args: Any?) = navigation.DepositNavigator.navigate(this, target.screen, args, 0)
+
+    /** Shows [info] in the activity's snackbar. */
+    fun showSnackbar(info: MessageModel) = (requireActivity() as screen.BaseActivity<*, *>).snackbarDelegate
+        .showSnackbar(null, info.title?.toString(), info.message?.toString(), info.actionText?.toString(), null, false, null, null)
+
+    /** Shows an error's [message] in the activity's snackbar. */
+    fun showError(message: CharSequence?) = showSnackbar(MessageModel(0, message, null, null, 0))
 
     /**
      * Whether the screen handles back itself, in navigateBack.

@@ -32,6 +32,8 @@ object Logger {
 
     fun logThrowable(throwable: Throwable) = error(throwable)
 
+    fun e(throwable: Throwable) = error(throwable)
+
     /** Logs [throwable] with [message], formatted with [args] when it is given. */
     fun logError(message: String?, args: Array<Any?>, throwable: Throwable) {
         Log.e(TAG, message?.format(*args), throwable)

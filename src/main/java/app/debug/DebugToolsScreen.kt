@@ -14,7 +14,7 @@ class DebugToolsScreen :
      * Created on first access, so the presenter is built with a fully constructed screen.
      */
     override val presenter: DebugToolsPresenter by lazy { DebugToolsPresenter(this) }
-    private val navigator: DebugToolsNavigator by lazy { DebugToolsNavigator(this) }
+    val navigator: DebugToolsNavigator by lazy { DebugToolsNavigator(this) }
 
     override fun DebugToolsBinding.onViewBound() {
         // The navigator is attached each time the view is bound.

@@ -1,4 +1,3 @@
 package app.sheet
 
-/** A bottom sheet. */
-interface SheetView
+typealias SheetView = sheet.SheetView

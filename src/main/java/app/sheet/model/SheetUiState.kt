@@ -1,4 +1,3 @@
 package app.sheet.model
 
-/** A bottom sheet's title and message. */
-data class SheetUiState(val title: CharSequence, val message: CharSequence?)
+typealias SheetUiState = sheet.model.SheetUiState

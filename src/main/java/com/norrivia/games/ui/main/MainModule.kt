@@ -39,7 +39,7 @@ import ui.ResourceProvider
 val mainModule = module {
     single { localization.LocalizationManager(get()) }
     single { resources.ResProvider(get()) }
-    single { ResourceProvider() }
+    single { ResourceProvider(get()) }
     single { PlatformConfig() }
     single { OkHttpClientProvider() }
     single { http.BackendCalls(get(), get()) }

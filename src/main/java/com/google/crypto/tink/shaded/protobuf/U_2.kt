@@ -20,7 +20,7 @@ object U_2 {
 
     /** Throws NullPointerException for a null [value]. */
     @JvmStatic
-    fun B(value: Any?) {
+    fun B(value: kotlin.Any?) {
         if (value == null) throw NullPointerException()
     }
 

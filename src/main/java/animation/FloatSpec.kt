@@ -1,0 +1,4 @@
+package animation
+
+/** How an animated float moves. */
+interface FloatSpec

@@ -1,0 +1,24 @@
+package app.dispatch2
+
+import org.koin.dsl.module
+import pushinbox.PushInboxClient
+import rgmenu.ResponsibleGamblingMenuPresenter
+import rgmenu.ResponsibleGamblingMenuScreen
+import settingsmenu.SettingsMenuScreen
+import settingspresentation.SettingsPresenter
+import sse.BingoFeed
+import sse.RxSse
+import usermenumapper.UserMenuMapper
+
+/**
+ * The user menu's mapper, the bingo feed over server-sent events, the push SDK's inbox client, and the presenters of
+ * the responsible gambling menu and the settings menu in their screens' scopes.
+ */
+val dispatchModule = module {
+    single { UserMenuMapper(get()) }
+    single { RxSse(get()) }
+    single { BingoFeed(get(), get()) }
+    single { PushInboxClient(get(), get(), get()) }
+    scope<ResponsibleGamblingMenuScreen> { scoped { ResponsibleGamblingMenuPresenter(get()) } }
+    scope<SettingsMenuScreen> { scoped { SettingsPresenter(get()) } }
+}

@@ -1,0 +1,4 @@
+package camera
+
+/** What an opened camera can do. */
+class CameraCapabilities

@@ -1,0 +1,5 @@
+package camera.engine
+
+import camera.CameraCallbacks
+
+class CameraEngine(@JvmField val callbacks: CameraCallbacks)

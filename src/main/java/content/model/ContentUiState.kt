@@ -1,0 +1,4 @@
+package content.model
+
+/** What a content screen shows. */
+interface ContentUiState

@@ -1,0 +1,5 @@
+package focus
+
+fun interface FocusHandle {
+    fun requestFocus()
+}

@@ -1,0 +1,5 @@
+package games.domain
+
+import games.mapper.GameMapper
+
+class GameInteractor(@JvmField val mapper: GameMapper)

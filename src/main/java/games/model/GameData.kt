@@ -1,0 +1,3 @@
+package games.model
+
+class GameData(@JvmField val id: Long?, @JvmField val name: String?, @JvmField val odds: Double?)

@@ -1,0 +1,5 @@
+package games.ui
+
+import games.ui.model.GameUiModel
+
+data class GameResult(val model: GameUiModel)

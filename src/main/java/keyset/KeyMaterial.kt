@@ -1,0 +1,4 @@
+package keyset
+
+/** A key's secret bytes. */
+class KeyMaterial(val value: ByteArray)

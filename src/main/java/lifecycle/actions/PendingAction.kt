@@ -1,0 +1,5 @@
+package lifecycle.actions
+
+fun interface PendingAction {
+    fun run()
+}

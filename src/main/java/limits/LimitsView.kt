@@ -1,0 +1,3 @@
+package limits
+
+interface LimitsView

@@ -1,0 +1,7 @@
+package logging
+
+object Logs {
+    /** The app's log. */
+    @JvmField
+    val tree = Logger
+}

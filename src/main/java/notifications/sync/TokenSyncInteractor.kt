@@ -1,0 +1,5 @@
+package notifications.sync
+
+import notifications.api.NotificationsApiClient
+
+class TokenSyncInteractor(@JvmField val apiClient: NotificationsApiClient)

@@ -1,0 +1,4 @@
+package panel.model
+
+/** What a panel shows. */
+interface PanelUiState

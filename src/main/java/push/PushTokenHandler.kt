@@ -1,0 +1,4 @@
+package push
+
+/** Takes the device's new push tokens. */
+interface PushTokenHandler

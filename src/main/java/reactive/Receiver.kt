@@ -1,0 +1,6 @@
+package reactive
+
+/** Takes a stream's values. */
+interface Receiver {
+    fun accept(value: Any?)
+}

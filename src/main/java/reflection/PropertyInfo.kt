@@ -1,0 +1,6 @@
+package reflection
+
+/** A delegated property, by its name. */
+interface PropertyInfo {
+    fun getName(): String
+}

@@ -1,0 +1,4 @@
+package sheet
+
+/** A bottom sheet. */
+interface SheetView

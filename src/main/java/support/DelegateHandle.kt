@@ -1,0 +1,4 @@
+package support
+
+/** The created delegate that deferred work waits for. */
+interface DelegateHandle

@@ -1,0 +1,5 @@
+package tokens.response
+
+class TokenResponse(@JvmField val data: Data) {
+    class Data(@JvmField val token: String)
+}

@@ -1,0 +1,4 @@
+package ui
+
+/** A screen to open, by its screen type. */
+class NavigationTarget(val screen: Any)

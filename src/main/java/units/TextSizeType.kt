@@ -1,0 +1,6 @@
+package units
+
+object TextSizeType {
+    @JvmStatic
+    fun areEqual(type: Long, other: Long): Boolean = type == other
+}

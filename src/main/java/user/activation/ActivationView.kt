@@ -1,0 +1,3 @@
+package user.activation
+
+interface ActivationView

@@ -1,0 +1,3 @@
+package user.activation.model
+
+class ActivationUiState(@JvmField val title: CharSequence)
