@@ -11,7 +11,10 @@ import settingspresentation.SettingsPresenter
 import viewholders.BoundViewHolder
 import viewholders.RowsBinding
 
-/** The settings menu: a row for each settings screen, with its presenter from its Koin scope. */
+/**
+ * The settings menu: a row for each settings screen (the debug tools open with their data from elsewhere), with its
+ * presenter from its Koin scope.
+ */
 class SettingsMenuScreen : BaseMviController<RowsBinding>(RowsBinding), ScreenNavigator, PresenterView {
     private val presenter by lazy { currentScope().scope.get<SettingsPresenter>() }
 
@@ -19,7 +22,7 @@ class SettingsMenuScreen : BaseMviController<RowsBinding>(RowsBinding), ScreenNa
 
     override fun setupView(binding: RowsBinding) {
         val texts = currentScope().scope.get<LocalizationManager>()
-        SettingsScreenType.entries.forEach {
+        (SettingsScreenType.entries - SettingsScreenType.DEBUG_TOOLS).forEach {
             val title = texts.localize("settings_menu_" + it.name.lowercase())
             BoundViewHolder(binding.addRow(title), presenter).bind(SettingsItemUiState(it, title), 15)
         }
