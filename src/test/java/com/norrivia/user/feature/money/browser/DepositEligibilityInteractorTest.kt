@@ -106,7 +106,7 @@ class DepositEligibilityInteractorTest {
         val presenter = VerifyIdentityPresenter(AnalyticsTracker(), VerifyIdentityPresenter.Resources(VerifyIdentityPresenter.Localizer(texts))) { verify }
         DepositEligibilityInteractor(22, verify).accept(VerifyIdentityUiState("Uploading", true))
         DepositEligibilityInteractor(23, presenter).accept(RuntimeException("upload failed"))
-        assertEquals(listOf("limits", "Saved", "Uploading", "label_generic_error"), shown.map { it.toString() })
+        assertEquals(listOf("limits", "Saved", "Uploading", "Something went wrong. Please try again."), shown.map { it.toString() })
         assertTrue(DepositEligibilityInteractor(0, BiometricSettings(true)).test(BiometricState(true)))
         assertFalse(DepositEligibilityInteractor(0, BiometricSettings(true)).test(BiometricState(false)))
         assertFalse(DepositEligibilityInteractor(0, BiometricSettings(false)).test(BiometricState(true)))
