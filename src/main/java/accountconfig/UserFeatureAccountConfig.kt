@@ -7,7 +7,8 @@ import com.norrivia.user.feature.responsiblegambling.exclusion.models.TimeOutPer
 /**
  * The market's account settings from the backend: its currency, the picker lists of the registration form, the
  * nationality whose holders register with a PESEL, whether the home country's city is picked from a list, the
- * periods a user may take a time-out or exclude themselves for, and the ways to deposit that it offers.
+ * periods a user may take a time-out or exclude themselves for, the ways to deposit that it offers, the identity
+ * check's flow, environment and locale, and the step that completes the identity verification.
  */
 data class UserFeatureAccountConfig(
     val currency: String,
@@ -19,4 +20,8 @@ data class UserFeatureAccountConfig(
     val timeOutPeriods: List<TimeOutPeriodType>? = null,
     val selfExclusionPeriods: List<TimeOutPeriodType>? = null,
     val depositMethods: List<MoneyTransferType>? = null,
+    val kycFlowName: String? = null,
+    val kycEnvironment: String? = null,
+    val kycLocale: String? = null,
+    val completionStep: Int? = null,
 )

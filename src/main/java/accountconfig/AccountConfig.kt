@@ -1,0 +1,3 @@
+package accountconfig
+
+typealias AccountConfig = UserFeatureAccountConfig
