@@ -17,4 +17,5 @@ internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::moneyRoutes,
     ::accountRoutes,
     ::flagRoutes,
+    ::playerRoutes,
 )

@@ -11,10 +11,12 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewbinding.ViewBinding
 import com.norrivia.games.R
 import mvi.PresenterOwner
+import notice.NoticeUiState
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
 import scope.ScopeLookup
 import scope.ScopeOwner
+import screen.BaseActivity
 import java.io.Serializable
 
 /**
@@ -75,6 +77,14 @@ abstract class BaseMviController<VB : ViewBinding, S>(
 
     /** Shows [uiState] in the screen's view. */
     fun renderState(uiState: S) = binding.render(uiState)
+
+    /** Takes [value] that the screen was handed: by default, shows it as its state. */
+    @Suppress("UNCHECKED_CAST")
+    open fun handle(value: Any?) = renderState(value as S)
+
+    /** Shows [notice] in the activity's snackbar. */
+    open fun show(notice: NoticeUiState) =
+        (requireActivity() as BaseActivity<*, *>).snackbarDelegate.showSnackbar(null, null, notice.message, null, null, false, null, null)
 
     fun attachNavigator(navigator: Any) {
         attachedNavigator = navigator

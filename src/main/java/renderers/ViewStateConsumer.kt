@@ -1,3 +1,3 @@
 package renderers
 
-typealias ViewStateConsumer = consumers.ViewStateConsumer
+typealias ViewStateConsumer = app.callbacks.SwitchCallback

@@ -8,6 +8,7 @@ import com.norrivia.user.data.model.DepositResponseData
 import com.norrivia.user.data.model.UserRegistrationData
 import com.norrivia.user.data.model.WithdrawalRequestData
 import com.norrivia.user.data.rest.model.ApiLimits
+import com.norrivia.user.data.rest.model.ApiPlayerLicenseData
 import com.norrivia.user.data.rest.model.ApiTransaction
 import com.norrivia.user.data.rest.model.ApiWallet
 import com.norrivia.user.data.rest.model.ErrorBody
@@ -65,6 +66,8 @@ class UserService(private val platformConfig: PlatformConfig, private val client
 
     fun submitLicense(request: ApiLicenseBodyRequest): Completable =
         post("license", request, JsonObject::class.java).ignoreElement()
+
+    fun playerLicense(): Single<ApiPlayerLicenseData> = get("license", ApiPlayerLicenseData::class.java)
 
     /** Loads the account config, on the caller's thread. */
     fun accountConfig(): UserFeatureAccountConfig = call("account/config", null, UserFeatureAccountConfig::class.java)

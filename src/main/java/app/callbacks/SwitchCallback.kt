@@ -32,7 +32,7 @@ import kyc.KycLaunchConfig
 import license.LicenseCache
 import lists.ListRenderer
 import localization.LocalizationManager
-import mvi.BaseMviController
+import controller.BaseMviController
 import mvi.StateController
 import notice.NoticeUiState
 import notificationspager.NotificationsPagerMapper
@@ -117,7 +117,7 @@ class SwitchCallback(
                 val selected = (value as SelectableItems).items.first { it.isSelected }
                 (payload as PickerPresenter).state.update(SelectItemUpdate(selected, 0))
             }
-            5 -> (payload as BaseMviController).handle(value as UsageStatisticsAction)
+            5 -> (payload as BaseMviController<*, *>).handle(value as UsageStatisticsAction)
             6 -> {
                 val error = value as Throwable
                 val presenter = payload as RegistrationPresenter
@@ -127,7 +127,7 @@ class SwitchCallback(
                 val view = presenter.view()
                 val params = presenter.errorParams(error)
                 val message = presenter.errorMessageMapper.map(error, params)
-                (view as BaseMviController).show(NoticeUiState(0, message, null, null, 123))
+                (view as BaseMviController<*, *>).show(NoticeUiState(0, message, null, null, 123))
             }
             8 -> (payload as PromoCodeController).promoCodeStore.clearStoredPromoCodes()
             11 -> {
@@ -148,7 +148,7 @@ class SwitchCallback(
                     cache.cachedEntry = Pair(cache.cacheKey!!, licenseData)
                 }
             }
-            else -> (payload as BaseMviController).handle(value as ExclusionArgsState)
+            else -> (payload as BaseMviController<*, *>).handle(value as ExclusionArgsState)
         }
     }
 
@@ -172,7 +172,7 @@ class SwitchCallback(
                     user.details?.displayName,
                     UserUtils.getUserLabel(user),
                     user.sessionId,
-                    UserRules.getBalance(user),
+                    UserRules.balance(user),
                     user.region.code,
                     ((payload as UserInfoMapper).config as AppConfig).isFeatureEnabled
                 )

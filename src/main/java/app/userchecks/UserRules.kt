@@ -1,5 +1,6 @@
 package app.userchecks
 
+import accountconfig.UserFeatureAccountConfig
 import app.account.SelectedPaymentMethod
 import app.kyc.model.KycOverviewInput
 
@@ -13,4 +14,11 @@ object UserRules {
     @JvmStatic
     fun usesIdCard(user: KycOverviewInput.KycUser, config: KycOverviewInput.KycConfig): Boolean =
         config.idCardAccepted && user.details?.usesIdCard == true
+
+    /** Whether the signed-in user must pass the market's identity check: the market runs one. */
+    @JvmStatic
+    fun isKycRequired(user: SelectedPaymentMethod, config: UserFeatureAccountConfig): Boolean = !user.isAnonymous && config.kycFlowName != null
+
+    @JvmStatic
+    fun isKycCompleted(user: SelectedPaymentMethod, config: UserFeatureAccountConfig): Boolean = user.details?.kycCompleted == true
 }

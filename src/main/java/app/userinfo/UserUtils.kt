@@ -6,7 +6,9 @@ object UserUtils {
 
     /** The user's first and last name, else their username. */
     @JvmStatic
-    fun displayName(user: SelectedPaymentMethod): String? = user.details?.run {
-        listOfNotNull(firstName, lastName).joinToString(" ").ifBlank { username }
-    }
+    fun displayName(user: SelectedPaymentMethod): String? = user.details?.displayName
+
+    /** What names the user in a list: the username, else the user's id. */
+    @JvmStatic
+    fun getUserLabel(user: SelectedPaymentMethod): String? = user.details?.username ?: user.userId
 }

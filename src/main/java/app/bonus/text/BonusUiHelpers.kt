@@ -73,4 +73,7 @@ object BonusUiHelpers {
         if (params == null && defaults == null) return null
         return (params ?: Bundle()).apply { defaults?.let { putAll(it) } }
     }
+
+    @JvmStatic
+    fun checkState(condition: Boolean, message: String) = check(condition) { message }
 }

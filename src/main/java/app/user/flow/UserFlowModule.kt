@@ -26,7 +26,7 @@ val userFlowModule = module {
     single { UserRepository(get()) }
     single { BonusRepository(get()) }
     single { UserSseHandler(get(), get()) }
-    single { UserSessionManager(BiometricService(BiometricStore()), AccountProvider(get()), get(), get()) }
+    single { UserSessionManager(BiometricService(BiometricStore()), AccountProvider(get()), get(), get(), get()) }
     single { WelcomeBonusLoader(get()) }
     single { OneLinkFactory(get<Context>().getString(R.string.appsflyer_onelink)) }
     single { AppsFlyerShareManager(get(), get()) }

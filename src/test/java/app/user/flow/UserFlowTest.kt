@@ -12,6 +12,8 @@ import com.google.gson.JsonParser
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.games.ui.main.MainActivity
 import com.norrivia.games.visibleTexts
+import com.norrivia.link.DynamicLink
+import com.norrivia.link.DynamicLinkManager
 import com.norrivia.link.appsflyer.AppsFlyerShareManager
 import com.norrivia.link.share.PostShareItem
 import com.norrivia.user.data.model.UserData
@@ -84,6 +86,7 @@ class UserFlowTest {
         ).asJsonObject
         shadowOf(AccountManager.get(app)).addAccount(Account("ana", "com.norrivia.games"))
         val login = LoginResponse("s1", UserData("u1", UserDetails(firstName = "Ana"), balance = 0.0, updatedAt = DateTime(5L)))
+        val links = koin.get<DynamicLinkManager>().apply { link = DynamicLink(couponCode = "SPRING") }
 
         val session = koin.get<UserSessionManager>().startSession(login).blockingGet()
 
@@ -92,6 +95,7 @@ class UserFlowTest {
         assertEquals("s1", session.token)
         assertSame(session, koin.get<SessionHolder>().userSession)
         assertEquals("ana", koin.get<UserSessionManager>().biometricService.store.userName)
+        assertEquals(null, links.link!!.couponCode)
     }
 
     @Test

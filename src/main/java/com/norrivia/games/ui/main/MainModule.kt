@@ -66,6 +66,8 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     BonusUserScreenType.DEPOSIT -> app.money.deposit.DepositFragment().withArgs(args)
     UserDialogScreenType.MONEY_TRANSFER_ELIGIBILITY_DIALOG -> app.ui.DepositEligibilityScreen().withArgs(args)
     UserDialogScreenType.MONEY_TRANSFER_RESULT_DIALOG -> app.money.MoneyTransferResultDialog().withArgs(args)
+    SettingsScreenType.STATISTICS -> usagesettings.UsageStatisticsScreen()
+    com.norrivia.menu.settings.navigation.SettingsUserScreenType.MARKETING_CONSENT -> checkboxes.CheckboxListFragment()
     CoreUiScreenType.BROWSER -> BrowserFragment.newInstance(args as BrowserFragmentArgsData)
     UserScreenType.MONEY_TRANSFER_BROWSER -> BrowserFragment.newInstance((args as MoneyTransferBrowserArgsData).toBrowserArgs())
     else -> PlainScreen.newInstance(screenTitle(context, screen))

@@ -1,0 +1,3 @@
+package account
+
+typealias User = app.account.SelectedPaymentMethod

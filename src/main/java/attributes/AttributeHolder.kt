@@ -1,0 +1,6 @@
+package attributes
+
+/** Keeps encoded attributes by their names. */
+interface AttributeHolder : AttributeOwner {
+    val attributes: MutableMap<String, Any?>
+}

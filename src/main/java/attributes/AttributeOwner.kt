@@ -1,0 +1,3 @@
+package attributes
+
+interface AttributeOwner

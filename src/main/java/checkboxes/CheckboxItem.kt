@@ -1,0 +1,3 @@
+package checkboxes
+
+data class CheckboxItem(val id: String, val title: CharSequence, val isSelected: Boolean)

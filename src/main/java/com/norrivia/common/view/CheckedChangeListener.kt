@@ -1,0 +1,5 @@
+package com.norrivia.common.view
+
+fun interface CheckedChangeListener {
+    fun onCheckedChanged(checked: Boolean)
+}

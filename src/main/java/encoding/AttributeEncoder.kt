@@ -1,0 +1,5 @@
+package encoding
+
+fun interface AttributeEncoder {
+    fun encode(value: Any?, name: String): Any?
+}

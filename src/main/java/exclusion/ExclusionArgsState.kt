@@ -1,0 +1,3 @@
+package exclusion
+
+typealias ExclusionArgsState = uimodel.ExclusionArgsState

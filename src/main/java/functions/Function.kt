@@ -1,0 +1,3 @@
+package functions
+
+typealias Function = app.functions.ValueMapper<Any?, Any?>

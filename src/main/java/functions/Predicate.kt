@@ -1,0 +1,3 @@
+package functions
+
+typealias Predicate = app.functions.ValuePredicate<Any?>

@@ -1,0 +1,5 @@
+package lists
+
+interface ListRenderer {
+    fun render(items: List<*>)
+}

@@ -1,0 +1,3 @@
+package quirks
+
+class ExtraQuirk(val value: Any?)

@@ -1,0 +1,3 @@
+package quirkset
+
+typealias QuirkSet = quirks.QuirkSet

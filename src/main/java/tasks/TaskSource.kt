@@ -1,0 +1,3 @@
+package tasks
+
+typealias TaskSource = io.reactivex.rxjava3.core.CompletableSource

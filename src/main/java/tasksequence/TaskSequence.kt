@@ -1,0 +1,10 @@
+package tasksequence
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableObserver
+import tasks.TaskSource
+
+/** Runs [sources] one after another; [mask] is the compiled call's default-argument mask. */
+class TaskSequence(val sources: Array<TaskSource>, mask: Int) : Completable() {
+    override fun subscribeActual(observer: CompletableObserver) = concatArray(*sources).subscribe(observer)
+}

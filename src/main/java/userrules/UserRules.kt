@@ -1,0 +1,3 @@
+package userrules
+
+typealias UserRules = app.userchecks.UserRules

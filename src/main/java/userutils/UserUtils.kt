@@ -1,0 +1,3 @@
+package userutils
+
+typealias UserUtils = app.userinfo.UserUtils
