@@ -1,8 +1,14 @@
 package content
 
+import app.dispatch.DispatchHolder
+import contentstate.ContentViewState
 import mvp.BasePresenter
 
 /**
  * The presenter of a content screen; [errorMapper] makes the message of the error state that its failures show.
  */
-open class ContentPresenter(val errorMapper: ContentErrorMapper) : BasePresenter()
+open class ContentPresenter(val errorMapper: ContentErrorMapper) : BasePresenter() {
+
+    /** Shows [state] in the attached view. */
+    fun showContent(state: ContentViewState) = DispatchHolder(1, requireView()).accept(state)
+}

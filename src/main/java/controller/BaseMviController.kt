@@ -78,9 +78,12 @@ abstract class BaseMviController<VB : ViewBinding, S>(
     /** Shows [uiState] in the screen's view. */
     fun renderState(uiState: S) = binding.render(uiState)
 
-    /** Takes [value] that the screen was handed: by default, shows it as its state. */
+    /** Shows [state], a state of the screen's type. */
     @Suppress("UNCHECKED_CAST")
-    open fun handle(value: Any?) = renderState(value as S)
+    fun render(state: Any?) = renderState(state as S)
+
+    /** Takes [value] that the screen was handed: by default, shows it as its state. */
+    open fun handle(value: Any?) = render(value)
 
     /** Shows [notice] in the activity's snackbar. */
     open fun show(notice: NoticeUiState) =

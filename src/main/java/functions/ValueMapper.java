@@ -12,8 +12,7 @@ public interface ValueMapper extends Consumer<Object> {
     @Override
     void accept(@Nullable Object value);
 
-    @Nullable
-    default Object apply(@Nullable Object value) {
+    default Object apply(Object value) {
         throw new UnsupportedOperationException(getClass().getName() + " maps no values");
     }
 }

@@ -10,9 +10,11 @@ import screen.MainPresenterImpl
 /**
  * Opens screens of an activity: a modal one on the main activity's master stack, where the opened screens are also
  * listed in MainPresenterImpl.screensSubject, any other above the screen shown by the activity's navigation
- * controller.
+ * controller. Its [host] activity's master stack is its back stack.
  */
-class AppNavigatorImpl(private val screenFactory: (Context, Any, Any?) -> Fragment) : AppNavigator {
+class AppNavigatorImpl(private val screenFactory: (Context, Any, Any?) -> Fragment, val host: Any? = null) : AppNavigator {
+
+    fun backStack() = BackStack((host as? MainView)?.getMasterNavigationController())
 
     override fun navigate(host: Any, screen: Any, args: Any?, modality: Modality) {
         val fragment = screenFactory(host as Context, screen, args)

@@ -3,4 +3,4 @@ package reactive
 /**
  * A stream of values of any type.
  */
-typealias ObservableStream = io.reactivex.rxjava3.core.Observable<*>
+typealias ObservableStream = io.reactivex.rxjava3.core.Observable<Any>

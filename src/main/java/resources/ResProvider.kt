@@ -29,6 +29,8 @@ class ResProvider(private val context: Context) {
     /** The typeface of emphasised parts of a text. */
     fun typeface(): Typeface = Typeface.DEFAULT_BOLD
 
+    fun boldTypeface() = typeface()
+
     fun dimensionPx(dimen: Int): Int = context.resources.getDimensionPixelSize(dimen)
 
     private fun resolve(attr: Int): TypedValue = TypedValue().also {

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import navigation.NavigationController
 import navigator.AppNavigator
+import navigator.NavigatorProvider
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
@@ -19,7 +20,8 @@ import snackbar.SnackbarDelegate
  */
 abstract class BaseActivity<VB : ViewBinding, P>(private val inflate: (LayoutInflater) -> VB) :
     FragmentActivity(),
-    ScopeOwner {
+    ScopeOwner,
+    NavigatorProvider {
 
     private val scope: Scope by lazy {
         GlobalContext.get().getOrCreateScope(javaClass.name + "@" + System.identityHashCode(this), TypeQualifier(this::class), this)
@@ -32,6 +34,8 @@ abstract class BaseActivity<VB : ViewBinding, P>(private val inflate: (LayoutInf
     abstract val navigationController: NavigationController
 
     val navigator: AppNavigator by lazy { scope.get<AppNavigator>() }
+
+    override fun navigator() = navigator
 
     val snackbarDelegate: SnackbarDelegate by lazy { SnackbarDelegate(this) }
 

@@ -69,6 +69,10 @@ class UserService(private val platformConfig: PlatformConfig, private val client
 
     fun playerLicense(): Single<ApiPlayerLicenseData> = get("license", ApiPlayerLicenseData::class.java)
 
+    fun spinSession(): Single<JsonObject> = post("spin/session", emptyMap<String, Any>(), JsonObject::class.java)
+
+    fun gameToken(gameId: String, body: Map<String, String?>): Single<JsonObject> = post("spin/games/$gameId/token", body, JsonObject::class.java)
+
     /** Loads the account config, on the caller's thread. */
     fun accountConfig(): UserFeatureAccountConfig = call("account/config", null, UserFeatureAccountConfig::class.java)
 

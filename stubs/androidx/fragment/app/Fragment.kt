@@ -5,6 +5,7 @@ package androidx.fragment.app
 
 import android.content.ComponentCallbacks
 import android.content.Context
+import android.content.res.Resources
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,6 +41,8 @@ open class Fragment : LifecycleOwner, ComponentCallbacks {
     val context: Context? get() = activity
 
     fun requireContext(): Context = requireActivity()
+
+    val resources: Resources get() = requireContext().resources
 
     fun requireArguments(): Bundle = checkNotNull(arguments) { "Fragment $this has no arguments" }
 

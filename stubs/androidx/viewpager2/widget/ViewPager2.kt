@@ -21,6 +21,14 @@ class ViewPager2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
             showPage()
         }
 
+    /** Whether the user may page (the compiled name `r`). */
+    var r: Boolean = true
+
+    /** Moves to [item] (the compiled name `d`; [smooth] is not animated here). */
+    fun d(item: Int, smooth: Boolean) {
+        currentItem = item
+    }
+
     private fun showPage() {
         removeAllViews()
         val pages = adapter ?: return

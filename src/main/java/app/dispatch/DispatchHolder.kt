@@ -88,7 +88,7 @@ import loader.UriFetcherFactory
 import loader.UriLoader
 import logging.Log2
 import logging.UploadLogTask
-import mvi.BaseMviController
+import controller.BaseMviController
 import navigationext.navigateTo
 import navigator.AppNavigator
 import navigator.AppNavigatorImpl
@@ -420,7 +420,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
         when (kind) {
             1 -> {
                 val state = o1 as ContentViewState
-                (target as ContentContract as BaseMviController).render(state)
+                (target as ContentContract as BaseMviController<*, *>).render(state)
             }
             8 -> {
                 val event = o1 as PresenterEvent
@@ -437,7 +437,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
             }
             11 -> {
                 val state = o1 as DetailsViewState
-                (target as DetailsContract as BaseMviController).render(state)
+                (target as DetailsContract as BaseMviController<*, *>).render(state)
             }
             17 -> {
                 val uiState = o1 as StatusOverviewUiState
@@ -498,7 +498,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
             }
             28 -> {
                 val userDetails = o1 as UserDetailsUiState
-                val view: BaseMviController = target as UserDetailsView
+                val view: BaseMviController<*, *> = target as UserDetailsView
                 val binding = view.binding as UserDetailsBinding?
                 if (binding != null) {
                     // The container is hidden when there is no flag, but bind is still called with
@@ -512,7 +512,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
             }
             else -> {
                 val state = o1 as OverviewViewState
-                (target as OverviewContract as BaseMviController).render(state)
+                (target as OverviewContract as BaseMviController<*, *>).render(state)
             }
         }
     }

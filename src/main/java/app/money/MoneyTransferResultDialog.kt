@@ -1,26 +1,39 @@
 package app.money
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
 import app.navigation.NavigationHelper
-import com.norrivia.user.data.model.MoneyTransferResultStatus
+import accountconfig.UserFeatureAccountConfigProvider
 import com.norrivia.user.feature.money.dialog.result.model.MoneyTransferResultDialogArgsData
 import dialogs.BaseDialog
 import dialogviews.DialogConfirmBinding
-import localization.LocalizationManager
 import org.koin.mp.KoinPlatform
+import transferresult.MoneyTransferResultInput
+import transferresultmapper.MoneyTransferResultMapper
 import uibinding.UiBinding
-import android.view.View
 
-/** The outcome of a money transfer that it was opened with: succeeded or failed, and its amount; OK closes it. */
+/**
+ * The outcome of a money transfer that it was opened with, as MoneyTransferResultMapper tells it: the title, the
+ * message or the result's rows, a value to copy, and OK, which closes it.
+ */
 class MoneyTransferResultDialog : BaseDialog(DialogConfirmBinding::inflate) {
 
     override fun UiBinding.bindListeners() = with(this as DialogConfirmBinding) {
-        val result = args as MoneyTransferResultDialogArgsData
-        val texts = KoinPlatform.getKoin().get<LocalizationManager>()
-        val success = result.resultStatus == MoneyTransferResultStatus.SUCCESS
-        dialogTitle.text = texts.localize(if (success) "label_deposit_result_success" else "label_deposit_result_failure")
-        dialogDescription.text = result.amount?.toString()
-        dialogPositiveButton.text = texts.localize("label_popup_okay")
+        val koin = KoinPlatform.getKoin()
+        val currency = koin.get<UserFeatureAccountConfigProvider>().current?.currency
+        val state = koin.get<MoneyTransferResultMapper>().map(MoneyTransferResultInput(args as MoneyTransferResultDialogArgsData, currency))
+        dialogTitle.text = state.title
+        dialogDescription.text = state.message ?: state.rows.joinToString("\n") { "${it.label}: ${it.value}" }
+        dialogPositiveButton.text = state.buttonText
         dialogPositiveButton.setOnClickListener { NavigationHelper.close(this@MoneyTransferResultDialog) }
-        dialogNegativeButton.visibility = View.GONE
+        dialogNegativeButton.visibility = if (state.copyValue == null) View.GONE else View.VISIBLE
+        dialogNegativeButton.text = state.copyHint ?: state.copyValue
+        dialogNegativeButton.setOnClickListener {
+            val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, state.copyValue))
+            dialogNegativeButton.text = state.copiedMessage
+        }
     }
 }

@@ -1,5 +1,7 @@
 package androidx.camera.core
 
+import android.content.Context
+import android.os.Build
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ClickableSpan
@@ -7,12 +9,30 @@ import android.text.style.URLSpan
 import android.view.View
 import org.joda.time.DateTime
 import spans.TextSpan
+import java.lang.ref.WeakReference
 
 object c_2 {
 
     /** The push SDK's limit of stored sessions, which PushSettings.restore sets. */
     @JvmField
     var e: Int = 1000
+
+    /** Whether the push SDK sends its log to its backend when asked. */
+    @JvmField
+    var b: Boolean = true
+
+    /** The device's parameters that the push SDK's log upload carries, for the context in [reference]. */
+    @JvmStatic
+    fun O(reference: WeakReference<*>): Map<String, String?> = mapOf(
+        "device_model" to Build.MODEL,
+        "os_version" to Build.VERSION.RELEASE,
+        "app_package" to (reference.get() as Context?)?.packageName,
+    )
+
+    /** Appends [part] to [text] with each of [spans]. */
+    @JvmStatic
+    @JvmName("uArray")
+    fun u(text: SpannableStringBuilder, part: CharSequence, spans: Array<Any>) = u(text, part, *spans)
 
     /** [date] written with a Joda [pattern], in the date's own zone. */
     @JvmStatic

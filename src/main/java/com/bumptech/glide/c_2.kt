@@ -38,4 +38,8 @@ object c_2 {
     @JvmStatic
     fun d0(type: AdapterItemViewType, data: Any?, id: String?, mask: Int): AdapterItem<AdapterItemViewType, Any?> =
         AdapterItem(type, data.takeIf { mask and 1 == 0 }, id.takeIf { mask and 2 == 0 })
+
+    /** Whether the push SDK's backend turned its log off, in its reply [body]. */
+    @JvmStatic
+    fun Q(body: String): Boolean = org.json.JSONObject(body).optBoolean("disabled")
 }

@@ -100,6 +100,7 @@ class GamesApplication : Application() {
                 app.money.moneyModule,
                 app.money.deposit.depositModule,
                 app.callbacks.callbacksModule,
+                app.dispatch.dispatchModule,
             )
         }
     }

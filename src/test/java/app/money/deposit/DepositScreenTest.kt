@@ -80,7 +80,7 @@ class DepositScreenTest {
         val activity = screen.requireActivity() as MainActivity
         await { topScreen(activity) is MoneyTransferResultDialog }
         val dialog = (topScreen(activity) as MoneyTransferResultDialog).binding as DialogConfirmBinding
-        assertEquals(listOf("The deposit succeeded", "20.0", "Okay"), dialog.root.visibleTexts())
+        assertEquals(listOf("The deposit succeeded", "20.00 RSD was added to your balance.", "Okay"), dialog.root.visibleTexts())
         assertEquals(120.0, wallet.balance, 0.0)
         screen.presenter.onTransferTypeSelected(MoneyTransferType.DEPOSIT_PAYSAFE)
         val saved = Bundle().also(screen.presenter::saveState)

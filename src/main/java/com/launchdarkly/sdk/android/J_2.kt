@@ -20,4 +20,12 @@ object J_2 {
     /** Runs [observable] for its side effects; the subscription is given back. */
     @JvmStatic
     fun m0(observable: Observable<*>): Disposable = observable.subscribe()
+
+    /** [single] as the app's Single. */
+    @JvmStatic
+    fun o0(single: io.reactivex.rxjava3.core.SingleSource<*>) = reactive.SingleTask(single)
+
+    /** A stream of [value] alone. */
+    @JvmStatic
+    fun n0(value: Any): Observable<Any> = Observable.just(value)
 }

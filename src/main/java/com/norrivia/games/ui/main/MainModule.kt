@@ -46,7 +46,7 @@ val mainModule = module {
     scope<MainActivity> {
         scoped<MainPresenter> { MainPresenterImpl() }
         scoped<CountryConfigProvider> { SerbiaAppConfig() }
-        scoped<AppNavigator> { AppNavigatorImpl(::screenOf) }
+        scoped<AppNavigator> { AppNavigatorImpl(::screenOf, getSource()) }
     }
 }
 
@@ -68,6 +68,7 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     UserDialogScreenType.MONEY_TRANSFER_RESULT_DIALOG -> app.money.MoneyTransferResultDialog().withArgs(args)
     SettingsScreenType.STATISTICS -> usagesettings.UsageStatisticsScreen()
     com.norrivia.menu.settings.navigation.SettingsUserScreenType.MARKETING_CONSENT -> checkboxes.CheckboxListFragment()
+    com.norrivia.menu.settings.navigation.SettingsUserScreenType.CHANGE_PHONE_NUMBER -> userdetails.UserDetailsView()
     CoreUiScreenType.BROWSER -> BrowserFragment.newInstance(args as BrowserFragmentArgsData)
     UserScreenType.MONEY_TRANSFER_BROWSER -> BrowserFragment.newInstance((args as MoneyTransferBrowserArgsData).toBrowserArgs())
     else -> PlainScreen.newInstance(screenTitle(context, screen))

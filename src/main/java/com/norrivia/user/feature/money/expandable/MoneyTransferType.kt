@@ -14,5 +14,7 @@ enum class MoneyTransferType {
     WITHDRAW_ONLINE,
     WITHDRAW_PAYSAFE,
     WITHDRAW_PIX,
-    WITHDRAW_TRANSAKS,
+    WITHDRAW_TRANSAKS;
+
+    fun isDeposit() = name.startsWith("DEPOSIT")
 }

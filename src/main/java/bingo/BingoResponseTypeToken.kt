@@ -1,0 +1,6 @@
+package bingo
+
+import com.google.gson.reflect.TypeToken
+import com.norrivia.casino.data.bingo.model.ApiBingoResponse
+
+class BingoResponseTypeToken : TypeToken<ApiBingoResponse>()

@@ -1,0 +1,3 @@
+package cameraquirks
+
+class ProcessorQuirk

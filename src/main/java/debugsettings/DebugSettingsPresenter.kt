@@ -1,0 +1,3 @@
+package debugsettings
+
+typealias DebugSettingsPresenter = app.debug.DebugToolsPresenter

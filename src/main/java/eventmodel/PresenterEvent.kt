@@ -1,0 +1,3 @@
+package eventmodel
+
+data class PresenterEvent(val name: String, val args: Any? = null)

@@ -1,0 +1,7 @@
+package events
+
+import eventmodel.PresenterEvent
+
+interface EventPresenter {
+    fun onEvent(event: PresenterEvent)
+}

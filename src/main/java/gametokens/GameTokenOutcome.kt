@@ -1,0 +1,3 @@
+package gametokens
+
+data class GameTokenOutcome(val result: GameTokenResult)

@@ -1,0 +1,5 @@
+package imaging
+
+fun interface CloseableImage {
+    fun close()
+}

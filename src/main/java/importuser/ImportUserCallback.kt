@@ -1,0 +1,5 @@
+package importuser
+
+fun interface ImportUserCallback {
+    fun onImported()
+}

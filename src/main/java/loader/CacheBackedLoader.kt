@@ -1,0 +1,3 @@
+package loader
+
+class CacheBackedLoader(val kind: Int, val cache: LoaderCache) : Loader

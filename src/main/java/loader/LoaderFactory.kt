@@ -1,0 +1,5 @@
+package loader
+
+fun interface LoaderFactory {
+    fun build(factory: MultiLoaderFactory): Loader
+}

@@ -1,0 +1,5 @@
+package loader
+
+fun interface MultiLoaderFactory {
+    fun build(model: Class<*>, data: Class<*>): Loader
+}

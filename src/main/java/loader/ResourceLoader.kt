@@ -1,0 +1,5 @@
+package loader
+
+import android.content.res.Resources
+
+class ResourceLoader(val resources: Resources, val uriLoader: Loader) : Loader

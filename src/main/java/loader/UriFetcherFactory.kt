@@ -1,0 +1,7 @@
+package loader
+
+import android.net.Uri
+
+fun interface UriFetcherFactory {
+    fun fetcherFor(uri: Uri): com.bumptech.glide.load.data.e_2
+}

@@ -1,0 +1,3 @@
+package loader
+
+class UriLoader(val factory: UriFetcherFactory) : Loader

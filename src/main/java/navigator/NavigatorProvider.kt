@@ -1,0 +1,5 @@
+package navigator
+
+interface NavigatorProvider {
+    fun navigator(): AppNavigator
+}

@@ -1,0 +1,4 @@
+package overviewstate
+
+/** An overview screen's items. */
+data class OverviewViewState(val items: List<CharSequence>)

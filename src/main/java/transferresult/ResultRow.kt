@@ -1,0 +1,3 @@
+package transferresult
+
+data class ResultRow(val label: CharSequence, val value: CharSequence)

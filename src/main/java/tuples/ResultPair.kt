@@ -1,0 +1,3 @@
+package tuples
+
+data class ResultPair(val first: Any?, val second: Any?)
