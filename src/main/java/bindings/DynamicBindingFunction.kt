@@ -75,8 +75,8 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 val root = p0 as LinearLayout
                 val item = p1 as RemoteMessagesBoxItemUiState
                 p2 as Int
-                root.findViewById<TextView>(2131362307).text = item.title
-                root.findViewById<TextView>(2131362308).text = item.description
+                root.findViewById<TextView>(2131362307)!!.text = item.title
+                root.findViewById<TextView>(2131362308)!!.text = item.description
                 Unit
             }
             3 -> {
@@ -119,8 +119,8 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 val view = p0 as ViewGroup
                 val item = p1 as RowUiState
                 p2 as Int
-                view.findViewById<TextView>(2131362854).text = item.title
-                view.findViewById<TextView>(2131363435).text = item.value
+                view.findViewById<TextView>(2131362854)!!.text = item.title
+                view.findViewById<TextView>(2131363435)!!.text = item.value
                 Unit
             }
             8 -> {
@@ -178,8 +178,8 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 val header = p0 as ViewGroup
                 val item = p1 as HeaderUiState
                 p2 as Int
-                header.findViewById<TextView>(2131362957).text = item.title
-                header.findViewById<TextView>(2131361927).text = item.subtitle
+                header.findViewById<TextView>(2131362957)!!.text = item.title
+                header.findViewById<TextView>(2131361927)!!.text = item.subtitle
                 Unit
             }
             13 -> {
@@ -232,7 +232,7 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 // Only header and footer items have a span; any other ListItem throws
                 // UnknownItemException. The Int index is cast but not used.
                 val position = when (p2 as ListItem) {
-                    is HeaderItem -> KeyUtils.keyOf(ItemScope.maxSpan)
+                    is HeaderItem -> KeyUtils.keyOf(scope.maxSpan)
                     is FooterItem -> KeyUtils.keyOf(1)
                     else -> throw UnknownItemException(0)
                 }

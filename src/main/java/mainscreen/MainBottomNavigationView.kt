@@ -3,6 +3,10 @@ package mainscreen
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import android.widget.TextView
+import bindings.DynamicBindingFunction
+import bindings.DynamicChildren
+import tabs.TabItem
 
 /**
  * The main screen's bottom bar: its children are the items, in the order of the config's bottom navigation
@@ -39,12 +43,19 @@ class MainBottomNavigationView(context: Context, attrs: AttributeSet?) : LinearL
     /**
      * A tap on the selected item reselects it; a tap on another one highlights it when the listener accepts it.
      */
-    private fun onItemClicked(index: Int) {
+    fun onItemClicked(index: Int) {
         if (index == selectedIndex) {
             onItemReselected?.onItemReselected(index)
         } else if (onItemSelected?.invoke(index) == true) {
             selectItemAt(index)
         }
+    }
+
+    /** Shows [tabs] as the items, in their order, each with its title. */
+    fun setTabs(tabs: List<TabItem>) {
+        DynamicChildren.show(this, tabs, DynamicBindingFunction(16))
+        tabs.forEachIndexed { index, tab -> (getChildAt(index) as TextView).text = tab.title }
+        selectItemAt(selectedIndex)
     }
 
     /**

@@ -12,6 +12,10 @@ data class SelectedPaymentMethod(
     val balance: Double?,
     val preferences: Preferences,
 ) {
+    fun isGuest(): Boolean = !isAuthenticated
+
+    fun getDisplayName(): String? = app.userinfo.UserUtils.displayName(this)
+
     data class Details(val username: String?, val firstName: String?, val lastName: String?, val usesIdCard: Boolean)
 
     data class Preferences(val languageCode: String?)

@@ -99,6 +99,7 @@ class GamesApplication : Application() {
                 app.auth.resetPasswordModule,
                 app.money.moneyModule,
                 app.money.deposit.depositModule,
+                app.dispatch3.taggedDispatcherModule,
             )
         }
     }

@@ -1,0 +1,3 @@
+package account
+
+typealias SelectedPaymentMethod = app.account.SelectedPaymentMethod

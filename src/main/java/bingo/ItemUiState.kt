@@ -1,0 +1,4 @@
+package bingo
+
+/** A bingo item, shown as a text. */
+class ItemUiState

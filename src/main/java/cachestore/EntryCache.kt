@@ -1,0 +1,6 @@
+package cachestore
+
+/** A disk cache's entries by key. */
+interface EntryCache {
+    fun find(id: String): Any?
+}

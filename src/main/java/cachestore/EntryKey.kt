@@ -1,0 +1,4 @@
+package cachestore
+
+/** The key of a disk cache entry. */
+class EntryKey(val id: String)

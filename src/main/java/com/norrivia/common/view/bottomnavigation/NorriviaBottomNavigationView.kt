@@ -1,0 +1,3 @@
+package com.norrivia.common.view.bottomnavigation
+
+typealias NorriviaBottomNavigationView = mainscreen.MainBottomNavigationView

@@ -1,0 +1,4 @@
+package coreconfig
+
+/** The user the app starts with, as the splash loads them. */
+class CoreUser

@@ -1,0 +1,3 @@
+package coroutines
+
+typealias SuspendContinuation = kotlin.coroutines.Continuation<Any?>

@@ -1,3 +1,0 @@
-package functions
-
-typealias ValueConsumer = io.reactivex.rxjava3.functions.Consumer<Any>

@@ -1,0 +1,3 @@
+package functions
+
+typealias ValueFunction = app.functions.ValueMapper<Any?, Any?>

@@ -1,0 +1,4 @@
+package images
+
+/** An image of a flexible row of images. */
+class ImageItem

@@ -1,0 +1,4 @@
+package itemstate
+
+/** A row that is still loading, shown as a placeholder. */
+class ItemState

@@ -1,0 +1,4 @@
+package legacy
+
+/** The helper of platform levels below Android P. */
+class LocationHelper(val kind: Int)

@@ -1,0 +1,3 @@
+package limits
+
+typealias LimitsViewModel = app.limits.LimitsViewModel

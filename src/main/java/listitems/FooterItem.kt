@@ -1,0 +1,4 @@
+package listitems
+
+/** A grid list's footer, in one cell. */
+class FooterItem : ListItem

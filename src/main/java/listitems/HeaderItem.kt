@@ -1,0 +1,4 @@
+package listitems
+
+/** A grid list's header, across the whole line. */
+class HeaderItem : ListItem

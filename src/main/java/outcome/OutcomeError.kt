@@ -1,0 +1,4 @@
+package outcome
+
+/** The failure of an [Outcome]. */
+class OutcomeError

@@ -1,0 +1,4 @@
+package results
+
+/** A result of [kind] holding [value]. */
+class TaggedResult(val kind: Int, val value: Any?)

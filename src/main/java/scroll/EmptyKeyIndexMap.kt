@@ -1,0 +1,3 @@
+package scroll
+
+typealias EmptyKeyIndexMap = lazylayout.EmptyKeyIndexMap

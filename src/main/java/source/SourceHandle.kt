@@ -1,0 +1,4 @@
+package source
+
+/** A source that a reader takes over. */
+interface SourceHandle

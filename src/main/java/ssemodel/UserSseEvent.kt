@@ -1,0 +1,3 @@
+package ssemodel
+
+typealias UserSseEvent = sse.UserSseEvent

@@ -1,0 +1,3 @@
+package ssesource
+
+typealias UserSseSource = sse.UserSseManager
