@@ -7,5 +7,5 @@ import listing.ListingEvent
 
 /** A listing's screen: its presenter's events reach it. */
 interface ListingView {
-    fun observe(events: Observable<ListingEvent>): Disposable = events.subscribe(TaggedDispatcher(12, this))
+    fun observeListingEvents(events: Observable<ListingEvent>): Disposable = events.subscribe(TaggedDispatcher(12, this))
 }

@@ -7,5 +7,5 @@ import pickerui.PickerEvent
 
 /** The picker's screen: its presenter's events reach it. */
 interface PickerView {
-    fun observe(events: Observable<PickerEvent>): Disposable = events.subscribe(TaggedDispatcher(1, this))
+    fun observePickerEvents(events: Observable<PickerEvent>): Disposable = events.subscribe(TaggedDispatcher(1, this))
 }

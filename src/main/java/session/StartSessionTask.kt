@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Starts an analytics session of [type] for [tracker]: its event is logged. [completion] is the coroutine it
- * resumes, none when launched.
+ * Starts an analytics session of [type] for [tracker], or tells it of its user: the event is logged. [completion]
+ * is the coroutine it resumes, none when launched.
  */
 class StartSessionTask(
     private val tracker: SessionTracker,
-    private val type: Events.SessionType,
+    private val type: Events.Event,
     private val completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
 

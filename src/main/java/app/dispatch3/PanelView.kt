@@ -6,5 +6,5 @@ import panel.PanelEvent
 
 /** A panel's screen: its presenter's events reach it. */
 interface PanelView {
-    fun observe(events: Observable<PanelEvent>): Disposable = events.subscribe(TaggedDispatcher(0, this))
+    fun observePanelEvents(events: Observable<PanelEvent>): Disposable = events.subscribe(TaggedDispatcher(0, this))
 }
