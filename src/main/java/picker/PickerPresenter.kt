@@ -1,8 +1,10 @@
 package picker
 
 import app.callbacks.SwitchCallback
+import app.dispatch3.TaggedDispatcher
 import com.norrivia.user.feature.itempicker.model.ItemPickerType
 import io.reactivex.rxjava3.core.Observable
+import pickerdata.PickerItems
 import selection.SelectableItems
 import state.StateHolder
 
@@ -18,4 +20,8 @@ class PickerPresenter(val args: ItemPickerType, val stateMapper: PickerStateMapp
 
     /** The typed queries that hold text. */
     fun queries(texts: Observable<String>): Observable<String> = texts.filter(SwitchCallback(9, null))
+
+    /** The rows for each latest query and items. */
+    fun rows(queries: Observable<CharSequence>, items: Observable<PickerItems>): Observable<Any> =
+        Observable.combineLatest(queries, items) { query, list -> Pair(query, list) }.map(TaggedDispatcher(27, this))
 }

@@ -13,7 +13,11 @@ data class SelectedPaymentMethod(
     val preferences: Preferences,
     val region: Region = Region(null),
 ) {
-    val isAnonymous get() = !isAuthenticated
+    val isAnonymous get() = isGuest()
+
+    fun isGuest(): Boolean = !isAuthenticated
+
+    fun getDisplayName(): String? = app.userinfo.UserUtils.displayName(this)
 
     /** [kycCompleted]: whether the user has sent the identity check's personal data. */
     data class Details(val username: String?, val firstName: String?, val lastName: String?, val usesIdCard: Boolean, val kycCompleted: Boolean = false) {

@@ -101,6 +101,7 @@ class GamesApplication : Application() {
                 app.money.deposit.depositModule,
                 app.callbacks.callbacksModule,
                 app.dispatch.dispatchModule,
+                app.dispatch3.taggedDispatcherModule,
             )
         }
     }
