@@ -17,6 +17,7 @@ internal val backendRoutes: List<(BackendServer) -> Unit> = listOf(
     ::moneyRoutes,
     ::accountRoutes,
     ::flagRoutes,
+    ::playerRoutes,
     ::pushRoutes,
     ::bingoRoutes,
 )

@@ -12,11 +12,13 @@ import androidx.viewbinding.ViewBinding
 import com.norrivia.games.R
 import messages.MessageModel
 import mvi.PresenterOwner
+import notice.NoticeUiState
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.TypeQualifier
 import scope.ScopeLookup
 import scope.ScopeOwner
 import ui.NavigationTarget
+import screen.BaseActivity
 import java.io.Serializable
 
 /**
@@ -78,6 +80,17 @@ abstract class BaseMviController<VB : ViewBinding, S>(
     /** Shows [uiState] in the screen's view. */
     fun renderState(uiState: S) = binding.render(uiState)
 
+    /** Shows [state], a state of the screen's type. */
+    @Suppress("UNCHECKED_CAST")
+    fun render(state: Any?) = renderState(state as S)
+
+    /** Takes [value] that the screen was handed: by default, shows it as its state. */
+    open fun handle(value: Any?) = render(value)
+
+    /** Shows [notice] in the activity's snackbar. */
+    open fun show(notice: NoticeUiState) =
+        (requireActivity() as BaseActivity<*, *>).snackbarDelegate.showSnackbar(null, null, notice.message, null, null, false, null, null)
+
     fun attachNavigator(navigator: Any) {
         attachedNavigator = navigator
     }
@@ -91,7 +104,7 @@ abstract class BaseMviController<VB : ViewBinding, S>(
     fun navigate(target: NavigationTarget, args: Any?) = navigation.DepositNavigator.navigate(this, target.screen, args, 0)
 
     /** Shows [info] in the activity's snackbar. */
-    fun showSnackbar(info: MessageModel) = (requireActivity() as screen.BaseActivity<*, *>).snackbarDelegate
+    fun showSnackbar(info: MessageModel) = (requireActivity() as BaseActivity<*, *>).snackbarDelegate
         .showSnackbar(null, info.title?.toString(), info.message?.toString(), info.actionText?.toString(), null, false, null, null)
 
     /** Shows an error's [message] in the activity's snackbar. */

@@ -2,5 +2,5 @@ package http
 
 import okhttp3.ResponseBody
 
-/** An HTTP call's response, with its body. */
-class HttpResponse(val body: ResponseBody)
+/** An HTTP reply: its status [code] and [body]. */
+class HttpResponse(val code: Int, val body: ResponseBody)

@@ -1,4 +1,3 @@
 package modelloader
 
-/** An image loader's loader of one kind of model. */
-interface ModelLoader
+typealias ModelLoader = loader.Loader

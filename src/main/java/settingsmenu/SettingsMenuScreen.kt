@@ -23,7 +23,7 @@ class SettingsMenuScreen : BaseMviController<RowsBinding>(RowsBinding), ScreenNa
     override fun setupView(binding: RowsBinding) {
         val texts = currentScope().scope.get<LocalizationManager>()
         (SettingsScreenType.entries - SettingsScreenType.DEBUG_TOOLS).forEach {
-            val title = texts.localize("settings_menu_" + it.name.lowercase())
+            val title = texts.localize("label_settings_" + it.name.lowercase())
             BoundViewHolder(binding.addRow(title), presenter).bind(SettingsItemUiState(it, title), 15)
         }
     }

@@ -127,7 +127,7 @@ class DispatchingClickListenerTest {
     fun settingsRowsLogTheirEventThenOpenTheirScreen() {
         val settings = open(MenuUserScreenType.SETTINGS)
         settings.tap("Usage statistics")
-        assertEquals("STATISTICS", (opened()!!.view as TextView).text)
+        assertTrue(opened() is usagesettings.UsageStatisticsScreen)
         settings.tap("Theme")
         assertEquals("THEME_CHOOSER", (opened()!!.view as TextView).text)
         assertEquals(listOf("Settings_Usage_Stats()"), events().filter { it.startsWith("Settings") })

@@ -99,6 +99,9 @@ class GamesApplication : Application() {
                 app.auth.resetPasswordModule,
                 app.money.moneyModule,
                 app.money.deposit.depositModule,
+                app.callbacks.callbacksModule,
+                app.dispatch.dispatchModule,
+                app.dispatch3.taggedDispatcherModule,
                 app.dispatch2.dispatchModule,
             )
         }

@@ -1,10 +1,10 @@
-// Stand-in for Play services' ConnectionResult (an AAR Maven Central does not serve), with the member names the
-// compiled code gives it: [e] is RESULT_SUCCESS and [i] isSuccess.
+// Stand-in for Play services' ConnectionResult (a Google Maven AAR), under the names the compiled code gives its
+// members: `e` is RESULT_SUCCESS and `i()` isSuccess.
 package com.google.android.gms.common
 
 class ConnectionResult(val statusCode: Int) {
 
-    fun i(): Boolean = statusCode == 0
+    fun i() = statusCode == 0
 
     companion object {
         @JvmField

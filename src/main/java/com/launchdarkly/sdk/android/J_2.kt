@@ -24,4 +24,12 @@ object J_2 {
     /** A handler of [looper]'s thread. */
     @JvmStatic
     fun A(looper: android.os.Looper): android.os.Handler = android.os.Handler(looper)
+
+    /** [single] as the app's Single. */
+    @JvmStatic
+    fun o0(single: io.reactivex.rxjava3.core.SingleSource<*>) = reactive.SingleTask(single)
+
+    /** A stream of [value] alone. */
+    @JvmStatic
+    fun n0(value: Any): Observable<Any> = Observable.just(value)
 }

@@ -1,4 +1,4 @@
 package com.bumptech.glide.load.data
 
-/** An image loader's fetcher of one item's data. */
+/** A data fetcher. */
 interface e_2

@@ -46,7 +46,7 @@ val mainModule = module {
     scope<MainActivity> {
         scoped<MainPresenter> { MainPresenterImpl() }
         scoped<CountryConfigProvider> { SerbiaAppConfig() }
-        scoped<AppNavigator> { AppNavigatorImpl(::screenOf) }
+        scoped<AppNavigator> { AppNavigatorImpl(::screenOf, getSource()) }
     }
 }
 
@@ -69,6 +69,9 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     UserScreenType.RESPONSIBLE_GAMBLING_MENU -> rgmenu.ResponsibleGamblingMenuScreen().withArgs(args)
     MenuUserScreenType.SETTINGS -> settingsmenu.SettingsMenuScreen().withArgs(args)
     UserDialogScreenType.ITEM_PICKER -> itempicker.ItemPickerScreen().withArgs(args)
+    SettingsScreenType.STATISTICS -> usagesettings.UsageStatisticsScreen()
+    com.norrivia.menu.settings.navigation.SettingsUserScreenType.MARKETING_CONSENT -> checkboxes.CheckboxListFragment()
+    com.norrivia.menu.settings.navigation.SettingsUserScreenType.CHANGE_PHONE_NUMBER -> userdetails.UserDetailsView()
     CoreUiScreenType.BROWSER -> BrowserFragment.newInstance(args as BrowserFragmentArgsData)
     UserScreenType.MONEY_TRANSFER_BROWSER -> BrowserFragment.newInstance((args as MoneyTransferBrowserArgsData).toBrowserArgs())
     else -> PlainScreen.newInstance(screenTitle(context, screen))
