@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class UserInteractor(val userManager: UserManager) {
     val disposables = CompositeDisposable()
 
-    /** The user that requests are made for. */
+    /** The user's manager, for the requests made for the user. */
     fun userStream(): Single<UserManager> = Single.fromCallable { userManager }
 
     companion object {

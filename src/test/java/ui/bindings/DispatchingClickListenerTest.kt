@@ -178,7 +178,7 @@ class DispatchingClickListenerTest {
         items.assertValue(ItemUiState(3, "Third"))
         val themes = host(ThemeChooserFragment())
         val picked = (themes.presenterLazy.value as ThemeChooserPresenter).selections.test()
-        val dark = row.apply { layout(40, 500, 240, 580) }
+        val dark = row.apply { layout(0, 0, 200, 80) }
         themes.bindTheme(dark, ThemeChooserType.DARK)
         dark.performClick()
         picked.assertValue(ThemeSelection(ThemeChooserType.DARK, Point(100, 40)))
