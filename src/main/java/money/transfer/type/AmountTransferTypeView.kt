@@ -20,21 +20,13 @@ open class AmountTransferTypeView(
     private val listener: TransferTypeListener,
     type: MoneyTransferType,
     amountInputId: Int = R.id.moneyTransferAmountInput,
-) : TransferTypeView(context, type) {
+) : TransferTypeView(context, type, listener) {
 
-    private val title = TextView(context)
-    private val description = TextView(context)
     private val amountInput = NorriviaTextAmountInputView(context).apply { id = amountInputId }
     private val error = TextView(context)
     private val submit = Button(context).apply { text = context.getString(R.string.money_transfer_submit) }
 
     init {
-        addView(title)
-        addView(description)
-        addView(Button(context).apply {
-            text = context.getString(R.string.money_transfer_info)
-            setOnClickListener { listener.openTypeInfo(type) }
-        })
         if (type == MoneyTransferType.WITHDRAW_INSTANT || type == MoneyTransferType.WITHDRAW_OBNETIA) {
             addView(Button(context).apply {
                 text = context.getString(R.string.money_transfer_choose_shop)
