@@ -1,18 +1,4 @@
 package logging
 
-import android.util.Log
-
-/**
- * A log with its tag; [root] is the app's.
- */
-class LogTree(val tag: String) {
-
-    fun error(error: Throwable) {
-        Log.e(tag, error.message, error)
-    }
-
-    companion object {
-        @JvmField
-        val root = LogTree("Norrivia")
-    }
-}
+/** The app's log under the name some callers give it. */
+typealias LogTree = Logger

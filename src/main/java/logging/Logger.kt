@@ -3,8 +3,8 @@ package logging
 import android.util.Log
 
 /**
- * The app's log: messages and errors go to the Android log under the tag "Norrivia". [tree] and [instance] are the
- * same log, as callers name it.
+ * The app's log: messages and errors go to the Android log under the tag "Norrivia". [tree], [instance] and [root]
+ * are the same log, as callers name it.
  */
 object Logger {
 
@@ -13,6 +13,8 @@ object Logger {
     val tree: Logger get() = this
 
     val instance: Logger get() = this
+
+    val root: Logger get() = this
 
     fun debug(message: String) {
         Log.d(TAG, message)

@@ -1,6 +1,3 @@
 package app.tasks
 
-/** Told when a task completes, whatever its outcome. */
-interface CompletionListener<T> {
-    fun onComplete(task: PendingTask<T>)
-}
+typealias CompletionListener<T> = tasks.CompletionListener<T>

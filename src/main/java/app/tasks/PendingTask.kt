@@ -1,4 +1,3 @@
 package app.tasks
 
-/** A task of T that completes later. */
-class PendingTask<T>
+typealias PendingTask<T> = tasks.PendingTask<T>
