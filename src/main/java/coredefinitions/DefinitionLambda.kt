@@ -23,7 +23,7 @@ class DefinitionLambda(val id: Int) : Function2<Scope, ParametersHolder, Any?> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (id) {
         1, 2, 9, 10 -> SharedComponent()
-        3 -> UserService(scope.get(), scope.get())
+        3 -> UserService(scope.get())
         4 -> WithdrawMapper()
         5 -> WithdrawValidator()
         6 -> AuthPresenter()

@@ -2,7 +2,6 @@ package user
 
 import accountconfig.UserFeatureAccountConfig
 import app.withdraw.WithdrawConfig
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.norrivia.user.data.model.DepositResponseData
 import com.norrivia.user.data.model.UserRegistrationData
@@ -11,31 +10,23 @@ import com.norrivia.user.data.rest.model.ApiLimits
 import com.norrivia.user.data.rest.model.ApiPlayerLicenseData
 import com.norrivia.user.data.rest.model.ApiTransaction
 import com.norrivia.user.data.rest.model.ApiWallet
-import com.norrivia.user.data.rest.model.ErrorBody
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
 import com.norrivia.user.data.rest.model.requests.ApiLicenseBodyRequest
 import com.norrivia.user.data.rest.model.requests.ApiRegulatorDataBodyRequest
 import com.norrivia.user.data.rest.model.requests.ApiSetLocaleBodyRequest
-import config.PlatformConfig
 import config.RegistrationConfig
-import exceptions.ApiErrorException
-import http.OkHttpClientProvider
+import http.BackendCalls
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import obnetia.model.ObnetiaUiState
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The backend's user calls, at [PlatformConfig.baseUrl] for the market's country. A call that gives a Single runs on
- * the IO scheduler; an answer that is not a success fails with [ApiErrorException] carrying the answer's error body.
+ * The backend's user calls, made through [calls]. A call that gives a Single runs on the IO scheduler; an answer that is
+ * not a success fails with the ApiErrorException that [BackendCalls] throws.
  */
-class UserService(private val platformConfig: PlatformConfig, private val clientProvider: OkHttpClientProvider) {
-
-    private val gson = Gson()
+class UserService(private val calls: BackendCalls) {
 
     fun validateRegistration(data: ValidateRegistrationData): Single<RegisterResponseData> =
         post("registration/validate", data, RegisterResponseData::class.java)
@@ -107,15 +98,6 @@ class UserService(private val platformConfig: PlatformConfig, private val client
         Single.fromCallable { call(path, body, type) }.subscribeOn(Schedulers.io())
 
     /** A GET of [path], or a POST of [body] as JSON. */
-    private fun <T : Any> call(path: String, body: Any?, type: Class<T>): T {
-        val request = Request.Builder().url("${platformConfig.baseUrl}api/${platformConfig.countryCode}/$path")
-        body?.let { request.post(gson.toJson(it).toRequestBody("application/json".toMediaType())) }
-        clientProvider.client.newCall(request.build()).execute().use { response ->
-            val text = response.body?.string().orEmpty()
-            if (!response.isSuccessful) {
-                throw ApiErrorException(gson.fromJson(text, ErrorBody::class.java) ?: ErrorBody(null, emptyList()))
-            }
-            return gson.fromJson(text, type)
-        }
-    }
+    private fun <T : Any> call(path: String, body: Any?, type: Class<T>): T =
+        calls.call(if (body == null) "GET" else "POST", path, body, null, type)
 }

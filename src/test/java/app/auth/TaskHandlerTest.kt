@@ -58,7 +58,7 @@ class TaskHandlerTest {
         (TaskHandler(19, ApiLicenseBodyRequest("2", true)).apply(service) as Completable).blockingAwait()
         val refused = (TaskHandler(19, ApiLicenseBodyRequest("2", false)).apply(service) as Completable).materialize<Any>().blockingGet()
         assertEquals("license_not_accepted", refused.error?.message)
-        val upload = (TaskHandler(0, "scan".toByteArray()).apply(UploadApi(koin.get(), koin.get())) as Single<*>).blockingGet()
+        val upload = (TaskHandler(0, "scan".toByteArray()).apply(UploadApi(koin.get())) as Single<*>).blockingGet()
         assertEquals(UploadApi.UploadResult("D1", 4), upload)
         val submitted = backend.state(Submissions::class.java) { Submissions() }
         assertEquals("no", submitted.regulatorData.single().getAsJsonObject("fields").get("pep").asString)
