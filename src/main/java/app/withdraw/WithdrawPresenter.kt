@@ -107,14 +107,14 @@ class WithdrawPresenter(
         view?.setLoading(true)
         stateHolder.update(FeatureBlocks(22))
         val withdrawal = userService.withdraw(request).flatMap { walletSource.refresh() }.observeOn(schedulers.main)
-        disposables.add(withdrawal.doFinally { stateHolder.update { it.copy(isLoading = false, undergoingWithdrawal = false) } }
+        disposables.add(withdrawal.doFinally { stateHolder.update { (FeatureBlocks(23)(it) as WithdrawState).copy(isLoading = false) } }
             .subscribe({
                 view?.clearAmount()
                 stateHolder.update { it.copy(errorMessage = null, selectedObnetia = null) }
-            }, { error -> stateHolder.update { it.copy(error = true, errorMessage = mapper.errorMessage(error)) } }))
+            }, { error -> stateHolder.update { (FeatureBlocks(18)(it) as WithdrawState).copy(errorMessage = mapper.errorMessage(error)) } }))
     }
 
-    fun showWithdrawUnavailable() = stateHolder.update { it.copy(kycError = true) }
+    fun showWithdrawUnavailable() = stateHolder.update(FeatureBlocks(26))
 
     private companion object {
         const val REQUEST_KEY = "withdraw"

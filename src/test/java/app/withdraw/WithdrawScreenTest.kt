@@ -66,6 +66,18 @@ class WithdrawScreenTest {
     }
 
     @Test
+    fun aRefusedWithdrawalShowsItsErrorAndCanBeSentAgain() {
+        val screen = open()
+        wallet.balance = 10.0
+        val online = screen.section(MoneyTransferType.WITHDRAW_ONLINE)
+        online.type("30")
+        online.button("Confirm").performClick()
+        await { screen.requireActivity().visibleTexts().contains("You do not have that much in your balance") }
+        assertTrue(online.button("Confirm").isEnabled)
+        assertTrue(wallet.transactions.isEmpty())
+    }
+
+    @Test
     fun anUnverifiedUserIsToldTheWithdrawalIsUnavailable() {
         wallet.verified = false
         val screen = open()

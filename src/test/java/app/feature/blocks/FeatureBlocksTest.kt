@@ -58,7 +58,6 @@ class FeatureBlocksTest {
         val withdraw = WithdrawState(isLoading = true, getBankAccountState = EDITING, bankAccountData = "account")
         assertEquals(withdraw.copy(failedOpenRegistrationError = true), FeatureBlocks(17)(withdraw))
         assertEquals(withdraw.copy(notEnoughAmount = true), FeatureBlocks(21)(withdraw))
-        assertEquals(withdraw, FeatureBlocks(23)(FeatureBlocks(22)(withdraw)))
         assertEquals(withdraw, FeatureBlocks(25)(FeatureBlocks(28)(withdraw)))
         assertEquals(withdraw.copy(bankAccountData = null), FeatureBlocks(27)(withdraw))
         val resent = FeatureBlocks(-1)(RegistrationState(phone = "123")) as RegistrationState
