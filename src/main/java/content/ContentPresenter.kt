@@ -1,6 +1,8 @@
 package content
 
+import app.debug.ActionDispatcher
 import app.dispatch.DispatchHolder
+import content.model.ContentUiState
 import contentstate.ContentViewState
 import mvp.BasePresenter
 
@@ -11,4 +13,7 @@ open class ContentPresenter(val errorMapper: ContentErrorMapper) : BasePresenter
 
     /** Shows [state] in the attached view. */
     fun showContent(state: ContentViewState) = DispatchHolder(1, requireView()).accept(state)
+
+    /** Renders [state] in the attached view. */
+    fun render(state: ContentUiState) = ActionDispatcher(1, requireView()).accept(state)
 }

@@ -1,5 +1,7 @@
 package eligibility
 
+import app.user.flow.ActionDispatcher
+import com.norrivia.user.data.rest.model.BonusEligibilityResponseData
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Optional
 
@@ -8,4 +10,7 @@ import java.util.Optional
  */
 class BonusEligibilitySource {
     val updates: BehaviorSubject<Optional<String>> = BehaviorSubject.create()
+
+    /** Takes the backend's answer [data]. */
+    fun update(data: BonusEligibilityResponseData) = ActionDispatcher(18, this).accept(data)
 }

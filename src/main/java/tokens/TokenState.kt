@@ -1,5 +1,8 @@
 package tokens
 
+import app.debug.ActionDispatcher
+import tokens.response.TokenResponse
+
 /** A token, once there is one. */
 class TokenState {
     @JvmField
@@ -7,4 +10,7 @@ class TokenState {
 
     @JvmField
     var hasToken = false
+
+    /** Keeps the token of [response]. */
+    fun keep(response: TokenResponse) = ActionDispatcher(9, this).accept(response)
 }

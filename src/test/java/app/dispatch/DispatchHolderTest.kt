@@ -43,6 +43,7 @@ import eventmodel.PresenterEvent
 import events.EventPresenterImpl
 import importuser.UserImporter
 import io.reactivex.rxjava3.core.Observable
+import limits.LimitsView
 import logging.LogUploader
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
@@ -58,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import overview.OverviewContract
 import overview.OverviewPresenter
 import overviewstate.OverviewViewState
+import panel.PanelView
 import permission.PermissionDeniedException
 import permissionui.PermissionHandler
 import spin.SpinGameState
@@ -184,8 +186,9 @@ class DispatchHolderTest {
         assertEquals(1, imported)
     }
 
-    /** A screen of content, details and an overview, which keeps the states it is shown. */
-    class StateScreen : BaseMviController<ScreenPlainBinding, Any>(ScreenPlainBinding::inflate), ContentView, DetailsContract, OverviewContract {
+    /** A screen of content, details, an overview, limits and a panel, which keeps the states it is shown. */
+    class StateScreen :
+        BaseMviController<ScreenPlainBinding, Any>(ScreenPlainBinding::inflate), ContentView, DetailsContract, OverviewContract, LimitsView, PanelView {
         val states = mutableListOf<Any>()
 
         override fun ScreenPlainBinding.render(uiState: Any) {

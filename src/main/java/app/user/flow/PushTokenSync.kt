@@ -1,18 +1,22 @@
 package app.user.flow
 
 import android.content.Context
+import com.norrivia.notifications.model.NotificationTokenData
 import com.norrivia.notifications.rest.model.NotificationPostBody
 import config.PlatformConfig
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import notifications.NotificationTokenRepository
 import org.joda.time.DateTime
 import reactive.CompletableStream
 import java.util.UUID
 
 /**
  * The device's push token: a new one is published on [tokens], kept in the preferences file [FILE] and posted to the
- * backend of [platformConfig] with the notifications API that [apiFactory] makes, for the device's install id.
+ * backend of [platformConfig] with the notifications API that [apiFactory] makes, for the device's install id. It
+ * keeps the Huawei push tokens of the notification token repository in the same file.
  */
-class PushTokenSync(context: Context, private val apiFactory: ApiServiceFactory, private val platformConfig: PlatformConfig) {
+class PushTokenSync(context: Context, private val apiFactory: ApiServiceFactory, private val platformConfig: PlatformConfig) :
+    NotificationTokenRepository.Storage {
 
     private val preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
 
@@ -30,6 +34,8 @@ class PushTokenSync(context: Context, private val apiFactory: ApiServiceFactory,
         val post = ActionDispatcher(deviceId, apiFactory, NotificationPostBody(token, service, DateTime.now()))
         return apiFactory.updateConfig(config).andThen(CompletableStream.defer { post.apply(config) as CompletableStream })
     }
+
+    override fun setNotificationTokenData(data: NotificationTokenData) = preferences.edit().putString(TOKEN, data.token).apply()
 
     companion object {
         const val FILE = "push_token_preferences"

@@ -1,13 +1,16 @@
 package app.user.flow
 
 import android.content.Context
+import biometrics.BiometricSetupPresenter
 import bonusdata.BonusRepository
 import com.norrivia.games.R
 import com.norrivia.link.appsflyer.AppsFlyerShareManager
 import com.norrivia.link.appsflyer.OneLinkFactory
 import com.norrivia.user.data.account.userDataGson
+import eligibility.BonusEligibilitySource
 import eligibility.WelcomeBonusLoader
 import org.koin.dsl.module
+import progress.ProgressTracker
 import usermanagement.AccountProvider
 import usermanagement.BiometricService
 import usermanagement.BiometricStore
@@ -18,7 +21,8 @@ import usermanagement.UserSseHandler
 
 /**
  * The user's flow, one each per app: the user's data and bonuses from the backend (the user-data Gson reads them),
- * the user SSE events' handler, the sessions, the welcome bonuses, sharing as AppsFlyer OneLinks, and the push
+ * the user SSE events' handler, the sessions, the welcome bonuses and the bonus eligibility, a task's progress, the
+ * biometric login's setup, sharing as AppsFlyer OneLinks, and the push
  * token's post through the notifications API provider.
  */
 val userFlowModule = module {
@@ -28,6 +32,9 @@ val userFlowModule = module {
     single { UserSseHandler(get(), get()) }
     single { UserSessionManager(BiometricService(BiometricStore()), AccountProvider(get()), get(), get(), get()) }
     single { WelcomeBonusLoader(get()) }
+    single { BonusEligibilitySource() }
+    factory { ProgressTracker() }
+    factory { BiometricSetupPresenter(get()) }
     single { OneLinkFactory(get<Context>().getString(R.string.appsflyer_onelink)) }
     single { AppsFlyerShareManager(get(), get()) }
     single { ApiServiceFactory(get(), get()) }

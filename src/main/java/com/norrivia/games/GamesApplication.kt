@@ -103,6 +103,7 @@ class GamesApplication : Application() {
                 app.dispatch.dispatchModule,
                 app.dispatch3.taggedDispatcherModule,
                 app.dispatch2.dispatchModule,
+                app.debug.actionDispatcherModule,
             )
         }
     }

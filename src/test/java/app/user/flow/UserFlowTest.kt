@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.content.Intent
 import backend.BackendServer
 import backend.UserFlowState
+import biometrics.BiometricSetupPresenter
 import bonusdata.Bonus
 import bonusdata.BonusRepository
 import com.appsflyer.share.ShareInviteHelper
@@ -16,12 +17,16 @@ import com.norrivia.link.DynamicLink
 import com.norrivia.link.DynamicLinkManager
 import com.norrivia.link.appsflyer.AppsFlyerShareManager
 import com.norrivia.link.share.PostShareItem
+import com.norrivia.user.data.biometric.BiometricResult
 import com.norrivia.user.data.model.UserData
 import com.norrivia.user.data.model.UserDetails
+import com.norrivia.user.data.rest.model.BonusEligibilityResponseData
 import com.norrivia.user.data.rest.model.LoginResponse
 import com.norrivia.user.data.sse.model.ApiUserSseEventData
 import com.norrivia.user.data.sse.model.ApiUserSseEventType
+import eligibility.BonusEligibilitySource
 import eligibility.WelcomeBonusLoader
+import io.reactivex.rxjava3.core.Observable
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -33,12 +38,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import progress.ProgressTracker
 import screens.BaseScreen
 import sessionholder.SessionHolder
 import sse.UserSseEvent
 import usermanagement.UserRepository
 import usermanagement.UserSessionManager
 import usermanagement.UserSseHandler
+import java.util.Optional
 
 @RunWith(RobolectricTestRunner::class)
 class UserFlowTest {
@@ -107,6 +115,20 @@ class UserFlowTest {
         assertEquals(listOf(Bonus("welcome-casino", "Bonus dobrodošlice za kazino")), loader.load(true, "sr-RS").blockingGet())
         loader.load(false, "sr-RS").test().assertError { it is IllegalStateException && it.message == "No welcome bonuses" }
         Unit
+    }
+
+    @Test
+    fun progressBiometricsEnabledAndBonusEligibilityAreTaken() {
+        val progress = koin.get<ProgressTracker>()
+        progress.track(Observable.just(40, 80))
+        assertEquals(80, progress.state.currentValue())
+        koin.get<BiometricSetupPresenter>().onBiometricsEnabled(BiometricResult())
+        assertEquals("Biometrics_Enable_Success(Source=popup)", ShadowLog.getLogsForTag("Analytics").last().msg)
+        val eligibility = koin.get<BonusEligibilitySource>()
+        eligibility.update(BonusEligibilityResponseData("welcome"))
+        assertEquals(Optional.of("welcome"), eligibility.updates.value)
+        eligibility.update(BonusEligibilityResponseData(null))
+        assertEquals(Optional.empty<String>(), eligibility.updates.value)
     }
 
     @Test
