@@ -52,7 +52,6 @@ import tokens.response.TokenResponse
 import tuples.ValueTriple
 import ui.NavigationTarget
 import usage.AppUsageMonitor
-import user.activation.ActivationPresenter
 import user.activation.model.ActivationUiState
 import java.text.NumberFormat
 import java.util.Locale
@@ -100,7 +99,7 @@ class ActionDispatcherTest {
         assertFalse(limits.isLoading)
         assertEquals("Limits down", activity.visibleTexts().last())
         val activation = Robolectric.buildActivity(UserActivationActivity::class.java).setup().get()
-        val presenter = koin.get<ActivationPresenter>().apply { attach(activation) }
+        val presenter = activation.presenter
         presenter.render(ActivationUiState("Activate your account"))
         assertEquals("Activate your account", activation.getBinding().titleView.text.toString())
         presenter.onActivationFailed(IllegalStateException("Code expired"))
