@@ -1,5 +1,4 @@
 package itempicker
 
-import mvp.BasePresenter
-
-class ItemPickerPresenter : BasePresenter(), ItemPickerActions
+/** The item picker's presenter is the picker's. */
+typealias ItemPickerPresenter = picker.PickerPresenter

@@ -1,3 +1,4 @@
 package itempicker
 
-interface ItemPickerView
+/** The item picker's screen is the picker's. */
+typealias ItemPickerView = picker.PickerView

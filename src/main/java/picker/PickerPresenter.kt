@@ -4,6 +4,8 @@ import app.callbacks.SwitchCallback
 import app.dispatch3.TaggedDispatcher
 import com.norrivia.user.feature.itempicker.model.ItemPickerType
 import io.reactivex.rxjava3.core.Observable
+import itempicker.ItemPickerActions
+import mvp.BasePresenter
 import pickerdata.PickerItems
 import selection.SelectableItems
 import state.StateHolder
@@ -11,7 +13,7 @@ import state.StateHolder
 /**
  * The item picker of [args]' list: its rows come from [stateMapper], and [state] holds the item picked last.
  */
-class PickerPresenter(val args: ItemPickerType, val stateMapper: PickerStateMapper) {
+class PickerPresenter(val args: ItemPickerType, val stateMapper: PickerStateMapper) : BasePresenter(), ItemPickerActions {
 
     val state = StateHolder(PickerState(null))
 

@@ -27,6 +27,7 @@ import com.norrivia.games.ui.main.MainActivity
 import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.menu.settings.navigation.SettingsScreenType
 import com.norrivia.survey.ui.view.SingleSelectionView
+import com.norrivia.user.feature.itempicker.model.ItemPickerData
 import com.norrivia.user.feature.itempicker.model.ItemPickerItemUiState
 import com.norrivia.user.feature.itempicker.model.ItemPickerType
 import com.norrivia.user.feature.responsiblegambling.exclusion.models.ExclusionArgsData
@@ -58,6 +59,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import pickerui.PickerUiInput
 import promocards.PromotionCardItem
 import rgmenu.ResponsibleGamblingMenuScreen
 import screenmodels.ItemUiState
@@ -134,11 +136,15 @@ class DispatchingClickListenerTest {
     }
 
     @Test
-    fun theItemPickerPublishesThePickedItemAndCloses() {
-        val items = listOf("Serbia", "Croatia").mapIndexed { id, name -> ItemPickerItemUiState(id.toLong(), null, name, null, null, null, ItemPickerType.NATIONALITY, false) }
+    fun theItemPickerListsTheRowsOfTheTypedQueryAndPublishesThePickedOneAndCloses() {
+        val items = listOf(ItemPickerData(1, "Serbia"), ItemPickerData(2, "Croatia"), ItemPickerData(3, "Poland"))
         val picked = ItemPickerResults.selectedItems.test()
-        open(UserDialogScreenType.ITEM_PICKER, items).tap("Croatia")
-        picked.assertValue(items[1])
+        val picker = open(UserDialogScreenType.ITEM_PICKER, PickerUiInput(ItemPickerType.NATIONALITY, null, items))
+        val views = { (picker.view as ViewGroup).children.map { it as TextView } }
+        views().first().setText("IA")
+        assertEquals(listOf("IA", "Serbia", "Croatia"), views().map { it.text.toString() }.toList())
+        picker.tap("Croatia")
+        picked.assertValue(ItemPickerItemUiState(2, null, "Croatia", null, null, null, ItemPickerType.NATIONALITY, false))
         assertTrue(activity.getMasterNavigationController().currentFragment !is ItemPickerScreen)
     }
 

@@ -1,6 +1,8 @@
 package com.norrivia.user.feature.itempicker.model
 
+import java.io.Serializable
+
 /**
  * One entry of a picker list, as the backend's account config gives it.
  */
-data class ItemPickerData(val id: Long?, val name: String)
+data class ItemPickerData(val id: Long?, val name: String) : Serializable
