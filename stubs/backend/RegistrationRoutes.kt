@@ -21,6 +21,7 @@ fun registrationRoutes(server: BackendServer) {
                 "peselNationalityId" to 1,
                 "homeCountryId" to home?.id,
                 "cityPickerEnabled" to true,
+                "cities" to CITIES[home?.code].orEmpty().mapIndexed { i, (name, county) -> mapOf("id" to i + 1, "name" to name, "county" to county) },
                 "timeOutPeriods" to listOf("HOUR_24", "DAY_7", "MONTH_1"),
                 "selfExclusionPeriods" to listOf("MONTH_6", "YEAR_1", "PERMANENT"),
                 "depositMethods" to listOf("DEPOSIT_ONLINE", "DEPOSIT_PAYSAFE", "DEPOSIT_TRANSAKS"),
@@ -47,6 +48,12 @@ private val COUNTRIES = listOf(
     Country(2, "rs", "Serbia", "RSD"),
     Country(3, "ro", "Romania", "RON"),
     Country(4, "be", "Belgium", "EUR"),
+)
+
+/** The cities of a market's city picker, each with its county. */
+private val CITIES = mapOf(
+    "pl" to listOf("Warsaw" to "Masovian", "Krakow" to "Lesser Poland"),
+    "rs" to listOf("Belgrade" to "City of Belgrade", "Novi Sad" to "South Backa"),
 )
 
 private fun refusal(accounts: Accounts, body: JsonObject): BackendResponse? = when {

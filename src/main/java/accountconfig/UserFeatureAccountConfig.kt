@@ -6,9 +6,9 @@ import com.norrivia.user.feature.responsiblegambling.exclusion.models.TimeOutPer
 
 /**
  * The market's account settings from the backend: its currency, the picker lists of the registration form, the
- * nationality whose holders register with a PESEL, whether the home country's city is picked from a list, the
- * periods a user may take a time-out or exclude themselves for, the ways to deposit that it offers, the identity
- * check's flow, environment and locale, and the step that completes the identity verification.
+ * nationality whose holders register with a PESEL, whether the home country's city is picked from a list (and its
+ * [cities]), the periods a user may take a time-out or exclude themselves for, the ways to deposit that it offers,
+ * the identity check's flow, environment and locale, and the step that completes the identity verification.
  */
 data class UserFeatureAccountConfig(
     val currency: String,
@@ -24,4 +24,5 @@ data class UserFeatureAccountConfig(
     val kycEnvironment: String? = null,
     val kycLocale: String? = null,
     val completionStep: Int? = null,
+    val cities: List<ItemPickerData>? = null,
 )

@@ -22,12 +22,14 @@ class DepositConfig(private val userService: UserService) : UserFeatureAccountCo
 
     override val nationalities: BehaviorSubject<List<ItemPickerData>> = BehaviorSubject.createDefault(emptyList())
     override val countries: BehaviorSubject<List<ItemPickerData>> = BehaviorSubject.createDefault(emptyList())
+    override val cities: BehaviorSubject<List<ItemPickerData>> = BehaviorSubject.createDefault(emptyList())
 
     val accountConfig: Flow<UserFeatureAccountConfig> = flow {
         val config = userService.accountConfig()
         current = config
         nationalities.onNext(config.nationalities)
         countries.onNext(config.countries)
+        cities.onNext(config.cities.orEmpty())
         emit(config)
     }.flowOn(Dispatchers.IO)
 

@@ -9,4 +9,5 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 interface ItemPickerReader {
     val nationalities: BehaviorSubject<List<ItemPickerData>>
     val countries: BehaviorSubject<List<ItemPickerData>>
+    val cities: BehaviorSubject<List<ItemPickerData>>
 }

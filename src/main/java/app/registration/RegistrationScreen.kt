@@ -1,6 +1,7 @@
 package app.registration
 
 import adapter.AdapterItem
+import android.app.DatePickerDialog
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -12,10 +13,14 @@ import android.widget.TextView
 import app.inject.DependencyFactory
 import app.registration.databinding.RegistrationBinding
 import com.norrivia.user.feature.registration.common.models.RegistrationInputType
+import com.norrivia.user.feature.registration.common.models.RegistrationPickerType
+import com.norrivia.user.navigation.UserDialogScreenType
 import common.RegistrationView
 import controller.BaseMviController
 import form.ButtonClick
+import navigation.DepositNavigator
 import notice.NoticeUiState
+import org.joda.time.LocalDate
 import registration.rows.ButtonRow
 import registration.rows.CheckboxRow
 import registration.rows.CouponRow
@@ -28,7 +33,8 @@ import screen.TextUiState
 /**
  * The registration form, the view of the [RegistrationPresenter] of its scope: the step's rows (inputs, pickers,
  * texts, checkboxes, the step's button), each tagged with its id, and the error notice above them. Rows are made
- * again only when the step's row ids change; otherwise each shows its new state in place.
+ * again only when the step's row ids change; otherwise each shows its new state in place. A picker row opens the item
+ * picker with its list, the date of birth the platform's date picker.
  */
 class RegistrationScreen :
     BaseMviController<RegistrationBinding, RegistrationScreenState>(RegistrationBinding::inflate),
@@ -85,8 +91,19 @@ class RegistrationScreen :
             is CheckboxRow -> CheckBox(context).apply {
                 setOnCheckedChangeListener { _, checked -> presenter.onCheckboxChanged(data.type, checked) }
             }
+            is PickerRow -> TextView(context).apply { setOnClickListener { pick(data.type) } }
             else -> TextView(context)
         }
+    }
+
+    private fun pick(type: RegistrationPickerType) {
+        if (type != RegistrationPickerType.DATE_OF_BIRTH) {
+            presenter.pickerInput(type)?.let { DepositNavigator.showDialog(this, UserDialogScreenType.ITEM_PICKER, it) }
+            return
+        }
+        val date = presenter.stateSubject.currentValue().dateOfBirth ?: LocalDate.now()
+        DatePickerDialog(requireContext(), { _, year, month, day -> presenter.onDatePicked(LocalDate(year, month + 1, day)) },
+            date.year, date.monthOfYear - 1, date.dayOfMonth).show()
     }
 
     private fun bind(view: View, data: Any?) {
