@@ -7,8 +7,8 @@ import com.google.gson.JsonObject
 /**
  * The wallet's calls, the withdrawal config (three withdrawals a month are free) and the shops that pay withdrawals
  * out. A deposit of at least [MIN_AMOUNT] and within the day's limit is a pending transaction whose
- * payment page is `pay/{id}` on this server, except one through Transaks, which is credited at once; a withdrawal needs a verified player (PIX excepted) and the amount in
- * the balance, which it takes at once; a pending withdrawal's cancel gives its amount back, a pending deposit's
+ * payment page is `pay/{id}` on this server, except one through Transaks, which is credited at once; a withdrawal needs a verified player (PIX excepted) and an amount within the config's
+ * limits and the balance, which it takes at once; a pending withdrawal's cancel gives its amount back, a pending deposit's
  * just ends it.
  */
 fun moneyRoutes(server: BackendServer) {
@@ -71,7 +71,8 @@ fun moneyRoutes(server: BackendServer) {
         synchronized(wallet) {
             when {
                 !wallet.verified && type != "PIX" -> BackendResponse.error(403, "user_not_verified")
-                amount == null || amount <= 0 -> BackendResponse.error(400, "amount_invalid", "amount")
+                amount == null || amount < MIN_AMOUNT -> BackendResponse.error(400, "amount_below_min", "amount")
+                amount > MAX_WITHDRAWAL -> BackendResponse.error(400, "amount_above_max", "amount")
                 amount > wallet.balance -> BackendResponse.error(400, "not_enough_money", "amount")
                 else -> {
                     wallet.balance -= amount

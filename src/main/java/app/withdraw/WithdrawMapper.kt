@@ -38,15 +38,19 @@ class WithdrawMapper(private val localization: LocalizationManager, private val 
         )
     }
 
-    fun transferState(wallet: ApiWallet, config: WithdrawConfig, state: WithdrawState, amounts: Map<MoneyTransferType, String>): MoneyTransferUiState {
-        val amountError = when {
-            state.isInvalidMinAmount -> localization.localize("withdraw_error_min", config.minAmount.toString())
-            state.isInvalidMaxAmount -> localization.localize("withdraw_error_max", config.maxAmount.toString())
-            state.notEnoughAmount -> text("withdraw_error_not_enough")
-            else -> null
-        }
+    fun transferState(
+        wallet: ApiWallet, config: WithdrawConfig, state: WithdrawState, amounts: Map<MoneyTransferType, String>,
+        checks: Map<MoneyTransferType, WithdrawState>,
+    ): MoneyTransferUiState {
         val items = config.methods.map { type ->
             val typed = !amounts[type].isNullOrBlank()
+            val check = checks[type] ?: state
+            val amountError = when {
+                check.isInvalidMinAmount -> localization.localize("withdraw_error_min", config.minAmount.toString())
+                check.isInvalidMaxAmount -> localization.localize("withdraw_error_max", config.maxAmount.toString())
+                check.notEnoughAmount -> text("withdraw_error_not_enough")
+                else -> null
+            }
             val shop = state.selectedObnetia?.name?.takeIf { type == MoneyTransferType.WITHDRAW_INSTANT || type == MoneyTransferType.WITHDRAW_OBNETIA }
             MoneyTransferItem(
                 type = type,

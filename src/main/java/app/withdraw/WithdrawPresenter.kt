@@ -51,6 +51,7 @@ class WithdrawPresenter(
     val view: WithdrawView? get() = attachedView() as WithdrawView?
 
     private val amounts = mutableMapOf<MoneyTransferType, String>()
+    private val checks = mutableMapOf<MoneyTransferType, WithdrawState>()
     private val errors = ErrorReporter()
 
     override fun subscribeToData() {
@@ -67,22 +68,23 @@ class WithdrawPresenter(
     private fun render(wallet: ApiWallet, config: WithdrawConfig, state: WithdrawState) {
         val view = view ?: return
         (view as WithdrawFragment).renderState(mapper.uiState(config, state))
-        view.renderState(mapper.transferState(wallet, config, state, amounts))
+        view.renderState(mapper.transferState(wallet, config, state, amounts, checks))
     }
 
-    /** Checks the amount typed for [type] against the config's limits and the [amountAndBalance]'s balance. */
+    /** Checks the amount typed for [type] against the config's limits and the [amountAndBalance]'s balance, apart from the other methods' amounts. */
     fun onAmountChanged(type: MoneyTransferType, amountAndBalance: Pair<String, Double>) {
         val (text, balance) = amountAndBalance
         amounts[type] = text
         val amount = text.toDoubleOrNull()
         val config = withdrawConfig ?: return
-        stateHolder.update { it.copy(isInvalidMinAmount = false, isInvalidMaxAmount = false, notEnoughAmount = false, errorMessage = null) }
-        when {
-            amount == null -> Unit
-            amount < config.minAmount -> stateHolder.update(FeatureBlocks(20))
-            amount > config.maxAmount -> stateHolder.update(FeatureBlocks(19))
-            amount > balance -> stateHolder.update(FeatureBlocks(21))
-        }
+        checks[type] = when {
+            amount == null -> WithdrawState()
+            amount < config.minAmount -> FeatureBlocks(20)(WithdrawState())
+            amount > config.maxAmount -> FeatureBlocks(19)(WithdrawState())
+            amount > balance -> FeatureBlocks(21)(WithdrawState())
+            else -> WithdrawState()
+        } as WithdrawState
+        stateHolder.update { it.copy(errorMessage = null) }
     }
 
     fun onAccountNumberChanged(input: CharSequence) {

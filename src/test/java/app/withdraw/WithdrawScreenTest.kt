@@ -51,14 +51,17 @@ class WithdrawScreenTest {
     }
 
     @Test
-    fun theTypedAmountIsCheckedAndTheWithdrawalIsSent() {
+    fun eachMethodsAmountIsCheckedOnItsOwnAndTheWithdrawalIsSent() {
         val screen = open()
         assertEquals("Balance\n100.0 RSD", screen.binding.depositView.text.toString())
         assertEquals("3", screen.binding.transferFeeInfoContainer.visibleTexts()[0])
         val online = screen.section(MoneyTransferType.WITHDRAW_ONLINE)
+        val paysafe = screen.section(MoneyTransferType.WITHDRAW_PAYSAFE)
         online.type("5")
+        paysafe.type("40")
         assertTrue(online.visibleTexts().contains("The least you can withdraw is 10.0"))
         assertFalse(online.button("Confirm").isEnabled)
+        assertTrue(paysafe.button("Confirm").isEnabled)
         online.type("30")
         online.button("Confirm").performClick()
         await { screen.binding.depositView.text.toString() == "Balance\n70.0 RSD" }
