@@ -64,10 +64,10 @@ class DepositEligibilityInteractorTest {
         assertEquals("https://img.test/banner/napoleon_daily_spin.png", banner.imageUrl)
         val update = VersionDialogPresenter(VersionDialogPresenter.Args(VersionDialogPresenter.InputData("2.0", listOf("Faster"), null, true)), VersionDialogPresenter.UiMapper(texts))
         fun dialog(status: VersionDialogStatus) = DepositEligibilityInteractor(18, update).apply(VersionDialogState(status, 42)) as VersionDialogUiModel
-        assertEquals("label_update_dialog_cancel", dialog(VersionDialogStatus.INITIAL_STATE).negativeButtonText)
-        assertEquals("label_update_dialog_downloading_progress (42%)", dialog(VersionDialogStatus.FETCHING).progressText)
-        assertEquals("label_update_dialog_install", dialog(VersionDialogStatus.PROGRESSING).positiveButtonText)
-        assertEquals("label_update_dialog_error_title", dialog(VersionDialogStatus.ERROR).title)
+        assertEquals("Cancel", dialog(VersionDialogStatus.INITIAL_STATE).negativeButtonText)
+        assertEquals("Downloading the update (42%)", dialog(VersionDialogStatus.FETCHING).progressText)
+        assertEquals("Install", dialog(VersionDialogStatus.PROGRESSING).positiveButtonText)
+        assertEquals("The update failed", dialog(VersionDialogStatus.ERROR).title)
         val referrals = ReferralCardInteractor(ReferralCardInteractor.Mapper(ReferralCardInteractor.Localizer(texts)))
         val config = ReferralCardInput.Config(ReferAFriendGlobalType.PAID, "rs", null, "RAF1")
         val card = DepositEligibilityInteractor(0, referrals).apply(ReferralCardInput(config, ReferralCardInput.User("42", ReferralCardInput.Details("Anna")), false, "home")) as ReferralCardResult
