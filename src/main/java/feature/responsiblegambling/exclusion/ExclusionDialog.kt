@@ -20,7 +20,8 @@ class ExclusionDialog : BaseDialog(DialogConfirmBinding::inflate) {
         val localization = GlobalContext.get().get<LocalizationManager>()
         val type = data.type.name.lowercase()
         dialogTitle.text = localization.getString("label_exclusion_dialog_title_$type")
-        dialogDescription.text = data.endDate?.let { localization.getString("label_exclusion_dialog_until", it.toString(ExclusionMapper.DATE_FORMAT)) }
+        val endDate = data.endDate ?: ExclusionMapper.getEndDate(data.timeOutPeriodType, data.date)
+        dialogDescription.text = endDate?.let { localization.getString("label_exclusion_dialog_until", it.toString(ExclusionMapper.DATE_FORMAT)) }
             ?: localization.getString("label_exclusion_dialog_for_good_$type")
         dialogPositiveButton.text = localization.getString("label_exclusion_dialog_confirm")
         dialogNegativeButton.text = localization.getString("label_exclusion_dialog_cancel")

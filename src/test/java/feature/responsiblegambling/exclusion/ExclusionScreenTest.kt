@@ -41,6 +41,7 @@ class ExclusionScreenTest {
         assertEquals("TIME_OUT" to userId, timeOut.type to timeOut.accountId)
         assertTrue(timeOut.endDate!! - DateTime.now().plusHours(24).millis in -60_000L..0L)
 
+        assertTrue(submit(ExclusionType.SELF_EXCLUSION, "6 months").contains(DateTime.now().plusMonths(6).toString("dd.MM.yyyy")))
         assertEquals("You will not be able to play again.", submit(ExclusionType.SELF_EXCLUSION, "For good"))
         assertEquals("SELF_EXCLUSION" to null, exclusions.active.last().let { it.type to it.endDate })
 

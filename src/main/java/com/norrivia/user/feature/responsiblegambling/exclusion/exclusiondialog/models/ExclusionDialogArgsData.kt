@@ -6,8 +6,8 @@ import org.joda.time.DateTime
 import java.io.Serializable
 
 /**
- * What the exclusion's confirm dialog asks about: the exclusion, its period and chosen date, and when it would end
- * (none for an account closure or a permanent exclusion).
+ * What the exclusion's confirm dialog asks about: the exclusion, its period and chosen date, and when a time-out
+ * would end (the dialog takes any other's end from the period and date: none for a closure or for good).
  */
 data class ExclusionDialogArgsData(
     val type: ExclusionType,
