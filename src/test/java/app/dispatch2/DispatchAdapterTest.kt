@@ -8,6 +8,9 @@ import app.subject.FeatureFlagResult
 import backend.BackendServer
 import backend.BingoRooms
 import backend.PushDevices
+import bingo.BingoRepository
+import bingomessages.BingoMessage
+import com.norrivia.casino.data.bingo.model.ApiBingoResponse
 import com.norrivia.games.ui.main.MainActivity
 import com.norrivia.user.feature.notification.model.TorneTecArgsData
 import com.norrivia.user.feature.notification.model.TorneTecPageType
@@ -83,13 +86,14 @@ class DispatchAdapterTest {
     @Test
     fun theBingoStreamGivesTheCountrysRoomsAndIsRetriedAfterAFailure() {
         val rooms = backend.state(BingoRooms::class.java) { BingoRooms() }
-        rooms.rooms["rs"] = linkedMapOf("Speed" to 12)
-        koin.get<BingoFeed>().stream().test().awaitDone(5, TimeUnit.SECONDS).assertValue("""{"room":"Speed","players":12}""").assertComplete()
+        rooms.rooms["rs"] = linkedMapOf("Speed" to BingoRooms.Room(12, 250.0))
+        val sent = koin.get<BingoFeed>().stream().test().awaitDone(5, TimeUnit.SECONDS).assertComplete().values().single()
+        assertEquals(ApiBingoResponse("Speed", 250.0, 12), koin.get<BingoRepository>().parse(BingoMessage(sent.toString())))
         rooms.rooms.clear()
         val retried = koin.get<BingoFeed>().stream().test()
         Thread.sleep(300)
-        rooms.rooms["rs"] = mapOf("Late" to 1)
-        retried.awaitDone(5, TimeUnit.SECONDS).assertValue("""{"room":"Late","players":1}""").assertComplete()
+        rooms.rooms["rs"] = mapOf("Late" to BingoRooms.Room(1, 0.0))
+        retried.awaitDone(5, TimeUnit.SECONDS).assertValue("""{"roomId":"Late","jackpot":0.0,"players":1}""").assertComplete()
     }
 
     @Test
