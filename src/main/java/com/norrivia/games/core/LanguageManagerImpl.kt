@@ -86,8 +86,9 @@ class LanguageManagerImpl(
     }
 
     override fun setLanguage(languageCode: String) {
-        // Stored before the refresh so the reloaded app reads the new code.
+        // Stored, and its full locale set, before the refresh so the reloaded app reads the new code.
         currentLanguageCode = languageCode
+        initLanguageManager()
         AppRefresher.refreshLanguage(context, snackbarManager, localizationManager)
     }
 

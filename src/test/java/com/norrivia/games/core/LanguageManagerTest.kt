@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +46,8 @@ class LanguageManagerTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         notices.assertValue("Language changed")
+        Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+        assertEquals(LanguageType.ENGLISH to "en-RS", koin.get<LanguageManager>().languageType to koin.get<LocalizationManager>().fullLocale)
 
         stopKoin()
         app.onCreate()
