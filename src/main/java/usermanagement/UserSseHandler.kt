@@ -5,12 +5,17 @@ import bonusdata.BonusRepository
 import logging.Logger
 import reactive.CompletableStream
 import sse.UserSseEvent
+import sse.UserSseManager
 
 /**
- * Handles the events of the user's SSE stream: a bonus update loads the user's bonuses again, any other event patches
- * the user's data in [repository].
+ * Handles the events of the user's SSE stream, each that [sse] reads: a bonus update loads the user's bonuses again,
+ * any other event patches the user's data in [repository].
  */
-class UserSseHandler(val repository: UserRepository, private val bonusRepository: BonusRepository) {
+class UserSseHandler(val repository: UserRepository, private val bonusRepository: BonusRepository, sse: UserSseManager) {
+
+    init {
+        sse.events.concatMapCompletable(::handle).subscribe({}, Logger.instance::logThrowable)
+    }
 
     fun handle(event: UserSseEvent): CompletableStream = ActionDispatcher(7, this).apply(event) as CompletableStream
 

@@ -20,7 +20,7 @@ import transferresultmapper.MoneyTransferResultMapper
 val dispatchModule = module {
     factory { AccountDetailsMapper(get()) }
     factory { MoneyTransferResultMapper(get(), get()) }
-    single { BingoRepository(lazy { b_2(Gson()) }) }
+    single { BingoRepository(lazy { b_2(Gson()) }, get()) }
     single { SpinInteractor(SpinPreferenceManager(get<Context>().getSharedPreferences("spin", 0)), SpinGameSource(get())) }
     single { UserImporter(get(), get()) }
     single { LogUploader(get(), get()) }

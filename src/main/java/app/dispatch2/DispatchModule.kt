@@ -1,5 +1,7 @@
 package app.dispatch2
 
+import app.profile.ProfileViewModel
+import linkspresentation.LinksPresenter
 import org.koin.dsl.module
 import pushinbox.PushInboxClient
 import rgmenu.ResponsibleGamblingMenuPresenter
@@ -11,13 +13,16 @@ import sse.RxSse
 import usermenumapper.UserMenuMapper
 
 /**
- * The user menu's mapper, the bingo feed over server-sent events, the push SDK's inbox client, and the presenters of
- * the responsible gambling menu and the settings menu in their screens' scopes.
+ * The user menu's mapper, the bingo feed over server-sent events, the profile's view model, the push SDK's inbox
+ * client, the links' presenter, and the presenters of the responsible gambling menu and the settings menu in their
+ * screens' scopes.
  */
 val dispatchModule = module {
     single { UserMenuMapper(get()) }
     single { RxSse(get()) }
     single { BingoFeed(get(), get()) }
+    factory { ProfileViewModel(get()) }
+    factory { LinksPresenter() }
     single { PushInboxClient(get(), get(), get()) }
     scope<ResponsibleGamblingMenuScreen> { scoped { ResponsibleGamblingMenuPresenter(get()) } }
     scope<SettingsMenuScreen> { scoped { SettingsPresenter(get()) } }

@@ -9,7 +9,6 @@ import backend.BackendServer
 import backend.BingoRooms
 import backend.PushDevices
 import bingo.BingoRepository
-import bingomessages.BingoMessage
 import com.norrivia.casino.data.bingo.model.ApiBingoResponse
 import com.norrivia.games.ui.main.MainActivity
 import com.norrivia.user.feature.notification.model.TorneTecArgsData
@@ -35,9 +34,9 @@ import pushinbox.PushInboxClient
 import pushlog.InboxBus
 import reactive.DepositSingle
 import screen.ScreenFragment
-import screen.ScreenPresenter
 import screen.ScreenUiState
-import sse.BingoFeed
+import io.reactivex.rxjava3.core.Observable
+import app.profile.ProfileViewModel
 import usermenu.UserMenuInput
 import usermenumapper.UserMenuMapper
 import usermodel.User
@@ -75,25 +74,24 @@ class DispatchAdapterTest {
 
     @Test
     fun theProfileAndEligibilityMappersTakeTheirInput() {
-        val profile = koin.get<ProfileMapper>()
         val input = ProfileInput(User(UserDetails(firstName = "Ana")), ProfileInput.ImageUpload(false))
-        assertEquals(profile.map(input).items.size, (DispatchAdapter(2, profile).apply(input) as mapper.ItemsUiState).items.size)
+        val rows = koin.get<ProfileViewModel>().uiStates(Observable.just(input)).blockingFirst() as mapper.ItemsUiState
+        assertEquals(koin.get<ProfileMapper>().map(input).items.size, rows.items.size)
         val config = UserFeatureAccountConfig("RSD", emptyList(), emptyList(), null, null, false)
         val eligibility = EligibilityPresenter({ it }, "args")
         assertEquals(EligibilityInput("args", config), DispatchAdapter(8, eligibility).apply(config))
     }
 
     @Test
-    fun theBingoStreamGivesTheCountrysRoomsAndIsRetriedAfterAFailure() {
+    fun theBingoRoomsAreTheCountrysStreamReadAndRetriedAfterAFailure() {
         val rooms = backend.state(BingoRooms::class.java) { BingoRooms() }
         rooms.rooms["rs"] = linkedMapOf("Speed" to BingoRooms.Room(12, 250.0))
-        val sent = koin.get<BingoFeed>().stream().test().awaitDone(5, TimeUnit.SECONDS).assertComplete().values().single()
-        assertEquals(ApiBingoResponse("Speed", 250.0, 12), koin.get<BingoRepository>().parse(BingoMessage(sent.toString())))
+        koin.get<BingoRepository>().rooms().test().awaitDone(5, TimeUnit.SECONDS).assertValue(ApiBingoResponse("Speed", 250.0, 12)).assertComplete()
         rooms.rooms.clear()
-        val retried = koin.get<BingoFeed>().stream().test()
+        val retried = koin.get<BingoRepository>().rooms().test()
         Thread.sleep(300)
         rooms.rooms["rs"] = mapOf("Late" to BingoRooms.Room(1, 0.0))
-        retried.awaitDone(5, TimeUnit.SECONDS).assertValue("""{"roomId":"Late","jackpot":0.0,"players":1}""").assertComplete()
+        retried.awaitDone(5, TimeUnit.SECONDS).assertValue(ApiBingoResponse("Late", 0.0, 1)).assertComplete()
     }
 
     @Test
@@ -114,7 +112,7 @@ class DispatchAdapterTest {
     fun aScreenShowsItsErrorTheLanguageIsSwitchedAndAShownScreenIsNotOpenedAgain() {
         val screen = ScreenFragment().also { activity.supportFragmentManager.beginTransaction().add(com.norrivia.games.R.id.masterContainer, it).commitNow() }
         screen.uiState = ScreenUiState("Try again later")
-        DispatchAdapter(7, ScreenPresenter(screen)).accept(FlaggedError("down", true))
+        screen.presenter.showError(FlaggedError("down", true))
         assertEquals("! Try again later", (screen.view as TextView).text.toString())
         DispatchAdapter(0, activity).accept("hr")
         assertEquals("hr", activity.languageCode)

@@ -70,7 +70,6 @@ import themechooser.ThemeChooserPresenter
 import themechooser.ThemeSelection
 import transactionmodels.TransactionUiState
 import transactions.TransactionViewHolder
-import viewholders.BoundViewHolder
 
 /** DispatchingClickListener's kinds, each through the row, screen or dialog that sets it on a view. */
 @RunWith(RobolectricTestRunner::class)
@@ -166,8 +165,8 @@ class DispatchingClickListenerTest {
         assertEquals("https://games.test/wheel", browserUrl())
         row.also { host(object : Fragment(), BannerNavigator {}).bindBanner(it, BannerUiState("Cup", "https://cdn/cup.png", "https://x/cup")) }.performClick()
         assertEquals("https://x/cup", browserUrl())
-        val links = LinksPresenter().apply { attach(host(object : Fragment(), ScreenNavigator {})) }
-        row.also { BoundViewHolder(it, links).bind(BrowserFragmentArgsData("https://x/rules", "Rules"), 19) }.performClick()
+        val links = org.koin.core.context.GlobalContext.get().get<LinksPresenter>().apply { attach(host(object : Fragment(), ScreenNavigator {})) }
+        row.also { links.bindLink(it, BrowserFragmentArgsData("https://x/rules", "Rules")) }.performClick()
         assertEquals("https://x/rules", browserUrl())
     }
 

@@ -29,7 +29,7 @@ val userFlowModule = module {
     single { UserApi(get(), get(), get(userDataGson)) }
     single { UserRepository(get()) }
     single { BonusRepository(get()) }
-    single { UserSseHandler(get(), get()) }
+    single { UserSseHandler(get(), get(), get()) }
     single { UserSessionManager(BiometricService(BiometricStore()), AccountProvider(get()), get(), get(), get()) }
     single { WelcomeBonusLoader(get()) }
     single { BonusEligibilitySource() }

@@ -3,6 +3,7 @@ package app.user.flow
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Intent
+import app.await
 import backend.BackendServer
 import backend.UserFlowState
 import biometrics.BiometricSetupPresenter
@@ -43,9 +44,10 @@ import progress.ProgressTracker
 import screens.BaseScreen
 import sessionholder.SessionHolder
 import sse.UserSseEvent
+import sse.UserSseManager
+import usermanagement.UserSseHandler
 import usermanagement.UserRepository
 import usermanagement.UserSessionManager
-import usermanagement.UserSseHandler
 import java.util.Optional
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,14 +77,15 @@ class UserFlowTest {
     fun userSseEventsPatchTheUserOrReloadTheBonuses() = BackendServer().startForApp().use { backend ->
         val users = koin.get<UserRepository>().userSubject
         users.onNext(UserData("u1", balance = 10.0, verification = false))
-        val handler = koin.get<UserSseHandler>()
+        koin.get<UserSseHandler>()
+        val sse = koin.get<UserSseManager>().events
         val changedAt = DateTime(1_700_000_000_000L)
-        handler.handle(UserSseEvent(ApiUserSseEventType.BALANCE_UPDATE, ApiUserSseEventData(balance = 25.5, updatedAt = changedAt))).blockingAwait()
-        assertEquals(UserData("u1", balance = 25.5, verification = false, updatedAt = changedAt), users.value)
+        sse.onNext(UserSseEvent(ApiUserSseEventType.BALANCE_UPDATE, ApiUserSseEventData(balance = 25.5, updatedAt = changedAt)))
+        await { users.value == UserData("u1", balance = 25.5, verification = false, updatedAt = changedAt) }
 
         backend.flowState().bonuses += mapOf("id" to "b1", "name" to "Free spins")
         val bonuses = koin.get<BonusRepository>().bonuses.test()
-        handler.handle(UserSseEvent(ApiUserSseEventType.BONUS_UPDATE, ApiUserSseEventData())).blockingAwait()
+        sse.onNext(UserSseEvent(ApiUserSseEventType.BONUS_UPDATE, ApiUserSseEventData()))
         bonuses.awaitCount(2).assertValueAt(1, listOf(Bonus("b1", "Free spins")))
         assertEquals(25.5, users.value!!.balance())
     }
