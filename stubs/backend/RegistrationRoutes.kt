@@ -24,7 +24,7 @@ fun registrationRoutes(server: BackendServer) {
                 "cities" to CITIES[home?.code].orEmpty().mapIndexed { i, (name, county) -> mapOf("id" to i + 1, "name" to name, "county" to county) },
                 "timeOutPeriods" to listOf("HOUR_24", "DAY_7", "MONTH_1"),
                 "selfExclusionPeriods" to listOf("MONTH_6", "YEAR_1", "PERMANENT"),
-                "depositMethods" to listOf("DEPOSIT_ONLINE", "DEPOSIT_PAYSAFE", "DEPOSIT_TRANSAKS"),
+                "depositMethods" to server.state(Wallet::class.java) { Wallet() }.depositMethods,
             )
         )
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The signed-in player's wallet: the balance in its currency, whether the player's identity is verified, the deposit
- * limit per day, the payment method the player deposits with and the transactions, each with its id, kind (deposit or withdrawal), method, amount and status
+ * limit per day, the payment method the player deposits with, the deposit methods the account config offers and the transactions, each with its id, kind (deposit or withdrawal), method, amount and status
  * ("pending", "completed" or "cancelled").
  */
 class Wallet(
@@ -14,6 +14,7 @@ class Wallet(
     @Volatile var verified: Boolean = true,
     @Volatile var dailyDepositLimit: Double? = 5000.0,
     @Volatile var paymentMethodId: String? = "1008",
+    @Volatile var depositMethods: List<String> = listOf("DEPOSIT_ONLINE", "DEPOSIT_PAYSAFE", "DEPOSIT_TRANSAKS"),
 ) {
 
     data class Transaction(val id: String, val kind: String, val method: String, val amount: Double, val status: String)

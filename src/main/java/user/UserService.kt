@@ -15,6 +15,7 @@ import com.norrivia.user.data.rest.model.ValidateRegistrationData
 import com.norrivia.user.data.rest.model.requests.ApiLicenseBodyRequest
 import com.norrivia.user.data.rest.model.requests.ApiRegulatorDataBodyRequest
 import com.norrivia.user.data.rest.model.requests.ApiSetLocaleBodyRequest
+import com.norrivia.user.feature.money.browser.DepositEligibilityInteractor
 import config.RegistrationConfig
 import http.BackendCalls
 import io.reactivex.rxjava3.core.Completable
@@ -45,6 +46,10 @@ class UserService(private val calls: BackendCalls) {
         post("session/refresh", emptyMap<String, Any>(), JsonObject::class.java).map { it.get("token").asString }
 
     fun setLocale(request: ApiSetLocaleBodyRequest): Completable = post("user/locale", request, JsonObject::class.java).ignoreElement()
+
+    /** Tells the backend the user's [locale], through DepositEligibilityInteractor 8. */
+    fun sendLocale(locale: String): Completable =
+        DepositEligibilityInteractor(8, ApiSetLocaleBodyRequest(locale)).apply(this) as Completable
 
     fun limits(): Single<ApiLimits> = get("limits", ApiLimits::class.java)
 

@@ -1,16 +1,4 @@
 package verification
 
-import analytics.AnalyticsTracker
-import localization.LocalizationManager
-
-/** The identity verification's presenter: its analytics, its texts ([resources]) and its view. */
-class VerifyIdentityPresenter(val analytics: AnalyticsTracker, val resources: Resources, private val viewProvider: () -> Any?) {
-
-    fun view(): Any? = viewProvider()
-
-    class Resources(val localizer: Localizer)
-
-    class Localizer(private val localization: LocalizationManager) {
-        fun text(key: String, vararg args: Any?): CharSequence = localization.localize(key, *args)
-    }
-}
+/** The identity verification's view model, under the name that DepositEligibilityInteractor gives it. */
+typealias VerifyIdentityPresenter = identity.verification.IdentityVerificationViewModel

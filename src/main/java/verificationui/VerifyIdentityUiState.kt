@@ -1,4 +1,4 @@
 package verificationui
 
-/** The identity verification screen: its status text and whether it is submitting. */
-data class VerifyIdentityUiState(val status: CharSequence, val isSubmitting: Boolean)
+/** The identity verification screen's state, under the name that its view renders it by. */
+typealias VerifyIdentityUiState = uimodel.IdentityVerificationUiState

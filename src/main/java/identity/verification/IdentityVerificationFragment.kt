@@ -4,15 +4,17 @@ import android.net.Uri
 import android.view.View
 import base.BackPressInterceptor
 import base.BaseFragment
+import com.norrivia.user.feature.money.browser.DepositEligibilityInteractor
 import com.norrivia.user.feature.verification.identity.model.IdentityVerificationState
 import databinding.FragmentIdentityVerificationBinding
 import lazyvalue.LazyValues
 import presentation.BaseViewModel
 import reducers.StateUpdate
 import uimodel.IdentityVerificationUiState
+import verification.VerifyIdentityView
 import java.io.File
 
-class IdentityVerificationFragment : BaseFragment<FragmentIdentityVerificationBinding, IdentityVerificationUiState>(BindingInflater.INFLATER), BackPressInterceptor {
+class IdentityVerificationFragment : BaseFragment<FragmentIdentityVerificationBinding, IdentityVerificationUiState>(BindingInflater.INFLATER), BackPressInterceptor, VerifyIdentityView {
     /**
      * The view model is resolved through DependencyProvider kind 0 on the first read of
      * viewModel.value.
@@ -54,6 +56,14 @@ class IdentityVerificationFragment : BaseFragment<FragmentIdentityVerificationBi
         // cleared here.
         uiState.photoPath?.let { identityVerificationImage.setImageURI(Uri.fromFile(File(it))) }
     }
+    /** Each state of its view model is rendered through DepositEligibilityInteractor 22. */
+    override fun FragmentIdentityVerificationBinding.onViewBound() {
+        setupViews()
+        provideViewModel().attach(this@IdentityVerificationFragment, DepositEligibilityInteractor(22, this@IdentityVerificationFragment)::accept)
+    }
+
+    override fun render(state: IdentityVerificationUiState) = renderState(state)
+
     override fun FragmentIdentityVerificationBinding.setupViews() {
         // Kind 0 captures a photo and kind 1 uploads, matching IdentityClickListener.
         identityVerificationTakePhotoButton.setOnClickListener(IdentityClickListener(this@IdentityVerificationFragment, 0))

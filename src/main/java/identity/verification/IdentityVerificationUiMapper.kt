@@ -9,6 +9,8 @@ import uimodel.IdentityVerificationUiState
  */
 class IdentityVerificationUiMapper(val provider: LocalizationManager) {
 
+    fun text(key: String, vararg args: Any?): CharSequence = provider.localize(key, *args)
+
     fun map(state: IdentityVerificationState): IdentityVerificationUiState {
         val hasPhoto = state.photoPath != null
         return IdentityVerificationUiState(

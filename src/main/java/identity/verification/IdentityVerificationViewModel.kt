@@ -31,6 +31,11 @@ class IdentityVerificationViewModel(
 
     var isCompleted = false
 
+    /** Its texts, as the upload's error handler reads them. */
+    val resources get() = Resources(localization)
+
+    class Resources(val localizer: IdentityVerificationUiMapper)
+
     override fun uiStates(): Observable<out Any> = stateStore.observe().map(localization::map)
 
     override fun onPhotoCaptured(photo: File) {

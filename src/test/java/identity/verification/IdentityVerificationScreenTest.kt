@@ -75,8 +75,9 @@ class IdentityVerificationScreenTest {
         val (activity, screen) = openWithPhoto()
         val binding = screen.binding
         binding.identityVerificationUploadButton.performClick()
-        await { activity.visibleTexts().contains("Your document could not be sent. Please try again.") }
+        await { activity.visibleTexts().contains("Something went wrong. Please try again.") }
         assertFalse(binding.identityVerificationUploadButton.isLoading())
+        assertEquals("VerifyIdentity_Submitted_Errors()", events().last())
         assertEquals(screen, activity.getMasterNavigationController().currentFragment)
     }
 

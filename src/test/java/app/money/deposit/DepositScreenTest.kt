@@ -88,4 +88,14 @@ class DepositScreenTest {
         assertEquals(MoneyTransferType.DEPOSIT_PAYSAFE, restored.stateSubject.value.selectedTab)
         idle()
     }
+
+    @Test
+    fun withoutOnlineDepositsTheFirstOfferedMethodIsChosen() {
+        wallet.depositMethods = listOf("DEPOSIT_PAYSAFE", "DEPOSIT_TRANSAKS")
+        val screen = openScreen<DepositFragment>(BonusUserScreenType.DEPOSIT, modality = Modality.DEFAULT)
+        val paysafe = { screen.binding.transferTypesContainer.findViewWithTag<AmountTransferTypeView>(MoneyTransferType.DEPOSIT_PAYSAFE) }
+        await { paysafe()?.visibleTexts()?.contains("Chosen") == true }
+        assertEquals(2, screen.binding.transferTypesContainer.childCount)
+        assertTrue(screen.presenter.stateSubject.value.isOnlineDepositServicesOffline)
+    }
 }

@@ -13,6 +13,8 @@ import localization.LocalizationManager
 import snackbar.SnackbarManager
 import config.CountryConfigProvider
 import java.util.Locale
+import org.koin.mp.KoinPlatform
+import user.UserService
 
 class LanguageManagerImpl(
     private val context: Context,
@@ -89,6 +91,7 @@ class LanguageManagerImpl(
         // Stored, and its full locale set, before the refresh so the reloaded app reads the new code.
         currentLanguageCode = languageCode
         initLanguageManager()
+        KoinPlatform.getKoin().get<UserService>().sendLocale(getFullLocale("-")).onErrorComplete().subscribe()
         AppRefresher.refreshLanguage(context, snackbarManager, localizationManager)
     }
 

@@ -3,25 +3,23 @@ package com.norrivia.user.feature.money.browser
 import actions.ActionResult
 import account.AccountPresenter
 import account.AccountView
-import analytics.AnalyticsTracker
+import app.await
 import backend.BackendServer
 import backend.Submissions
 import biometrics.BiometricSettings
 import com.norrivia.casino.domain.bottomnavigation.model.NapoleonBottomNotificationType
 import com.norrivia.user.data.biometric.BiometricState
-import com.norrivia.user.data.rest.model.requests.ApiSetLocaleBodyRequest
 import com.norrivia.user.feature.oldraf.model.ReferAFriendGlobalType
 import com.norrivia.version.feature.model.VersionDialogState
 import com.norrivia.version.feature.model.VersionDialogStatus
 import db.BottomNotificationViewModel
 import failures.FatalFailure
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import jobqueue.Job
 import jobqueue.JobRunner
 import jobs.JobEntry
+import localization.LanguageManager
 import localization.LocalizationManager
-import messages.SnackbarModel
 import notification.BottomNotificationOverlayModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,11 +38,9 @@ import retry.RetryHandler
 import rewards.RewardsProfile
 import tasks.PendingTask
 import tokens.TokenRepository
-import verification.VerifyIdentityPresenter
-import verification.VerifyIdentityView
-import verificationui.VerifyIdentityUiState
 import versioning.VersionDialogPresenter
 import versionui.VersionDialogUiModel
+import java.io.IOException
 import java.util.concurrent.CancellationException
 
 /** DepositEligibilityInteractor's product branches on their inputs, with the app's texts and the backend replacement. */
@@ -78,16 +74,23 @@ class DepositEligibilityInteractorTest {
     }
 
     @Test
-    fun theLocaleGoesToTheBackendAndFailedCallsAreRetried() {
-        val service = GlobalContext.get().get<user.UserService>()
-        (DepositEligibilityInteractor(8, ApiSetLocaleBodyRequest("sr-RS")).apply(service) as Completable).blockingAwait()
-        assertEquals("sr-RS", backend.state(Submissions::class.java) { Submissions() }.locale)
-        val retry = RetryHandler(TokenRepository(service), -5)
-        assertEquals(emptyList<Any>(), (DepositEligibilityInteractor(17, retry).apply(FatalFailure("gone")) as Flowable<*>).toList().blockingGet())
-        assertEquals(listOf("session-1"), (DepositEligibilityInteractor(17, retry).apply(RuntimeException("HTTP 401 Unauthorized")) as Flowable<*>).toList().blockingGet())
-        assertEquals(listOf(0L), (DepositEligibilityInteractor(17, retry).apply(RuntimeException("HTTP 503")) as Flowable<*>).toList().blockingGet())
+    fun aLanguageChangeGoesToTheBackend() {
+        val languages = GlobalContext.get().get<LanguageManager>()
+        languages.setLanguage("en")
+        await { backend.state(Submissions::class.java) { Submissions() }.locale == languages.getFullLocale("-") }
+    }
+
+    @Test
+    fun aFailedCallIsRetriedAfterASessionRefreshOrTheDelayButNotAfterAFatalFailure() {
+        val retry = GlobalContext.get().get<RetryHandler>()
+        fun retries(error: Throwable) = retry.retries(Flowable.just(error)).toList().blockingGet()
+        assertEquals(emptyList<Any>(), retries(FatalFailure("gone")))
+        assertEquals(listOf("session-1"), retries(RuntimeException("HTTP 401 Unauthorized")))
+        assertEquals(listOf(0L), retries(RuntimeException("HTTP 503")))
+        val tokens = GlobalContext.get().get<TokenRepository>()
+        assertEquals("session-2", tokens.refreshAfter(IOException("offline")).blockingGet())
         val failure = IllegalStateException("bad state")
-        assertEquals(failure, runCatching { DepositEligibilityInteractor(15, TokenRepository(service)).apply(failure) }.exceptionOrNull())
+        assertEquals(failure, runCatching { tokens.refreshAfter(failure) }.exceptionOrNull())
     }
 
     @Test
@@ -99,14 +102,7 @@ class DepositEligibilityInteractorTest {
         }
         DepositEligibilityInteractor(11, AccountPresenter { account }).accept(ActionResult("limits", "ignored"))
         DepositEligibilityInteractor(11, AccountPresenter { account }).accept(ActionResult(null, "Saved"))
-        val verify = object : VerifyIdentityView {
-            override fun render(state: VerifyIdentityUiState) { shown += state.status }
-            override fun showSnackbar(model: SnackbarModel) { shown += model.message }
-        }
-        val presenter = VerifyIdentityPresenter(AnalyticsTracker(), VerifyIdentityPresenter.Resources(VerifyIdentityPresenter.Localizer(texts))) { verify }
-        DepositEligibilityInteractor(22, verify).accept(VerifyIdentityUiState("Uploading", true))
-        DepositEligibilityInteractor(23, presenter).accept(RuntimeException("upload failed"))
-        assertEquals(listOf("limits", "Saved", "Uploading", "Something went wrong. Please try again."), shown.map { it.toString() })
+        assertEquals(listOf("limits", "Saved"), shown.map { it.toString() })
         assertTrue(DepositEligibilityInteractor(0, BiometricSettings(true)).test(BiometricState(true)))
         assertFalse(DepositEligibilityInteractor(0, BiometricSettings(true)).test(BiometricState(false)))
         assertFalse(DepositEligibilityInteractor(0, BiometricSettings(false)).test(BiometricState(true)))
