@@ -1,7 +1,9 @@
 package db
 
 import com.norrivia.casino.domain.bottomnavigation.model.NapoleonBottomNotificationType
+import com.norrivia.user.feature.money.browser.DepositEligibilityInteractor
 import localization.LocalizationManager
+import notification.BottomNotificationOverlayModel
 import rewards.RewardsProfile
 
 /**
@@ -11,6 +13,9 @@ import rewards.RewardsProfile
 class BottomNotificationViewModel(val userPartsModel: UserParts, val bottomNotificationUiDataMapper: Texts) {
 
     var runtimeData: RewardsProfile? = null
+
+    /** The banner of the notification for [profile], which it keeps (DepositEligibilityInteractor 3). */
+    fun overlay(profile: RewardsProfile) = DepositEligibilityInteractor(3, this).apply(profile) as BottomNotificationOverlayModel
 
     data class UserParts(val notificationType: NapoleonBottomNotificationType)
 

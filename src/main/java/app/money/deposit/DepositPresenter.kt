@@ -178,11 +178,10 @@ class DepositPresenter(
 
         val schemaEffectFlow = p0_2(z_2(kycConfigFlow), 4, PresenterCallback(this, 1))
 
-        // With the online title, each account config marks the online deposit offline when it does not offer it
-        // (DepositActions 1); the first one selects the first method that it offers.
+        // With the online title, the account config marks the online deposit offline when it does not offer it
+        // (DepositActions 1) and selects the first method that it offers.
         val titledConfig = accountConfigFlow.map { kotlin.Pair(mapper.spannable("label_deposit_online_title"), it) }
-        bind(titledConfig.take(1), DepositActions(this, 2)::accept)
-        bind(titledConfig, DepositActions(this, 1)::accept)
+        bind(titledConfig.doOnNext(DepositActions(this, 1)), DepositActions(this, 2)::accept)
 
         // The flag defaults to false, so the Transaks option stays off until the provider reports
         // otherwise.

@@ -1,5 +1,6 @@
 package com.norrivia.user.data.biometric
 
+import biometrics.BiometricSettings
 import config.UserDataConfigProvider
 import deposit.DepositConfig
 import org.koin.dsl.module
@@ -12,5 +13,6 @@ val biometricModule = module {
     single { SessionHolder() }
     single<UserDataConfigProvider> { DepositConfig(get()) }
     single { BiometricPreferencesManager(get()) }
+    factory { BiometricSettings(get<BiometricPreferencesManager>().getIsEnabled()) }
     single { BiometricStateManager(get(), get(), get()) }
 }

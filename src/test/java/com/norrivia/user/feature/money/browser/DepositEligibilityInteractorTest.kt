@@ -8,6 +8,7 @@ import backend.BackendServer
 import backend.Submissions
 import biometrics.BiometricSettings
 import com.norrivia.casino.domain.bottomnavigation.model.NapoleonBottomNotificationType
+import com.norrivia.user.data.biometric.BiometricPreferencesManager
 import com.norrivia.user.data.biometric.BiometricState
 import com.norrivia.user.feature.oldraf.model.ReferAFriendGlobalType
 import com.norrivia.version.feature.model.VersionDialogState
@@ -20,7 +21,6 @@ import jobqueue.JobRunner
 import jobs.JobEntry
 import localization.LanguageManager
 import localization.LocalizationManager
-import notification.BottomNotificationOverlayModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import referral.ReferralCardInput
@@ -54,23 +55,27 @@ class DepositEligibilityInteractorTest {
     fun stop() = backend.close()
 
     @Test
-    fun bannersUpdateDialogAndReferralCardAreMapped() {
-        val model = BottomNotificationViewModel(BottomNotificationViewModel.UserParts(NapoleonBottomNotificationType.SPIN), BottomNotificationViewModel.Texts(texts))
-        val banner = DepositEligibilityInteractor(3, model).apply(RewardsProfile("https://img.test")) as BottomNotificationOverlayModel
-        assertEquals("https://img.test/banner/napoleon_daily_spin.png", banner.imageUrl)
+    fun theRewardsBannerAndTheReferralCardAreMapped() {
+        val koin = GlobalContext.get()
+        val model = koin.get<BottomNotificationViewModel> { parametersOf(NapoleonBottomNotificationType.SPIN) }
+        assertEquals("https://img.test/banner/napoleon_daily_spin.png", model.overlay(RewardsProfile("https://img.test")).imageUrl)
+        assertEquals("https://img.test", model.runtimeData?.imagesHost)
+        val referrals = koin.get<ReferralCardInteractor>()
+        val config = ReferralCardInput.Config(ReferAFriendGlobalType.PAID, "rs", null, "RAF1")
+        val card = referrals.card(ReferralCardInput(config, ReferralCardInput.User("42", ReferralCardInput.Details("Anna")), false, "home"))
+        assertEquals("label_raf_card_free_description", card.cardUiModel?.description)
+        assertEquals("42", card.dialogDataModel?.userId)
+        assertEquals(ReferralCardResult(null, null), referrals.card(ReferralCardInput(config, ReferralCardInput.User(null, null), true, null)))
+    }
+
+    @Test
+    fun theUpdateDialogIsMapped() {
         val update = VersionDialogPresenter(VersionDialogPresenter.Args(VersionDialogPresenter.InputData("2.0", listOf("Faster"), null, true)), VersionDialogPresenter.UiMapper(texts))
         fun dialog(status: VersionDialogStatus) = DepositEligibilityInteractor(18, update).apply(VersionDialogState(status, 42)) as VersionDialogUiModel
         assertEquals("Cancel", dialog(VersionDialogStatus.INITIAL_STATE).negativeButtonText)
         assertEquals("Downloading the update (42%)", dialog(VersionDialogStatus.FETCHING).progressText)
         assertEquals("Install", dialog(VersionDialogStatus.PROGRESSING).positiveButtonText)
         assertEquals("The update failed", dialog(VersionDialogStatus.ERROR).title)
-        val referrals = ReferralCardInteractor(ReferralCardInteractor.Mapper(ReferralCardInteractor.Localizer(texts)))
-        val config = ReferralCardInput.Config(ReferAFriendGlobalType.PAID, "rs", null, "RAF1")
-        val card = DepositEligibilityInteractor(0, referrals).apply(ReferralCardInput(config, ReferralCardInput.User("42", ReferralCardInput.Details("Anna")), false, "home")) as ReferralCardResult
-        assertEquals("label_raf_card_free_description", card.cardUiModel?.description)
-        assertEquals("42", card.dialogDataModel?.userId)
-        val guest = DepositEligibilityInteractor(0, referrals).apply(ReferralCardInput(config, ReferralCardInput.User(null, null), true, null))
-        assertEquals(ReferralCardResult(null, null), guest)
     }
 
     @Test
@@ -94,7 +99,7 @@ class DepositEligibilityInteractorTest {
     }
 
     @Test
-    fun viewsAreToldTheirResultsAndBiometricsNeedBoth() {
+    fun theAccountScreenNavigatesOrShowsTheMessage() {
         val shown = mutableListOf<Any?>()
         val account = object : AccountView {
             override fun navigateTo(destination: Any) { shown += destination }
@@ -103,9 +108,17 @@ class DepositEligibilityInteractorTest {
         DepositEligibilityInteractor(11, AccountPresenter { account }).accept(ActionResult("limits", "ignored"))
         DepositEligibilityInteractor(11, AccountPresenter { account }).accept(ActionResult(null, "Saved"))
         assertEquals(listOf("limits", "Saved"), shown.map { it.toString() })
-        assertTrue(DepositEligibilityInteractor(0, BiometricSettings(true)).test(BiometricState(true)))
-        assertFalse(DepositEligibilityInteractor(0, BiometricSettings(true)).test(BiometricState(false)))
-        assertFalse(DepositEligibilityInteractor(0, BiometricSettings(false)).test(BiometricState(true)))
+    }
+
+    @Test
+    fun biometricSignInNeedsTheSettingAndADeviceThatCan() {
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences(BiometricPreferencesManager.FILE, 0)
+        preferences.edit().putBoolean(BiometricPreferencesManager.ENABLED, true).commit()
+        val enabled = GlobalContext.get().get<BiometricSettings>()
+        assertTrue(enabled.allows(BiometricState(true)))
+        assertFalse(enabled.allows(BiometricState(false)))
+        preferences.edit().putBoolean(BiometricPreferencesManager.ENABLED, false).commit()
+        assertFalse(GlobalContext.get().get<BiometricSettings>().allows(BiometricState(true)))
     }
 
     @Test
