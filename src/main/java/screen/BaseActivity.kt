@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
+import app.dispatch2.DispatchAdapter
+import io.reactivex.rxjava3.disposables.Disposable
+import localization.LanguageManager
 import navigation.NavigationController
 import navigator.AppNavigator
 import navigator.NavigatorProvider
@@ -16,7 +19,7 @@ import snackbar.SnackbarDelegate
 
 /**
  * An activity with a view binding VB, a presenter P and its own Koin scope, which lives until it is destroyed.
- * Back goes to navigateBack.
+ * Back goes to navigateBack. A change of the app's language makes it again in that language.
  */
 abstract class BaseActivity<VB : ViewBinding, P>(private val inflate: (LayoutInflater) -> VB) :
     FragmentActivity(),
@@ -38,6 +41,8 @@ abstract class BaseActivity<VB : ViewBinding, P>(private val inflate: (LayoutInf
     /** The language the activity was last switched to, before it was made again. */
     var languageCode: String? = null
 
+    private var languageChanges: Disposable? = null
+
     override fun navigator() = navigator
 
     val snackbarDelegate: SnackbarDelegate by lazy { SnackbarDelegate(this) }
@@ -50,6 +55,7 @@ abstract class BaseActivity<VB : ViewBinding, P>(private val inflate: (LayoutInf
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.setupViews()
+        languageChanges = GlobalContext.get().get<LanguageManager>().getLanguageObserver().subscribe(DispatchAdapter(3, this))
     }
 
     abstract fun VB.setupViews()
@@ -65,6 +71,7 @@ abstract class BaseActivity<VB : ViewBinding, P>(private val inflate: (LayoutInf
 
     override fun onDestroy() {
         super.onDestroy()
+        languageChanges?.dispose()
         scope.close()
     }
 }

@@ -14,8 +14,8 @@ import usermenumapper.UserMenuMapper
 
 /**
  * The user menu's mapper, the bingo feed over server-sent events, the profile's view model, the push SDK's inbox
- * client, the links' presenter, and the presenters of the responsible gambling menu and the settings menu in their
- * screens' scopes.
+ * client, the links' presenter, and the presenters of the responsible gambling menu, the settings menu and the theme
+ * chooser in their screens' scopes.
  */
 val dispatchModule = module {
     single { UserMenuMapper(get()) }
@@ -26,4 +26,5 @@ val dispatchModule = module {
     single { PushInboxClient(get(), get(), get()) }
     scope<ResponsibleGamblingMenuScreen> { scoped { ResponsibleGamblingMenuPresenter(get()) } }
     scope<SettingsMenuScreen> { scoped { SettingsPresenter(get()) } }
+    scope<themechooser.ThemeChooserFragment> { scoped { themechooser.ThemeChooserPresenter(get()) } }
 }

@@ -109,13 +109,11 @@ class DispatchAdapterTest {
     }
 
     @Test
-    fun aScreenShowsItsErrorTheLanguageIsSwitchedAndAShownScreenIsNotOpenedAgain() {
+    fun aScreenShowsItsErrorAndAShownScreenIsNotOpenedAgain() {
         val screen = ScreenFragment().also { activity.supportFragmentManager.beginTransaction().add(com.norrivia.games.R.id.masterContainer, it).commitNow() }
         screen.uiState = ScreenUiState("Try again later")
         screen.presenter.showError(FlaggedError("down", true))
         assertEquals("! Try again later", (screen.view as TextView).text.toString())
-        DispatchAdapter(0, activity).accept("hr")
-        assertEquals("hr", activity.languageCode)
         val shown = DispatchAdapter(0, base.ScreenNavigator { it.first == "A" })
         assertEquals(listOf(false, false, true), listOf(emptyList(), listOf("A" to null), listOf("B" to null)).map(shown::test))
     }

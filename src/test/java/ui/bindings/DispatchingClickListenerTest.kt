@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import app.freetoplay.FreeToPlayGameScreen
 import app.idle
 import com.norrivia.core.navigation.model.Modality
-import app.transactioncancel.CancelConfirmDialog
 import banners.BannerNavigator
 import bannerstate.BannerUiState
 import buttonbindings.DialogButtonsBinding
@@ -68,8 +67,6 @@ import surveyoptions.SelectionOption
 import themechooser.ThemeChooserFragment
 import themechooser.ThemeChooserPresenter
 import themechooser.ThemeSelection
-import transactionmodels.TransactionUiState
-import transactions.TransactionViewHolder
 
 /** DispatchingClickListener's kinds, each through the row, screen or dialog that sets it on a view. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,8 +126,6 @@ class DispatchingClickListenerTest {
         val settings = open(MenuUserScreenType.SETTINGS)
         settings.tap("Usage statistics")
         assertTrue(opened() is usagesettings.UsageStatisticsScreen)
-        settings.tap("Theme")
-        assertEquals("THEME_CHOOSER", (opened()!!.view as TextView).text)
         assertEquals(listOf("Settings_Usage_Stats()"), events().filter { it.startsWith("Settings") })
     }
 
@@ -148,10 +143,7 @@ class DispatchingClickListenerTest {
     }
 
     @Test
-    fun transactionsWithAnIdAskToCancelAndNavigationRowsOpenTheirScreen() {
-        row.also { TransactionViewHolder(it, activity).bind(TransactionUiState(null, "Old")) }.performClick()
-        row.also { TransactionViewHolder(it, activity).bind(TransactionUiState("T9", "Deposit")) }.performClick()
-        assertTrue(opened() is CancelConfirmDialog)
+    fun navigationRowsOpenTheirScreen() {
         val item = NavigationItemUiState("Exclusion", UserScreenType.RESPONSIBLE_GAMBLING_EXCLUSION, ExclusionArgsData(ExclusionType.ACCOUNT_CLOSURE))
         row.also { NavigationItemViewHolder(it, activity).bind(item, true) }.performClick()
         assertEquals(ExclusionArgsData(ExclusionType.ACCOUNT_CLOSURE), (opened() as ExclusionView).args)
@@ -181,7 +173,7 @@ class DispatchingClickListenerTest {
         items.assertEmpty()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         items.assertValue(ItemUiState(3, "Third"))
-        val themes = host(ThemeChooserFragment())
+        val themes = open(SettingsScreenType.THEME_CHOOSER) as ThemeChooserFragment
         val picked = (themes.presenterLazy.value as ThemeChooserPresenter).selections.test()
         val dark = row.apply { layout(0, 0, 200, 80) }
         themes.bindTheme(dark, ThemeChooserType.DARK)

@@ -68,6 +68,8 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     UserDialogScreenType.MONEY_TRANSFER_RESULT_DIALOG -> app.money.MoneyTransferResultDialog().withArgs(args)
     UserScreenType.RESPONSIBLE_GAMBLING_MENU -> rgmenu.ResponsibleGamblingMenuScreen().withArgs(args)
     MenuUserScreenType.SETTINGS -> settingsmenu.SettingsMenuScreen().withArgs(args)
+    SettingsScreenType.THEME_CHOOSER -> themechooser.ThemeChooserFragment()
+    SettingsScreenType.LANGUAGE -> languagechooser.LanguageChooserScreen()
     UserDialogScreenType.ITEM_PICKER -> itempicker.ItemPickerScreen().withArgs(args)
     SettingsScreenType.STATISTICS -> usagesettings.UsageStatisticsScreen()
     com.norrivia.menu.settings.navigation.SettingsUserScreenType.MARKETING_CONSENT -> checkboxes.CheckboxListFragment()
