@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
  * out. A deposit of at least [MIN_AMOUNT] and within the day's limit is a pending transaction whose
  * payment page is `pay/{id}` on this server, except one through Transaks, which is credited at once; a withdrawal needs a verified player (PIX excepted) and an amount within the config's
  * limits and the balance, which it takes at once; a pending withdrawal's cancel gives its amount back, a pending deposit's
- * just ends it.
+ * just ends it. The transactions are listed for a signed-in user (the header `X-User-Id`) only.
  */
 fun moneyRoutes(server: BackendServer) {
     val wallet = server.state(Wallet::class.java) { Wallet() }
@@ -83,6 +83,11 @@ fun moneyRoutes(server: BackendServer) {
                 }
             }
         }
+    }
+    val accounts = server.state(Accounts::class.java) { Accounts() }
+    server.route("GET", "api/{country}/transactions") { request ->
+        if (accounts.byId(request.header("X-User-Id")) == null) BackendResponse.error(401, "unauthorized")
+        else BackendResponse.json(wallet.transactions.map { mapOf("transactionId" to it.id, "kind" to it.kind, "amount" to it.amount, "status" to it.status) })
     }
     server.route("POST", "api/{country}/transactions/{id}/cancel") { request ->
         synchronized(wallet) {

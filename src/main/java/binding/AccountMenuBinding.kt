@@ -1,9 +1,12 @@
 package binding
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import callables.TriFunction
 
 /** The account menu's views: the user's name and the guest's and the member's buttons. */
 class AccountMenuBinding(
@@ -14,10 +17,13 @@ class AccountMenuBinding(
     val memberSecondaryButton: Button,
 ) : ViewBinding {
 
-    companion object {
+    companion object : TriFunction<LayoutInflater, ViewGroup?, Boolean, AccountMenuBinding> {
         /** The menu, made in code. */
         @JvmStatic
         fun create(root: LinearLayout) = AccountMenuBinding(root, TextView(root.context), Button(root.context), Button(root.context), Button(root.context))
             .also { listOf(it.usernameText, it.guestButton, it.memberButton, it.memberSecondaryButton).forEach(root::addView) }
+
+        override fun invoke(a: LayoutInflater, b: ViewGroup?, c: Boolean): AccountMenuBinding =
+            create(LinearLayout(a.context).apply { orientation = LinearLayout.VERTICAL }).also { if (c) b?.addView(it.root) }
     }
 }

@@ -45,6 +45,6 @@ class DefinitionLambdas(val arity: Int, val id: Int) : Function2<Scope, Paramete
         26 -> StartupSynchronizer()
         27 -> StartupCache()
         28 -> TransaksRepositoryImpl()
-        else -> TransactionSourceImpl()
+        else -> TransactionSourceImpl(scope.get(), scope.get())
     }
 }

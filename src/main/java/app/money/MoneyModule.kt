@@ -23,8 +23,8 @@ import wallet.WalletRepository
 
 /**
  * The money screens: the user's wallet, preferences and feature flags, the deposit repository; the withdraw screen's
- * presenter and the transaction cancel dialog's, each in its screen's scope (the dialog's with the transaction it
- * was opened for).
+ * presenter, the transactions screen's view model and the transaction cancel dialog's presenter, each in its
+ * screen's scope (the dialog's with the transaction it was opened for).
  */
 val moneyModule = module {
     single { (get<UserManager>() as DefaultUserManager).walletRepository }
@@ -42,6 +42,7 @@ val moneyModule = module {
     scope<WithdrawFragment> {
         scoped { WithdrawPresenter(get(), get(), get()) }
     }
+    scope<transactions.TransactionsScreen> { scoped { app.transactions.TransactionsViewModel(get(), get()) } }
     scope<CancelConfirmDialog> {
         scoped { (dialog: CancelConfirmDialog) -> TransactionCancelPresenter(get(), dialog.args as TransactionCancelDialogArgsData) }
     }

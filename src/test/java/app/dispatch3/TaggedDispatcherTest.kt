@@ -1,8 +1,6 @@
 package app.dispatch3
 
 import accountconfig.AccountConfig
-import accountmenu.AccountMenuPresenter
-import accountmenu.AccountMenuView
 import accountstore.AccountStore
 import account.AccountState
 import analytics.AnalyticsManager
@@ -10,7 +8,6 @@ import analyticsmodel.AnalyticsConfig
 import analyticsmodel.AnalyticsData
 import analyticsmodel.AnalyticsUser
 import android.widget.LinearLayout
-import app.account.SelectedPaymentMethod
 import app.limits.LimitsViewModel
 import app.user.WafTokenManager
 import app.widget.state.ToggleUiState
@@ -210,23 +207,10 @@ class TaggedDispatcherTest {
     }
 
     @Test
-    fun theAccountMenuAndScreensTakeWhatTheirPresentersSend() {
-        val menu = object : AccountMenuView {
-            override val binding = AccountMenuBinding.create(LinearLayout(app))
-            override fun onEvent(event: Any) = Unit
-        }
-        val users = BehaviorSubject.create<SelectedPaymentMethod>()
-        koin.get<AccountMenuPresenter>().attach(menu, users)
-        users.onNext(SelectedPaymentMethod(false, null, null, null, null, SelectedPaymentMethod.Preferences(null)))
-        assertEquals("Guest", menu.binding.usernameText.text.toString())
-        assertEquals(listOf(true, false, false), with(menu.binding) { listOf(guestButton, memberButton, memberSecondaryButton).map { it.isEnabled } })
-        users.onNext(SelectedPaymentMethod(true, "7", SelectedPaymentMethod.Details("anna", "Anna", "Nowak", false), "s", 1.0, SelectedPaymentMethod.Preferences("sr")))
-        assertEquals("Anna Nowak", menu.binding.usernameText.text.toString())
-        assertEquals(listOf(false, true, true), with(menu.binding) { listOf(guestButton, memberButton, memberSecondaryButton).map { it.isEnabled } })
-
+    fun screensTakeWhatTheirPresentersSend() {
         val received = mutableListOf<Any>()
         val screen = object : PanelView, ListingView, PickerView, BaseScreen {
-            override val binding = menu.binding
+            override val binding = AccountMenuBinding.create(LinearLayout(app))
             override fun onEvent(event: Any) { received += event }
         }
         val picked = PickerEvent(ItemPickerItemUiState(1, null, "Serbia", null, null, null, ItemPickerType.NATIONALITY, true))

@@ -70,6 +70,8 @@ private fun screenOf(context: Context, screen: Any, args: Any?): Fragment = when
     MenuUserScreenType.SETTINGS -> settingsmenu.SettingsMenuScreen().withArgs(args)
     SettingsScreenType.THEME_CHOOSER -> themechooser.ThemeChooserFragment()
     SettingsScreenType.LANGUAGE -> languagechooser.LanguageChooserScreen()
+    UserScreenType.TRANSACTIONS_MENU -> transactions.TransactionsScreen()
+    MenuUserScreenType.ACCOUNT -> accountmenu.AccountMenuScreen()
     UserDialogScreenType.ITEM_PICKER -> itempicker.ItemPickerScreen().withArgs(args)
     SettingsScreenType.STATISTICS -> usagesettings.UsageStatisticsScreen()
     com.norrivia.menu.settings.navigation.SettingsUserScreenType.MARKETING_CONSENT -> checkboxes.CheckboxListFragment()

@@ -1,0 +1,98 @@
+package app.menus
+
+import accountmenu.AccountMenuScreen
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import app.await
+import app.idle
+import app.openScreen
+import app.signIn
+import app.transactioncancel.CancelConfirmDialog
+import backend.BackendServer
+import backend.Inbox
+import backend.Wallet
+import com.norrivia.core.language.LanguageType
+import com.norrivia.core.theme.ThemeChooserType
+import com.norrivia.games.ui.main.MainActivity
+import com.norrivia.menu.navigation.MenuUserScreenType
+import com.norrivia.user.feature.money.transactions.cancel.model.TransactionCancelDialogArgsData
+import localization.LanguageManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import theme.ThemeManager
+import themechooser.ThemeChooserFragment
+import transactions.TransactionsScreen
+
+/** The settings menu's theme and language choices, the transactions list and the account menu, from the main activity. */
+@RunWith(RobolectricTestRunner::class)
+class MenuScreensTest {
+
+    private val backend = BackendServer().startForApp()
+    private val koin = GlobalContext.get()
+
+    @After
+    fun stop() = backend.close()
+
+    private val Fragment.rows get() = (view as ViewGroup).children.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    private fun Fragment.tap(text: String) = (view as ViewGroup).children.first { (it as? TextView)?.text == text }.performClick()
+
+    private fun AccountMenuScreen.buttons() = with(binding) { listOf(guestButton, memberButton, memberSecondaryButton).map { it.isEnabled } }
+
+    private fun MainActivity.shown() = navigationController.currentFragment.also { idle() }
+
+    @Test
+    fun theSettingsMenuChoosesTheThemeAndTheLanguageWhichMakesTheActivityAgain() {
+        val settings = openScreen<Fragment>(MenuUserScreenType.SETTINGS)
+        val activity = settings.requireActivity() as MainActivity
+        settings.tap("Theme")
+        val themes = activity.shown() as ThemeChooserFragment
+        assertEquals(listOf("Light", "Dark", "As the system"), themes.rows)
+        themes.tap("Dark")
+        assertEquals(ThemeChooserType.DARK, koin.get<ThemeManager>().getSelectedThemeType())
+        settings.tap("Language")
+        val languages = activity.shown()!!
+        assertEquals(listOf("Serbian", "English"), languages.rows)
+        languages.tap("English")
+        assertEquals(LanguageType.ENGLISH, koin.get<LanguageManager>().languageType)
+        assertEquals("en", activity.languageCode)
+        idle()
+        assertTrue(activity.isDestroyed)
+        assertEquals(RuntimeEnvironment.getApplication().packageName, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.`package`)
+    }
+
+    @Test
+    fun theAccountMenuShowsAGuestThenTheSignedInUserWhoseTransactionsOpenTheirCancel() {
+        val menu = openScreen<AccountMenuScreen>(MenuUserScreenType.ACCOUNT)
+        await { menu.binding.usernameText.text == "Guest" }
+        assertEquals(listOf(true, false, false), menu.buttons())
+        assertEquals(listOf("Notifications", "Promotions"), (menu.binding.root.getChildAt(4) as ViewGroup).children.map { (it as TextView).text }.toList())
+        val id = signIn(backend)
+        backend.state(Inbox::class.java) { Inbox() }.send(id, "Welcome", "Hello", 1L)
+        val wallet = backend.state(Wallet::class.java) { Wallet() }
+        wallet.add("deposit", "online", 50.0)
+        wallet.replace(wallet.add("withdrawal", "bank", 20.0).copy(status = "completed"))
+        await { menu.binding.usernameText.text == "player" }
+        assertEquals(listOf(false, true, true), menu.buttons())
+        val rows = menu.binding.root.getChildAt(4) as ViewGroup
+        assertEquals(listOf("Notifications 1", "Transactions", "Promotions", "Responsible play"), rows.children.map { (it as TextView).text }.toList())
+        rows.getChildAt(1).performClick()
+        val activity = menu.requireActivity() as MainActivity
+        val transactions = activity.shown() as TransactionsScreen
+        await { transactions.rows.size == 2 }
+        assertEquals(listOf("deposit 50.0: pending", "withdrawal 20.0: completed"), transactions.rows)
+        transactions.tap("withdrawal 20.0: completed")
+        assertTrue(activity.shown() is TransactionsScreen)
+        transactions.tap("deposit 50.0: pending")
+        assertEquals(TransactionCancelDialogArgsData("T1"), (activity.shown() as CancelConfirmDialog).args)
+    }
+}
