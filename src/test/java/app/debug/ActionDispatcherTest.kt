@@ -1,6 +1,5 @@
 package app.debug
 
-import android.widget.TextView
 import app.dispatch.DispatchHolderTest.StateScreen
 import app.idle
 import app.user.flow.PushTokenSync
@@ -33,6 +32,7 @@ import notifications.sync.TokenSyncInteractor
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -69,7 +69,7 @@ class ActionDispatcherTest {
         idle()
         (activity.getMasterNavigationController().currentFragment as DebugToolsScreen).navigator.navigate(NavigationTarget(SettingsScreenType.LANGUAGE))
         idle()
-        assertEquals("LANGUAGE", (activity.navigationController.currentFragment!!.view as TextView).text)
+        assertTrue(activity.navigationController.currentFragment is languagechooser.LanguageChooserScreen)
     }
 
     @Test
