@@ -1,5 +1,6 @@
 package app.menus
 
+import account.DefaultUserManager
 import accountmenu.AccountMenuScreen
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,11 +9,13 @@ import androidx.fragment.app.Fragment
 import app.await
 import app.idle
 import app.openScreen
-import app.signIn
 import app.transactioncancel.CancelConfirmDialog
+import app.user.UserManager
+import backend.Accounts
 import backend.BackendServer
 import backend.Inbox
 import backend.Wallet
+import com.google.gson.JsonObject
 import com.norrivia.core.language.LanguageType
 import com.norrivia.core.theme.ThemeChooserType
 import com.norrivia.games.ui.main.MainActivity
@@ -76,8 +79,9 @@ class MenuScreensTest {
         await { menu.binding.usernameText.text == "Guest" }
         assertEquals(listOf(true, false, false), menu.buttons())
         assertEquals(listOf("Notifications", "Promotions"), (menu.binding.root.getChildAt(4) as ViewGroup).children.map { (it as TextView).text }.toList())
-        val id = signIn(backend)
-        backend.state(Inbox::class.java) { Inbox() }.send(id, "Welcome", "Hello", 1L)
+        val account = backend.state(Accounts::class.java) { Accounts() }.add("player", "player@test.example", JsonObject())
+        backend.state(Inbox::class.java) { Inbox() }.send(account.id, "Welcome", "Hello", 1L)
+        (koin.get<UserManager>() as DefaultUserManager).getSession().start(account.id.toString())
         val wallet = backend.state(Wallet::class.java) { Wallet() }
         wallet.add("deposit", "online", 50.0)
         wallet.replace(wallet.add("withdrawal", "bank", 20.0).copy(status = "completed"))
