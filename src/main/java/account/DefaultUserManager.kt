@@ -1,6 +1,7 @@
 package account
 
 import accountconfig.UserFeatureAccountConfigProvider
+import app.auth.TaskHandler
 import app.user.UserManager
 import com.google.gson.JsonObject
 import com.norrivia.user.data.model.UserProfile
@@ -9,7 +10,10 @@ import com.norrivia.user.data.rest.model.ApiTransaction
 import com.norrivia.user.data.rest.model.ApiWallet
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.rest.model.ValidateRegistrationData
+import com.norrivia.user.data.rest.model.requests.ApiLicenseBodyRequest
+import com.norrivia.user.data.rest.model.requests.ApiRegulatorDataBodyRequest
 import com.norrivia.user.data.rest.model.requests.CloseAccountRequest
+import com.norrivia.user.data.rest.model.requests.IdentityProviderBodyRequest
 import errors.ErrorReporter
 import http.BackendCalls
 import io.reactivex.rxjava3.core.Completable
@@ -99,6 +103,15 @@ class DefaultUserManager(
     val userInteractor = app.user.UserInteractor(this)
 
     fun resetPassword(email: String): Completable = userService.resetPassword(email)
+
+    /** The page where the user signs in with the request's identity provider. */
+    @Suppress("UNCHECKED_CAST")
+    fun createIdentityProviderIntent(request: IdentityProviderBodyRequest) =
+        TaskHandler(17, request).apply(userService) as Single<UserService.ProviderIntent>
+
+    fun submitRegulatorData(request: ApiRegulatorDataBodyRequest) = TaskHandler(18, request).apply(userService) as Completable
+
+    fun submitLicense(request: ApiLicenseBodyRequest) = TaskHandler(19, request).apply(userService) as Completable
 
     fun cancelTransaction(transactionId: String): Single<ApiTransaction> = userService.cancelTransaction(transactionId)
 }

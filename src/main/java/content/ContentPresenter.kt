@@ -1,5 +1,6 @@
 package content
 
+import app.auth.TaskHandler
 import app.debug.ActionDispatcher
 import app.dispatch.DispatchHolder
 import content.model.ContentUiState
@@ -16,4 +17,7 @@ open class ContentPresenter(val errorMapper: ContentErrorMapper) : BasePresenter
 
     /** Renders [state] in the attached view. */
     fun render(state: ContentUiState) = ActionDispatcher(1, requireView()).accept(state)
+
+    /** Shows the error state of [error] in the attached view. */
+    fun showError(error: Throwable) = TaskHandler(9, this).accept(error)
 }

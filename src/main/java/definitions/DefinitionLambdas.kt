@@ -1,5 +1,6 @@
 package definitions
 
+import com.norrivia.link.utm.UtmParamsStore
 import config.AnalyticsConfigProvider
 import content.ContentConverter
 import content.ContentFilter
@@ -35,7 +36,7 @@ class DefinitionLambdas(val arity: Int, val id: Int) : Function2<Scope, Paramete
         16 -> ContentFilter()
         17 -> ContentSorter()
         18 -> ContentConverter()
-        19 -> TrackingManagerImpl()
+        19 -> TrackingManagerImpl(scope.get<UtmParamsStore>().subject)
         20 -> AnalyticsConfigProvider()
         21 -> EventLogger()
         22 -> ReportScheduler()

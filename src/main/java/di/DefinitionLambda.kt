@@ -1,6 +1,7 @@
 package di
 
 import apiclient.ApiClient
+import com.norrivia.link.utm.UtmParamsStore
 import com.norrivia.notifications.pref.NotificationPreferenceMigrationManager
 import com.norrivia.tooltip.TooltipPreferenceManager
 import com.norrivia.tooltip.TooltipRepository
@@ -56,7 +57,7 @@ class DefinitionLambda(val arity: Int, val caseIndex: Int) : (Scope, ParametersH
         14 -> ApiClient()
         15 -> EventLogger()
         16 -> ConfigRepositoryImpl()
-        17 -> TrackingManagerImpl()
+        17 -> TrackingManagerImpl(scope.get<UtmParamsStore>().subject)
         18 -> ImageLoaderImpl()
         19 -> ErrorReporter()
         20 -> LocaleManagerImpl()

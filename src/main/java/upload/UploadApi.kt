@@ -1,5 +1,6 @@
 package upload
 
+import app.auth.TaskHandler
 import http.BackendCalls
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -14,4 +15,8 @@ class UploadApi(private val calls: BackendCalls) {
 
     fun upload(body: RequestBody): Single<UploadResult> =
         Single.fromCallable { calls.call("POST", "documents", body, null, UploadResult::class.java) }.subscribeOn(Schedulers.io())
+
+    /** Uploads [bytes] as a binary body. */
+    @Suppress("UNCHECKED_CAST")
+    fun upload(bytes: ByteArray) = TaskHandler(10, bytes).apply(this) as Single<UploadResult>
 }

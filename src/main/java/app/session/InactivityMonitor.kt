@@ -1,5 +1,6 @@
 package app.session
 
+import app.handler.ActionHandler
 import io.reactivex.rxjava3.subjects.PublishSubject
 import observers.CallbackObserver
 import schedulers.AppSchedulers
@@ -15,4 +16,7 @@ class InactivityMonitor {
     val events: PublishSubject<Int> = PublishSubject.create()
 
     fun schedulers() = AppSchedulers
+
+    /** The user is [active] again (the timer stops), or idle (the timer starts anew). */
+    fun onActivity(active: Boolean) = ActionHandler(10, this).accept(active)
 }

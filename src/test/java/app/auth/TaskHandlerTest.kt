@@ -1,24 +1,25 @@
 package app.auth
 
+import account.DefaultUserManager
+import analytics.AnalyticsManager
 import android.util.Log
 import android.widget.LinearLayout
 import app.openScreen
 import backend.BackendServer
 import backend.Submissions
 import backend.Wallet
+import com.norrivia.analytics.model.SessionSessionPushNotifications
 import com.norrivia.core.link.UtmParams
 import com.norrivia.games.ui.main.MainActivity
 import com.norrivia.games.visibleTexts
+import com.norrivia.link.utm.UtmParamsStore
 import com.norrivia.user.data.rest.model.ApiLimits
 import com.norrivia.user.data.rest.model.requests.ApiLicenseBodyRequest
 import com.norrivia.user.data.rest.model.requests.ApiRegulatorDataBodyRequest
 import com.norrivia.user.data.rest.model.requests.IdentityProviderBodyRequest
 import com.norrivia.user.navigation.UserScreenType
-import content.ContentErrorMapper
 import content.ContentPresenter
 import content.ContentView
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
 import limits.LimitsRefresher
 import limits.LimitsResult
 import org.junit.After
@@ -34,12 +35,11 @@ import permissions.PermissionView
 import prompt.PromptPresenter
 import prompt.PromptView
 import screen.BaseScreen
-import tracking.TrackingManagerImpl
+import tracking.TrackingManager
 import upload.UploadApi
 import user.UserService
-import user.UserSessionManager
 
-/** TaskHandler's product branches, with the app's services against the backend replacement. */
+/** TaskHandler's product branches through their owners in the app's container, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class TaskHandlerTest {
 
@@ -51,15 +51,14 @@ class TaskHandlerTest {
 
     @Test
     fun identityRegulatorLicenceAndUploadGoToTheBackend() {
-        val service = koin.get<UserService>()
-        val intent = (TaskHandler(17, IdentityProviderBodyRequest("idp", emptyMap())).apply(service) as Single<*>).blockingGet()
+        val users = koin.get<DefaultUserManager>()
+        val intent = users.createIdentityProviderIntent(IdentityProviderBodyRequest("idp", emptyMap())).blockingGet()
         assertEquals(UserService.ProviderIntent("${backend.baseUrl}identity/idp"), intent)
-        (TaskHandler(18, ApiRegulatorDataBodyRequest(mapOf("pep" to "no"))).apply(service) as Completable).blockingAwait()
-        (TaskHandler(19, ApiLicenseBodyRequest("2", true)).apply(service) as Completable).blockingAwait()
-        val refused = (TaskHandler(19, ApiLicenseBodyRequest("2", false)).apply(service) as Completable).materialize<Any>().blockingGet()
+        users.submitRegulatorData(ApiRegulatorDataBodyRequest(mapOf("pep" to "no"))).blockingAwait()
+        users.submitLicense(ApiLicenseBodyRequest("2", true)).blockingAwait()
+        val refused = users.submitLicense(ApiLicenseBodyRequest("2", false)).materialize<Any>().blockingGet()
         assertEquals("license_not_accepted", refused.error?.message)
-        val upload = (TaskHandler(0, "scan".toByteArray()).apply(UploadApi(koin.get())) as Single<*>).blockingGet()
-        assertEquals(UploadApi.UploadResult("D1", 4), upload)
+        assertEquals(UploadApi.UploadResult("D1", 4), koin.get<UploadApi>().upload("scan".toByteArray()).blockingGet())
         val submitted = backend.state(Submissions::class.java) { Submissions() }
         assertEquals("no", submitted.regulatorData.single().getAsJsonObject("fields").get("pep").asString)
         assertEquals(1, submitted.licenses.size)
@@ -68,36 +67,38 @@ class TaskHandlerTest {
     @Test
     fun limitsAreLoadedAfterASessionRefreshOrTheFailureIsTheResult() {
         backend.state(Wallet::class.java) { Wallet() }.dailyDepositLimit = 300.0
-        val refresher = LimitsRefresher(UserSessionManager(koin.get()))
-        assertEquals(LimitsResult.Loaded(ApiLimits(300.0)), (TaskHandler(14, refresher).apply(null) as Single<*>).blockingGet())
+        val refresher = koin.get<LimitsRefresher>()
+        assertEquals(LimitsResult.Loaded(ApiLimits(300.0)), refresher.refresh().blockingGet())
         assertEquals(1, backend.state(Submissions::class.java) { Submissions() }.refreshes.get())
         backend.close()
-        assertTrue((TaskHandler(14, refresher).apply(null) as Single<*>).blockingGet() is LimitsResult.Failed)
+        assertTrue(refresher.refresh().blockingGet() is LimitsResult.Failed)
     }
 
     @Test
-    fun newUtmParamsStartOneSession() {
-        val tracking = TrackingManagerImpl()
+    fun newUtmParamsStartOneSessionAndThePushSettingIsKept() {
+        val tracking = koin.get<TrackingManager>()
         val params = UtmParams("spring", "mail", null, "banner", "bonus")
-        TaskHandler(11, tracking).accept(params)
-        TaskHandler(11, tracking).accept(params)
+        koin.get<UtmParamsStore>().subject.onNext(params)
+        koin.get<UtmParamsStore>().subject.onNext(params)
+        assertEquals(params, tracking.utmParams)
         assertEquals(params, tracking.sessionTracker.lastUtmParams)
         Thread.sleep(300)
         assertEquals(1, ShadowLog.getLogsForTag("Analytics").count { it.type == Log.INFO && it.msg.startsWith("Session_Type") })
+        val analytics = koin.get<AnalyticsManager>()
+        analytics.setPushNotifications(SessionSessionPushNotifications(true))
+        assertEquals(SessionSessionPushNotifications(true), analytics.session.propertyStore["session_push_notifications"])
     }
 
     @Test
     fun promptsAreDismissedAndFailuresShowTheirMessages() {
         var dismissed = false
-        val prompt = PromptPresenter().apply { attach(object : PromptView { override fun dismiss() { dismissed = true } }) }
-        TaskHandler(8, prompt).accept(null)
+        koin.get<PromptPresenter>().apply { attach(object : PromptView { override fun dismiss() { dismissed = true } }) }.dismiss()
         assertTrue(dismissed)
         val host = openScreen<ResetPasswordFragment>(UserScreenType.RESET_PASSWORD)
         val screen = ErrorScreen().also((host.requireActivity() as MainActivity).getMasterNavigationController()::push)
-        TaskHandler(23, PermissionPresenter().apply { attach(screen) }).accept(SecurityException("camera"))
+        koin.get<PermissionPresenter>().apply { attach(screen) }.onPermissionError(SecurityException("camera"))
         assertTrue(host.requireActivity().visibleTexts().contains("Permission denied"))
-        val content = ContentPresenter(ContentErrorMapper(koin.get(), null)).apply { attach(screen) }
-        TaskHandler(30, content).accept(RuntimeException("email_not_found"))
+        koin.get<ContentPresenter>().apply { attach(screen) }.showError(RuntimeException("email_not_found"))
         assertTrue(host.requireActivity().visibleTexts().contains("No account has this e-mail."))
     }
 

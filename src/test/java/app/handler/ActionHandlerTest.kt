@@ -1,18 +1,16 @@
 package app.handler
 
+import account.DefaultUserManager
+import analytics.AnalyticsManager
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import app.account.SelectedPaymentMethod
-import app.account.UserIdentity
 import app.analytics.lotto.LottoScreenTracker
 import app.analytics.user.AnalyticsUserData
 import app.bonus.list.BonusListInteractor
 import app.bonus.list.model.BonusListUiInput
 import app.bonus.welcome.WelcomeBonusPresenter
-import app.bonus.welcome.mapper.WelcomeBonusItemsMapper
-import app.bonus.welcome.model.WelcomeBonusUiState
-import app.core.AuthStateProvider
 import app.core.UpdatesSource
 import app.input.InputFieldView
 import app.kyc.binding.PersonalDetailsBinding
@@ -21,31 +19,25 @@ import app.kyc.details.model.InputState
 import app.kyc.details.model.PersonalDetailsUiState
 import app.kyc.mapper.KycOverviewMapper
 import app.kyc.model.KycOverviewInput
-import app.kyc.model.KycOverviewUiState
 import app.phone.PhonePrefixListUiState
 import app.phone.PhonePrefixMapper
 import app.phone.PhonePrefixUiModel
 import app.phone.data.PhonePrefixesResult
 import app.profile.presenter.ProfilePresenter
-import app.registration.RegistrationScreen
 import app.session.InactivityMonitor
 import app.signup.SignupPresenter
 import app.signup.view.SignupView
 import app.subjects.LanguageChangeSubject
-import app.tuples.ValueTriple
 import app.ui.button.LoadingButton
 import app.widget.ToggleFragment
 import app.widget.databinding.ToggleBinding
 import app.widget.state.ToggleUiState
-import app.openScreen
 import com.norrivia.analytics.model.ScreenOpenGamingLottoOpen
 import com.norrivia.games.ui.main.MainActivity
-import com.norrivia.link.DynamicLink
 import com.norrivia.user.data.rest.model.ApiPhonePrefix
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.feature.bonus.v3.welcome.model.WelcomeBonusState
 import com.norrivia.user.feature.money.dialog.eligibility.model.MoneyTransferEligibilityDialogArgsData
-import com.norrivia.user.navigation.UserScreenType
 import config.AccountConfig
 import config.RemoteConfig
 import io.reactivex.rxjava3.core.Observable
@@ -60,10 +52,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** ActionHandler's product branches on their inputs, with the app's localization and resources. */
+/** ActionHandler's product branches, through their owners in the app's container where the app has them. */
 @RunWith(RobolectricTestRunner::class)
 class ActionHandlerTest {
 
@@ -96,21 +89,18 @@ class ActionHandlerTest {
     @Test
     fun userAndSessionBranchesReachTheirCollaborators() {
         var opened: String? = null
-        ActionHandler(1, ProfilePresenter({ id, _, _, _ -> opened = id }, UserIdentity("42"))).accept(user)
+        koin.get<DefaultUserManager>().getSession().start("42")
+        koin.get<ProfilePresenter> { parametersOf(ProfilePresenter.ProfileNavigator { id, _, _, _ -> opened = id }) }.openProfile(user)
         assertEquals("42", opened)
-        val registration = openScreen<RegistrationScreen>(UserScreenType.REGISTRATION).presenter
-        registration.dynamicLinkManager.link = DynamicLink(couponCode = "SPRING")
-        ActionHandler(5, registration).accept(UserIdentity("42"))
-        assertNull(registration.dynamicLinkManager.link?.couponCode)
         val steps = mutableListOf<Any>()
         val signup = SignupPresenter({ steps += "tracked" }, { steps += it }, { object : SignupView { override fun closeScreen() { steps += "closed" } } })
         ActionHandler(8, signup).accept(RegisterResponseData(7, "newplayer"))
         assertEquals(listOf("tracked", app.callbacks.IndexedCallback(18), "closed"), steps)
-        val monitor = InactivityMonitor()
+        val monitor = koin.get<InactivityMonitor>()
         val events = monitor.events.test()
-        ActionHandler(10, monitor).accept(false)
+        monitor.onActivity(false)
         val firstTimer = monitor.timerDisposable!!
-        ActionHandler(10, monitor).accept(true)
+        monitor.onActivity(true)
         assertTrue(firstTimer.isDisposed)
         events.assertValues(0)
         val language = LanguageChangeSubject()
@@ -122,29 +112,28 @@ class ActionHandlerTest {
 
     @Test
     fun mappersMakeTheirStates() {
-        val localization = koin.get<localization.LocalizationManager>()
-        assertEquals(AnalyticsUserData(true, 42L, "anna", "Anna Nowak", "s1", 12.5, "sr"), ActionHandler(7, null).apply(user))
+        assertEquals(AnalyticsUserData(true, 42L, "anna", "Anna Nowak", "s1", 12.5, "sr"), koin.get<AnalyticsManager>().userData(user))
         val updates = ActionHandler(6, UpdatesSource(Observable.just<Any>("bonus"))).apply(null) as Observable<*>
         assertEquals(listOf("bonus"), updates.toList().blockingGet())
-        val mapper = KycOverviewMapper(localization, koin.get())
+        val mapper = koin.get<KycOverviewMapper>()
         val registered = DateTime().minusDays(3).plusMinutes(5)
-        fun kyc(type: KycOverviewInput.CountryType, deadline: Int?) = ActionHandler(14, mapper).apply(
+        fun kyc(type: KycOverviewInput.CountryType, deadline: Int?) = mapper.map(
             KycOverviewInput(type, KycOverviewInput.KycConfig(deadline, true), KycOverviewInput.KycUser(KycOverviewInput.KycUser.Details(registered, true)), KycOverviewInput.GetIdState("rs")),
-        ) as KycOverviewUiState
+        )
         assertEquals(2, kyc(KycOverviewInput.CountryType.CROATIA, 10).kind)
         assertTrue(kyc(KycOverviewInput.CountryType.CROATIA, 10).content!!.description.contains("7 days left"))
         assertNull(kyc(KycOverviewInput.CountryType.GENERIC, null).content!!.bank)
         assertEquals("7 days", kyc(KycOverviewInput.CountryType.GET_ID, 10).getIdContent!!.remainingText)
         assertNull(kyc(KycOverviewInput.CountryType.GET_ID, null).getIdContent!!.remainingText)
         val config = AccountConfig(NumberFormat.getInstance(), "RSD", freeBetEnabled = true)
-        val bonuses = ActionHandler(18, BonusListInteractor(AuthStateProvider { true })).apply(listOf("b1") to config) as BonusListUiInput
+        koin.get<DefaultUserManager>().getSession().start("42")
+        val bonuses = koin.get<BonusListInteractor>().uiInput(listOf("b1"), config)
         assertEquals(BonusListUiInput(false, listOf("b1"), true, "RSD", config.numberFormat, "dd.MM.yyyy", true), bonuses)
         val prefixes = ActionHandler(20, PhonePrefixMapper(lazyOf(mapOf("SRB" to "rs")))).apply(
             PhonePrefixesResult(listOf(ApiPhonePrefix("Serbia", "+381", "SRB", true), ApiPhonePrefix("Nowhere", "+999", "XXX", null), ApiPhonePrefix(null, "+1", "USA", false))) to "https://img/",
         )
         assertEquals(PhonePrefixListUiState(listOf(PhonePrefixUiModel("Serbia", "+381", "SRB", "https://img/flags/rs.png", true))), prefixes)
-        val welcome = ActionHandler(0, WelcomeBonusPresenter(WelcomeBonusPresenter.Mapper(localization, WelcomeBonusItemsMapper(localization))))
-            .apply(ValueTriple(listOf("100% up to 100"), RemoteConfig("https://static/"), WelcomeBonusState())) as WelcomeBonusUiState
+        val welcome = koin.get<WelcomeBonusPresenter>().uiState(listOf("100% up to 100"), RemoteConfig("https://static/"), WelcomeBonusState())
         assertEquals("https://static/bonus/bonus_splash_background.png", welcome.header.backgroundUrl)
         assertEquals(listOf<CharSequence>("100% up to 100"), welcome.items)
     }
@@ -153,8 +142,8 @@ class ActionHandlerTest {
     fun filtersDropEmptyTextAndRepeatedLottoScreens() {
         assertFalse(ActionHandler(16, null).test(""))
         assertTrue(ActionHandler(16, null).test(null))
-        val tracker = LottoScreenTracker().apply { lastScreenEvent = ScreenOpenGamingLottoOpen("draws") }
-        assertFalse(ActionHandler(0, tracker).test(ScreenOpenGamingLottoOpen("draws")))
-        assertTrue(ActionHandler(0, tracker).test(ScreenOpenGamingLottoOpen("results")))
+        val tracker = koin.get<LottoScreenTracker>().apply { lastScreenEvent = ScreenOpenGamingLottoOpen("draws") }
+        assertFalse(tracker.isNew(ScreenOpenGamingLottoOpen("draws")))
+        assertTrue(tracker.isNew(ScreenOpenGamingLottoOpen("results")))
     }
 }

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.norrivia.core.navigation.model.Modality
 import com.norrivia.games.ui.main.MainActivity
 import com.norrivia.games.visibleTexts
+import com.norrivia.link.DynamicLink
 import com.norrivia.user.navigation.UserScreenType
 import itempicker.ItemPickerScreen
 import org.junit.After
@@ -44,7 +45,10 @@ class RegistrationScreenTest {
         screen.fillFirstStep("new@player.test")
         screen.tap("proceed_button")
         awaitRow(screen, "surname")
+        screen.presenter.dynamicLinkManager.link = DynamicLink(couponCode = "SPRING")
         screen.fillSecondStepAndRegister()
+        // The new account has used up the kept promo code.
+        assertEquals(null, screen.presenter.dynamicLinkManager.link?.couponCode)
         assertTrue(screen.binding.root.visibleTexts().contains("Your account is ready\nCheck your e-mail to confirm your address."))
         assertEquals("new@player.test", backend.state(Accounts::class.java) { Accounts() }.byUsername("newplayer")?.email)
         // The account config that the screen loaded on its start.

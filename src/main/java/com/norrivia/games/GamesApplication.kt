@@ -104,6 +104,7 @@ class GamesApplication : Application() {
                 app.dispatch3.taggedDispatcherModule,
                 app.dispatch2.dispatchModule,
                 app.debug.actionDispatcherModule,
+                app.handler.handlerModule,
             )
         }
     }
