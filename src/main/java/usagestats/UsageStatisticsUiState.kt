@@ -1,3 +1,4 @@
 package usagestats
 
-data class UsageStatisticsUiState(val title: String, val enabled: Boolean, val description: CharSequence)
+/** The usage statistics toggle's state: its title, whether it is on, and its description. */
+typealias UsageStatisticsUiState = app.widget.state.ToggleUiState

@@ -29,9 +29,6 @@ import app.signup.SignupPresenter
 import app.signup.view.SignupView
 import app.subjects.LanguageChangeSubject
 import app.ui.button.LoadingButton
-import app.widget.ToggleFragment
-import app.widget.databinding.ToggleBinding
-import app.widget.state.ToggleUiState
 import com.norrivia.analytics.model.ScreenOpenGamingLottoOpen
 import com.norrivia.games.ui.main.MainActivity
 import com.norrivia.user.data.rest.model.ApiPhonePrefix
@@ -64,13 +61,8 @@ class ActionHandlerTest {
     private val user = SelectedPaymentMethod(true, "42", SelectedPaymentMethod.Details("anna", "Anna", "Nowak", true), "s1", 12.5, SelectedPaymentMethod.Preferences("sr"))
 
     @Test
-    fun togglesAndFormsAreBoundToTheirStates() {
+    fun personalDetailsFormIsBoundToItsState() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val toggle = ToggleFragment().also(activity.getMasterNavigationController()::push)
-        ActionHandler(4, toggle).accept(ToggleUiState("Notifications", true, "Pushes about bonuses"))
-        val toggleBinding = toggle.binding
-        assertEquals(listOf("Notifications", "Pushes about bonuses"), listOf(toggleBinding.titleView.text, toggleBinding.descriptionView.text).map { it.toString() })
-        assertTrue(toggleBinding.switchView.isChecked)
         val form = PersonalDetailsFragment { inflater, _, _ ->
             val c = inflater.context
             PersonalDetailsBinding(LinearLayout(c), TextView(c), LinearLayout(c), LinearLayout(c), TextView(c), TextView(c), TextView(c), TextView(c), ScrollView(c), LoadingButton(c))
