@@ -10,6 +10,7 @@ import app.await
 import app.idle
 import app.openScreen
 import app.transactioncancel.CancelConfirmDialog
+import app.transactions.TransactionsViewModel
 import app.user.UserManager
 import backend.Accounts
 import backend.BackendServer
@@ -93,6 +94,10 @@ class MenuScreensTest {
         val activity = menu.requireActivity() as MainActivity
         val transactions = activity.shown() as TransactionsScreen
         await { transactions.rows.size == 2 }
+        val model = transactions.currentScope().scope.get<TransactionsViewModel>()
+        val loading = model.stateStore.observe().map { it.isLoading }.test()
+        model.rows().blockingGet()
+        loading.assertValues(false, true, false)
         assertEquals(listOf("deposit 50.0: pending", "withdrawal 20.0: completed"), transactions.rows)
         transactions.tap("withdrawal 20.0: completed")
         assertTrue(activity.shown() is TransactionsScreen)

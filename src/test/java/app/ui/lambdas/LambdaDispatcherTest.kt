@@ -4,7 +4,6 @@ import com.norrivia.multiplatform.data.core.analytics.generated.Context
 import com.norrivia.multiplatform.data.core.analytics.generated.Identities
 import com.norrivia.user.data.model.BalanceAccount
 import com.norrivia.user.data.model.BalanceAccountType
-import com.norrivia.user.feature.money.transactions.list.model.TransactionsListState
 import com.norrivia.user.feature.obnetia.model.ObnetiaMapState
 import com.norrivia.version.feature.model.VersionDialogState
 import com.norrivia.version.feature.model.VersionDialogStatus.ERROR
@@ -32,8 +31,6 @@ class LambdaDispatcherTest {
     @Test
     fun reducersSetTheirStateAndKeepTheRestAndOnlyCashIsCash() {
         assertEquals(ObnetiaMapState(true, "Main st"), run(4, ObnetiaMapState(false, "Main st")))
-        assertEquals(TransactionsListState(true), run(13, TransactionsListState(false)))
-        assertEquals(TransactionsListState(false), run(14, TransactionsListState(true)))
         val state = VersionDialogState(FETCHING, 42)
         val statuses = listOf(25, 26, 27, 28, 99).map { (run(it, state) as VersionDialogState).status }
         assertEquals(listOf(PROGRESSING, INITIAL_STATE, ERROR, FETCHING, ERROR), statuses)
