@@ -30,7 +30,7 @@ val handlerModule = module {
         val users = get<DefaultUserManager>()
         BonusListInteractor(AuthStateProvider { users.userId() != null })
     }
-    factory { WelcomeBonusPresenter(WelcomeBonusPresenter.Mapper(get(), WelcomeBonusItemsMapper(get()))) }
+    factory { WelcomeBonusPresenter(WelcomeBonusPresenter.Mapper(get(), WelcomeBonusItemsMapper(get())), get()) }
     single { LottoScreenTracker() }
     factory { PromptPresenter() }
     factory { PermissionPresenter() }

@@ -7,7 +7,6 @@ import casino.CasinoMapper
 import casinobanners.BannerHolder
 import com.norrivia.casino.data.bingo.model.ApiBingoGameRoom
 import com.norrivia.core.navigation.Navigator
-import com.norrivia.user.feature.bonus.v3.welcome.model.WelcomeBonusState
 import com.norrivia.user.feature.bonus.welcomebonusdialog.model.WelcomeBonusState as WelcomeBonusDialogState
 import com.norrivia.user.feature.bonus.welcomebonusdialog.model.WelcomeBonusViewState
 import com.norrivia.user.feature.registration.common.models.RegistrationState
@@ -62,7 +61,6 @@ class StateAndModuleLambdaTest {
             Triple(3, KycOverviewState(true), KycOverviewState(false)),
             Triple(7, PolandKycFormState(), PolandKycFormState(true)),
             Triple(8, PolandKycFormState(true), PolandKycFormState()),
-            Triple(14, WelcomeBonusState(), WelcomeBonusState(true)),
             Triple(17, serbia.copy(isLoading = true), serbia),
             Triple(18, serbia, serbia.copy(isLoading = true)),
             Triple(28, dialog, loadingDialog),

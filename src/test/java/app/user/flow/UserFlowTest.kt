@@ -4,6 +4,7 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Intent
 import app.await
+import app.bonus.welcome.WelcomeBonusPresenter
 import backend.BackendServer
 import backend.UserFlowState
 import biometrics.BiometricSetupPresenter
@@ -26,7 +27,6 @@ import com.norrivia.user.data.rest.model.LoginResponse
 import com.norrivia.user.data.sse.model.ApiUserSseEventData
 import com.norrivia.user.data.sse.model.ApiUserSseEventType
 import eligibility.BonusEligibilitySource
-import eligibility.WelcomeBonusLoader
 import io.reactivex.rxjava3.core.Observable
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
@@ -113,10 +113,11 @@ class UserFlowTest {
     fun welcomeBonusesInTheLocaleLeaveOutHeldOnesAndNeedEligibility() = BackendServer().startForApp().use { backend ->
         backend.flowState().bonuses += mapOf("id" to "welcome-sport", "name" to "Sport")
         koin.get<BonusRepository>().refresh().blockingAwait()
-        val loader = koin.get<WelcomeBonusLoader>()
+        val presenter = koin.get<WelcomeBonusPresenter>()
 
-        assertEquals(listOf(Bonus("welcome-casino", "Bonus dobrodošlice za kazino")), loader.load(true, "sr-RS").blockingGet())
-        loader.load(false, "sr-RS").test().assertError { it is IllegalStateException && it.message == "No welcome bonuses" }
+        assertEquals(listOf(Bonus("welcome-casino", "Bonus dobrodošlice za kazino")), presenter.load(true, "sr-RS").blockingGet())
+        assertTrue(presenter.state.isLoading)
+        presenter.load(false, "sr-RS").test().assertError { it is IllegalStateException && it.message == "No welcome bonuses" }
         Unit
     }
 
