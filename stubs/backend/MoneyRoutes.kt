@@ -52,7 +52,7 @@ fun moneyRoutes(server: BackendServer) {
             body.get("method")?.asString == "transaks" -> synchronized(wallet) {
                 wallet.balance += amount
                 val deposit = wallet.add("deposit", "transaks", amount).copy(status = "completed").also(wallet::replace)
-                BackendResponse.json(mapOf("transactionId" to deposit.id))
+                BackendResponse.json(mapOf("transactionId" to deposit.id, "status" to deposit.status))
             }
             else -> wallet.add("deposit", body.get("method")?.asString ?: "online", amount).let {
                 BackendResponse.json(mapOf("transactionId" to it.id, "redirectUrl" to "${server.baseUrl}pay/${it.id}"))

@@ -2,14 +2,18 @@ package app.money.deposit
 
 import account.DefaultUserManager
 import accountconfig.UserFeatureAccountConfig
+import app.auth.TaskHandler
+import com.norrivia.user.data.model.MoneyTransferResultStatus
 import com.norrivia.user.feature.money.expandable.MoneyTransferType
+import deposit.DepositStatusMapper
+import depositinput.DepositRequest
 import io.reactivex.rxjava3.functions.Consumer
 import results.MoneyTransferResult
 import results.ResultSubjects
 
 /**
  * Starts the deposit of [amount] by [type] for the account config: a Transaks deposit is made at once and its
- * result published; any other goes through its payment page ([DepositHandler]).
+ * result (its status read by [DepositStatusMapper]) published; any other goes through its payment page ([DepositHandler]).
  */
 class DepositResultConsumer(
     private val presenter: DepositPresenter,
@@ -23,7 +27,10 @@ class DepositResultConsumer(
         if (type == MoneyTransferType.DEPOSIT_TRANSAKS) {
             val deposit = (presenter.userManager as DefaultUserManager).userService.deposit(amount, "transaks", null)
             presenter.disposables.add(deposit.subscribe(
-                { ResultSubjects.resultSubject.onNext(MoneyTransferResult(type, amount, true)) },
+                { response ->
+                    val status = TaskHandler(21, DepositStatusMapper()).apply(DepositRequest(response.transactionId().orEmpty(), amount, response.status.orEmpty()))
+                    ResultSubjects.resultSubject.onNext(MoneyTransferResult(type, amount, status == MoneyTransferResultStatus.SUCCESS))
+                },
                 { ResultSubjects.resultSubject.onNext(MoneyTransferResult(type, amount, false)) },
             ))
         } else {
