@@ -87,8 +87,10 @@ class WithdrawPresenter(
         stateHolder.update { it.copy(errorMessage = null) }
     }
 
+    /** A typed account number other than the last account's makes the reference one to edit (FeatureBlocks 25), else the last one's (24). */
     fun onAccountNumberChanged(input: CharSequence) {
         val lastAccount = walletSource.wallet.value?.lastBankAccount
+        stateHolder.update(FeatureBlocks(if (lastAccount == null || input.toString() == lastAccount.number) 24 else 25))
         bankTransferData = BankTransferData(
             BankTransferData.BankAccountInfo(lastAccount),
             BankTransferData.ReferenceState(stateHolder.value.getBankAccountState),

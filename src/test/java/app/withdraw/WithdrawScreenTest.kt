@@ -11,6 +11,7 @@ import backend.BackendServer
 import backend.Wallet
 import com.norrivia.core.fragment.browser.BrowserFragment
 import com.norrivia.core.navigation.model.Modality
+import com.norrivia.games.R
 import com.norrivia.games.ui.main.MainActivity
 import com.norrivia.games.visibleTexts
 import com.norrivia.user.feature.money.expandable.MoneyTransferType
@@ -105,5 +106,20 @@ class WithdrawScreenTest {
         val browser = topScreen(activity) as BrowserFragment
         assertEquals("${backend.baseUrl}info/withdrawals", shadowOf(browser.binding.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, screen.binding.infoMessageView.visibility)
+    }
+
+    @Test
+    fun aBankTransferToTheLastAccountKeepsItsReferenceAndToAnotherTakesTheDefault() {
+        wallet.lastBankAccount = "111" to "R-1"
+        val screen = open()
+        val bank = screen.section(MoneyTransferType.WITHDRAW_BANK_TRANSFER)
+        bank.type("20")
+        for ((account, reference) in listOf("111" to "R-1", "222" to "97-rs")) {
+            bank.requireViewById<EditText>(R.id.accountNumberInput).setText(account)
+            await { screen.presenter.bankTransferData?.bankAccount == account && bank.button("Confirm").isEnabled }
+            bank.button("Confirm").performClick()
+            await { wallet.lastBankAccount == account to reference }
+        }
+        assertEquals(60.0, wallet.balance, 0.0)
     }
 }

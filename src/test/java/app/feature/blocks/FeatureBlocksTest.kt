@@ -4,6 +4,7 @@ import android.os.SystemClock
 import app.state.AppState
 import com.norrivia.multiplatform.data.gaming.offer.domain.model.Section
 import com.norrivia.multiplatform.data.gaming.offer.domain.model.SectionContext
+import com.norrivia.user.feature.money.withdraw.model.WithdrawBankAccountReferenceStateType.DEFAULT
 import com.norrivia.user.feature.money.withdraw.model.WithdrawBankAccountReferenceStateType.EDITING
 import com.norrivia.user.feature.money.withdraw.model.WithdrawState
 import com.norrivia.user.feature.registration.common.models.RegistrationState
@@ -58,7 +59,7 @@ class FeatureBlocksTest {
         val withdraw = WithdrawState(isLoading = true, getBankAccountState = EDITING, bankAccountData = "account")
         assertEquals(withdraw.copy(failedOpenRegistrationError = true), FeatureBlocks(17)(withdraw))
         assertEquals(withdraw.copy(notEnoughAmount = true), FeatureBlocks(21)(withdraw))
-        assertEquals(withdraw, FeatureBlocks(25)(FeatureBlocks(28)(withdraw)))
+        assertEquals(withdraw.copy(getBankAccountState = DEFAULT), FeatureBlocks(28)(withdraw))
         assertEquals(withdraw.copy(bankAccountData = null), FeatureBlocks(27)(withdraw))
         val resent = FeatureBlocks(-1)(RegistrationState(phone = "123")) as RegistrationState
         assertEquals(RegistrationState(phone = "123", sentEmail = SystemClock.elapsedRealtime(), resendEmailButtonState = ResendEmailButtonState.CLICKED), resent)
