@@ -7,6 +7,8 @@ import app.withdraw.WithdrawPresenter
 import app.transactioncancel.TransactionCancelPresenter
 import cancelmapping.TransactionCancelMapper
 import com.norrivia.user.feature.money.transactions.cancel.model.TransactionCancelDialogArgsData
+import account.AccountPresenter
+import account.AccountView
 import account.DefaultUserManager
 import app.user.SeonManager
 import app.user.UserInteractor
@@ -19,12 +21,15 @@ import paymentiq.PaymentConfigRepository
 import pix.SubmitPixDepositUseCase
 import app.user.UserManager
 import org.koin.dsl.module
+import payment.PaymentMethodsPresenter
+import user.UserService
 import wallet.WalletRepository
 
 /**
  * The money screens: the user's wallet, preferences and feature flags, the deposit repository; the withdraw screen's
  * presenter, the transactions screen's view model and the transaction cancel dialog's presenter, each in its
- * screen's scope (the dialog's with the transaction it was opened for).
+ * screen's scope (the dialog's with the transaction it was opened for); the payment methods (the account config's ways
+ * to deposit) and the account actions' presenter for its view.
  */
 val moneyModule = module {
     single { (get<UserManager>() as DefaultUserManager).walletRepository }
@@ -39,6 +44,8 @@ val moneyModule = module {
     factory { DepositMapper(get(), get()) }
     factory { TransactionCancelMapper(get()) }
     factory { WithdrawMapper(get(), get()) }
+    factory { PaymentMethodsPresenter { get<UserService>().accountConfig().depositMethods.orEmpty() } }
+    factory { (view: AccountView) -> AccountPresenter { view } }
     scope<WithdrawFragment> {
         scoped { WithdrawPresenter(get(), get(), get()) }
     }

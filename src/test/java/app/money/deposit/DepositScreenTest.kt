@@ -29,6 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import payment.PaymentMethodsPresenter
 
 /** The deposit screen, opened through the main activity's navigator for the deposit CTA, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +98,11 @@ class DepositScreenTest {
         await { paysafe()?.visibleTexts()?.contains("Chosen") == true }
         assertEquals(2, screen.binding.transferTypesContainer.childCount)
         assertTrue(screen.presenter.stateSubject.value.isOnlineDepositServicesOffline)
+    }
+
+    @Test
+    fun thePaymentMethodsAreTheAccountConfigsWaysToDeposit() {
+        wallet.depositMethods = listOf("DEPOSIT_PAYSAFE")
+        assertEquals(listOf(MoneyTransferType.DEPOSIT_PAYSAFE), GlobalContext.get().get<PaymentMethodsPresenter>().load())
     }
 }

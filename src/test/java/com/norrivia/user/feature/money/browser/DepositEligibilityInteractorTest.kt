@@ -105,8 +105,9 @@ class DepositEligibilityInteractorTest {
             override fun navigateTo(destination: Any) { shown += destination }
             override fun showMessage(message: CharSequence?, title: CharSequence?) { shown += message }
         }
-        DepositEligibilityInteractor(11, AccountPresenter { account }).accept(ActionResult("limits", "ignored"))
-        DepositEligibilityInteractor(11, AccountPresenter { account }).accept(ActionResult(null, "Saved"))
+        val presenter = GlobalContext.get().get<AccountPresenter> { parametersOf(account) }
+        presenter.onResult(ActionResult("limits", "ignored"))
+        presenter.onResult(ActionResult(null, "Saved"))
         assertEquals(listOf("limits", "Saved"), shown.map { it.toString() })
     }
 
