@@ -1,7 +1,9 @@
 package bingo
 
+import app.di.StateAndModuleLambda
 import app.dispatch.DispatchHolder
 import bingomessages.BingoMessage
+import com.norrivia.casino.data.bingo.model.ApiBingoGameRoom
 import com.norrivia.casino.data.bingo.model.ApiBingoResponse
 import io.reactivex.rxjava3.core.Observable
 import sse.BingoFeed
@@ -12,4 +14,7 @@ class BingoRepository(val gson: Lazy<com.google.gson.b_2>, private val feed: Bin
 
     /** The rooms of the market's country as the feed gives them. */
     fun rooms(): Observable<ApiBingoResponse> = feed.stream().map { parse(BingoMessage(it as String)) }
+
+    /** Whether [room] can be listed: it has both its id and its title. */
+    fun isListed(room: ApiBingoGameRoom) = StateAndModuleLambda(19)(room) as Boolean
 }

@@ -1,7 +1,9 @@
 package languagechooser
 
+import adapters.ClickableItemAdapter
 import app.serbia.config.SerbiaAppConfig
 import countryconfig.CountryConfigProvider
+import items.ActionItemUiState
 import localization.LanguageManager
 import mvi.BaseMviController
 import viewholders.RowsBinding
@@ -12,8 +14,10 @@ class LanguageChooserScreen : BaseMviController<RowsBinding>(RowsBinding) {
 
     override fun setupView(binding: RowsBinding) {
         val languageManager = currentScope().scope.get<LanguageManager>()
+        val rows = ClickableItemAdapter { languageManager.setLanguage(it as String) }
         (currentScope().scope.get<CountryConfigProvider>() as SerbiaAppConfig).languages.forEach { language ->
-            binding.addRow(Locale(language.code).displayLanguage).setOnClickListener { languageManager.setLanguage(language.code) }
+            val item = ActionItemUiState(Locale(language.code).displayLanguage, language.code)
+            rows.bind(binding.addRow(item.title), item)
         }
     }
 }

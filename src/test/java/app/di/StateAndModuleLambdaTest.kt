@@ -2,6 +2,7 @@ package app.di
 
 import altqualifier.AltQualifier
 import banners.BannerRepository
+import bingo.BingoRepository
 import betting.BettingRepository
 import casino.CasinoMapper
 import casinobanners.BannerHolder
@@ -82,6 +83,6 @@ class StateAndModuleLambdaTest {
         )
         assertEquals(listOf("hero", "game-7", "game-7", "b-1", "", "deposit"), items.map { (id, item) -> StateAndModuleLambda(id)(item) })
         val rooms = listOf(ApiBingoGameRoom("1", "Lucky 90"), ApiBingoGameRoom(null, "Lucky 90"), ApiBingoGameRoom("1", null))
-        assertEquals(listOf(true, false, false), rooms.map { StateAndModuleLambda(19)(it) })
+        assertEquals(listOf(true, false, false), rooms.map(GlobalContext.get().get<BingoRepository>()::isListed))
     }
 }

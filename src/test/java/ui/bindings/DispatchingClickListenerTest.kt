@@ -20,6 +20,7 @@ import buttonbindings.DialogButtonsBinding
 import callbacks.FourArgCallback
 import com.norrivia.core.fragment.browser.BrowserFragment
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
+import com.norrivia.core.language.LanguageType
 import com.norrivia.core.theme.ThemeChooserType
 import com.norrivia.games.R
 import com.norrivia.games.ui.main.MainActivity
@@ -41,10 +42,10 @@ import freetoplaymodels.GameUiState
 import itemmodels.ItemModel
 import itempicker.ItemPickerResults
 import itempicker.ItemPickerScreen
-import items.ActionItemUiState
 import items.LinkItemUiState
 import items.ToggleItemUiState
 import linkspresentation.LinksPresenter
+import localization.LanguageManager
 import navigator.ScreenNavigator
 import navitemmodels.NavigationItemUiState
 import navitemviews.NavigationItemViewHolder
@@ -89,11 +90,13 @@ class DispatchingClickListenerTest {
 
     @Test
     fun listRowsHandOnTheirClickArgumentsAndTogglesAndCardsTheStateToBe() {
+        open(SettingsScreenType.LANGUAGE).tap("English")
+        assertEquals(LanguageType.ENGLISH, org.koin.core.context.GlobalContext.get().get<LanguageManager>().languageType)
         val clicked = mutableListOf<Any?>()
         val rows = ClickableItemAdapter { clicked += it }
         val model = object : ItemModel {}
-        listOf(ActionItemUiState("Play", "game-1"), LinkItemUiState("Rules", "rules"), model).forEach { item -> row.also { rows.bind(it, item) }.performClick() }
-        assertEquals(listOf("game-1", "rules", model), clicked)
+        listOf(LinkItemUiState("Rules", "rules"), model).forEach { item -> row.also { rows.bind(it, item) }.performClick() }
+        assertEquals(listOf("rules", model), clicked)
         val toggled = mutableListOf<Any?>()
         row.also { CallbackItemAdapter({ id: Any?, checked: Boolean -> toggled += id to checked }).bind(it, ToggleItemUiState("push", "Push", true)) }.performClick()
         row.also { CallbackItemAdapter(FourArgCallback { id, checked, details, extras -> toggled.add(listOf(id, checked, details, extras)) }).bind(it, PromotionCardItem(7, false, "d", "e")) }.performClick()
