@@ -17,6 +17,8 @@ import app.kyc.binding.PersonalDetailsBinding
 import app.kyc.details.PersonalDetailsFragment
 import app.kyc.details.model.InputState
 import app.kyc.details.model.PersonalDetailsUiState
+import app.kyc.getid.GetIdFragment
+import app.kyc.getid.GetIdPresenter
 import app.kyc.mapper.KycOverviewMapper
 import app.kyc.model.KycOverviewInput
 import app.phone.PhonePrefixListUiState
@@ -39,6 +41,7 @@ import config.AccountConfig
 import config.RemoteConfig
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.text.NumberFormat
 import java.util.Optional
 import org.joda.time.DateTime
@@ -69,7 +72,7 @@ class ActionHandlerTest {
         }.also(activity.getMasterNavigationController()::push)
         val city = InputFieldView(activity).also { form.inputViews.put(7, it) }
         form.pendingScrollPosition = 40
-        ActionHandler(21, form).accept(PersonalDetailsUiState(false, true, true, false, true, true, true, mapOf(7 to InputState("Required", "As on your ID")), emptyMap(), false, true, false))
+        form.render(PersonalDetailsUiState(false, true, true, false, true, true, true, mapOf(7 to InputState("Required", "As on your ID")), emptyMap(), false, true, false))
         assertEquals(listOf(8, 0, 0), listOf(form.binding.descriptionView.visibility, form.binding.zipView.visibility, form.binding.addressView.visibility).map { it and 8 })
         assertEquals("Required", city.error.toString())
         assertEquals("As on your ID", city.detail)
@@ -85,9 +88,19 @@ class ActionHandlerTest {
         koin.get<ProfilePresenter> { parametersOf(ProfilePresenter.ProfileNavigator { id, _, _, _ -> opened = id }) }.openProfile(user)
         assertEquals("42", opened)
         val steps = mutableListOf<Any>()
-        val signup = SignupPresenter({ steps += "tracked" }, { steps += it }, { object : SignupView { override fun closeScreen() { steps += "closed" } } })
-        ActionHandler(8, signup).accept(RegisterResponseData(7, "newplayer"))
+        val signupView: () -> Any? = { object : SignupView { override fun closeScreen() { steps += "closed" } } }
+        koin.get<SignupPresenter> { parametersOf(SignupPresenter.Tracker { steps += "tracked" }, SignupPresenter.Navigator { steps += it }, signupView) }
+            .onRegistered(RegisterResponseData(7, "newplayer"))
         assertEquals(listOf("tracked", app.callbacks.IndexedCallback(18), "closed"), steps)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var getId: GetIdFragment
+        val getIdView: () -> Any? = { getId }
+        getId = GetIdFragment { koin.get { parametersOf(getIdView) } }.also(activity.getMasterNavigationController()::push)
+        val timer = PublishSubject.create<Long>()
+        (getId.presenterLazy.value as GetIdPresenter).finishOn(timer)
+        assertFalse(activity.isFinishing)
+        timer.onNext(0L)
+        assertTrue(activity.isFinishing)
         val monitor = koin.get<InactivityMonitor>()
         val events = monitor.events.test()
         monitor.onActivity(false)
@@ -121,8 +134,8 @@ class ActionHandlerTest {
         koin.get<DefaultUserManager>().getSession().start("42")
         val bonuses = koin.get<BonusListInteractor>().uiInput(listOf("b1"), config)
         assertEquals(BonusListUiInput(false, listOf("b1"), true, "RSD", config.numberFormat, "dd.MM.yyyy", true), bonuses)
-        val prefixes = ActionHandler(20, PhonePrefixMapper(lazyOf(mapOf("SRB" to "rs")))).apply(
-            PhonePrefixesResult(listOf(ApiPhonePrefix("Serbia", "+381", "SRB", true), ApiPhonePrefix("Nowhere", "+999", "XXX", null), ApiPhonePrefix(null, "+1", "USA", false))) to "https://img/",
+        val prefixes = koin.get<PhonePrefixMapper> { parametersOf(mapOf("SRB" to "rs")) }.map(
+            PhonePrefixesResult(listOf(ApiPhonePrefix("Serbia", "+381", "SRB", true), ApiPhonePrefix("Nowhere", "+999", "XXX", null), ApiPhonePrefix(null, "+1", "USA", false))), "https://img/",
         )
         assertEquals(PhonePrefixListUiState(listOf(PhonePrefixUiModel("Serbia", "+381", "SRB", "https://img/flags/rs.png", true))), prefixes)
         val welcome = koin.get<WelcomeBonusPresenter>().uiState(listOf("100% up to 100"), RemoteConfig("https://static/"), WelcomeBonusState())
