@@ -19,7 +19,7 @@ import versionupdate.VersionUpdateService
 class ScopeLambda(val caseIndex: Int) : (Scope, ParametersHolder) -> Any? {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (caseIndex) {
-        14 -> VersionDialogPresenter()
+        14 -> VersionDialogPresenter(parameters.get(), versioning.VersionDialogPresenter.UiMapper(scope.get()))
         15 -> VersionUpdateService()
         16 -> AppStartup()
         17 -> SessionCrashHandler()

@@ -1,3 +1,3 @@
 package versionui
 
-class VersionDialogPresenter
+typealias VersionDialogPresenter = versioning.VersionDialogPresenter

@@ -6,10 +6,7 @@ import com.norrivia.user.data.model.BalanceAccount
 import com.norrivia.user.data.model.BalanceAccountType
 import com.norrivia.user.feature.obnetia.model.ObnetiaMapState
 import com.norrivia.version.feature.model.VersionDialogState
-import com.norrivia.version.feature.model.VersionDialogStatus.ERROR
-import com.norrivia.version.feature.model.VersionDialogStatus.FETCHING
-import com.norrivia.version.feature.model.VersionDialogStatus.INITIAL_STATE
-import com.norrivia.version.feature.model.VersionDialogStatus.PROGRESSING
+import com.norrivia.version.feature.model.VersionDialogStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -31,10 +28,7 @@ class LambdaDispatcherTest {
     @Test
     fun reducersSetTheirStateAndKeepTheRestAndOnlyCashIsCash() {
         assertEquals(ObnetiaMapState(true, "Main st"), run(4, ObnetiaMapState(false, "Main st")))
-        val state = VersionDialogState(FETCHING, 42)
-        val statuses = listOf(25, 26, 27, 28, 99).map { (run(it, state) as VersionDialogState).status }
-        assertEquals(listOf(PROGRESSING, INITIAL_STATE, ERROR, FETCHING, ERROR), statuses)
-        assertEquals(42, (run(25, state) as VersionDialogState).progress)
+        assertEquals(VersionDialogStatus.ERROR, (run(99, VersionDialogState(VersionDialogStatus.FETCHING, 42)) as VersionDialogState).status)
         assertEquals(listOf(true, false), listOf(BalanceAccountType.CASH, BalanceAccountType.BONUS_MONEY).map { run(24, BalanceAccount(it)) })
     }
 }

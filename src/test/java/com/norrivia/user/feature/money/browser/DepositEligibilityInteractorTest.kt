@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.TypeQualifier
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import referral.ReferralCardInput
@@ -40,7 +41,7 @@ import rewards.RewardsProfile
 import tasks.PendingTask
 import tokens.TokenRepository
 import versioning.VersionDialogPresenter
-import versionui.VersionDialogUiModel
+import versionui.AppVersionProvider
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -69,13 +70,19 @@ class DepositEligibilityInteractorTest {
     }
 
     @Test
-    fun theUpdateDialogIsMapped() {
-        val update = VersionDialogPresenter(VersionDialogPresenter.Args(VersionDialogPresenter.InputData("2.0", listOf("Faster"), null, true)), VersionDialogPresenter.UiMapper(texts))
-        fun dialog(status: VersionDialogStatus) = DepositEligibilityInteractor(18, update).apply(VersionDialogState(status, 42)) as VersionDialogUiModel
-        assertEquals("Cancel", dialog(VersionDialogStatus.INITIAL_STATE).negativeButtonText)
-        assertEquals("Downloading the update (42%)", dialog(VersionDialogStatus.FETCHING).progressText)
-        assertEquals("Install", dialog(VersionDialogStatus.PROGRESSING).positiveButtonText)
-        assertEquals("The update failed", dialog(VersionDialogStatus.ERROR).title)
+    fun theUpdateDialogFollowsItsDownload() {
+        val scope = GlobalContext.get().createScope("update", TypeQualifier(AppVersionProvider::class))
+        val update = scope.get<VersionDialogPresenter> { parametersOf(VersionDialogPresenter.Args(VersionDialogPresenter.InputData("2.0", listOf("Faster"), null, true))) }
+        assertEquals("Cancel", update.uiModel().negativeButtonText)
+        update.onDownloading(42)
+        assertEquals("Downloading the update (42%)", update.uiModel().progressText)
+        update.onDownloaded()
+        assertEquals("Install", update.uiModel().positiveButtonText)
+        update.onFailed()
+        assertEquals("The update failed", update.uiModel().title)
+        update.onRetry()
+        assertEquals(VersionDialogState(VersionDialogStatus.INITIAL_STATE, 42), update.state)
+        scope.close()
     }
 
     @Test
