@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.widget.CheckBox
 import app.account.SelectedPaymentMethod
+import app.kyc.getid.GetIdPresenter
 import app.openScreen
 import accountconfig.AccountConfig
 import backend.BackendServer
@@ -106,9 +107,10 @@ class SwitchCallbackTest {
         assertEquals("Notifications are off", disabled.emptyState!!.title.toString())
         assertNull(pager.map(NotificationsPagerInput(listOf(NotificationsPageType.MATCHES), false)).emptyState)
         val personal = mapOf("First name" to "Anna", "Last name" to " ", "Date of birth" to "1990-01-02")
-        val launch = KycLaunchConfig.of(ApiUserVerification("t1", ApiUserVerification.Details(ApiUserVerification.Metadata(mapOf("id" to "7")), personal)), config)
+        val getId = koin.get<GetIdPresenter> { parametersOf({ null }) }
+        val launch = getId.launchConfig(ApiUserVerification("t1", ApiUserVerification.Details(ApiUserVerification.Metadata(mapOf("id" to "7")), personal)), config)
         assertEquals(KycLaunchConfig("pl-kyc", "sandbox", "t1", mapOf("id" to "7"), mapOf("first-name" to "Anna", "date-of-birth" to "1990-01-02"), "pl"), launch)
-        assertThrows(IllegalStateException::class.java) { KycLaunchConfig.of(ApiUserVerification(null, null), config) }
+        assertThrows(IllegalStateException::class.java) { getId.launchConfig(ApiUserVerification(null, null), config) }
         val form = koin.get<PolandKycFormMapper>()
         fun formOf(pesel: String?, error: String?) = form.map(PolandKycFormInput(user, config, mapOf("pesel" to pesel), PolandKycFormState(mapOf("pesel" to error), false)))
         assertTrue(formOf("90010212345", null).run { isPending && isSubmitEnabled && isInputEnabled })
