@@ -144,10 +144,10 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
 
             4 -> ((input as GameUiState).content())
             5 -> com.bumptech.glide.c_2.Z(input as DepositPublisher, kotlin.time.a_2.g(kotlin.time.b_2.g(10, DurationUnit.MINUTES)), 2)
-            // Cases 6 and 8 set the same flag to true and to false. Case 7 clears only error.
-            6 -> (input as IdentityVerificationState).copy(shouldReturnToDocumentsList = true)
-            7 -> (input as IdentityVerificationState).copy(error = null)
-            8 -> (input as IdentityVerificationState).copy(shouldReturnToDocumentsList = false)
+            // Cases 6 and 8 set the same flag to true and to false. Case 7 clears only the taken photo's path.
+            6 -> (input as IdentityVerificationState).copy(isUploading = true)
+            7 -> (input as IdentityVerificationState).copy(photoPath = null)
+            8 -> (input as IdentityVerificationState).copy(isUploading = false)
             // value is the whole matched text, not any captured group.
             9 -> (input as MatchResult).value
             // Returns Unit without touching input, so any input is accepted, null included.

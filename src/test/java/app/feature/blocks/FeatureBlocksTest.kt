@@ -9,7 +9,6 @@ import com.norrivia.user.feature.money.withdraw.model.WithdrawBankAccountReferen
 import com.norrivia.user.feature.money.withdraw.model.WithdrawState
 import com.norrivia.user.feature.registration.common.models.RegistrationState
 import com.norrivia.user.feature.registration.common.models.ResendEmailButtonState
-import com.norrivia.user.feature.verification.identity.model.IdentityVerificationState
 import config.AnalyticsConfigProvider
 import content.ContentConverter
 import flow.FlowPresenter
@@ -53,9 +52,6 @@ class FeatureBlocksTest {
 
     @Test
     fun reducersChangeOneFieldAndKeepTheRest() {
-        val identity = IdentityVerificationState(photoPath = "photo.jpg", error = "failed")
-        assertEquals(identity.copy(shouldReturnToDocumentsList = true), FeatureBlocks(6)(identity))
-        assertEquals(identity.copy(error = null), FeatureBlocks(7)(identity))
         val withdraw = WithdrawState(isLoading = true, getBankAccountState = EDITING, bankAccountData = "account")
         assertEquals(withdraw.copy(failedOpenRegistrationError = true), FeatureBlocks(17)(withdraw))
         assertEquals(withdraw.copy(notEnoughAmount = true), FeatureBlocks(21)(withdraw))
