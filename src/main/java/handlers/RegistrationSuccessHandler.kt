@@ -1,7 +1,5 @@
 package handlers
 
-import app.account.UserIdentity
-import app.handler.ActionHandler
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.feature.registration.common.models.RegistrationInputState
 import com.norrivia.user.feature.registration.common.models.RegistrationState
@@ -11,8 +9,7 @@ import screen.RegistrationStateData
 import statechanges.StateChange
 
 /**
- * Shows the success step once the account is created and clears the kept promo codes; the form's data at the tap are
- * kept with it.
+ * Shows the success step once the account is created; the form's data at the tap are kept with it.
  */
 class RegistrationSuccessHandler(
     val presenter: BaseRegistrationPresenter,
@@ -23,7 +20,5 @@ class RegistrationSuccessHandler(
 
     override fun accept(response: RegisterResponseData) {
         presenter.stateSubject.update(StateChange(13))
-        // The new account's identity: the promo codes kept for the registration are used up.
-        ActionHandler(5, presenter).accept(UserIdentity(response.userId?.toString()))
     }
 }

@@ -26,7 +26,7 @@ import user.UserSessionManager
  * the document upload and the limits refresh; the sign-up's and GetID's presenters and the phone prefixes' mapper.
  */
 val handlerModule = module {
-    factory { (navigator: ProfilePresenter.ProfileNavigator) -> ProfilePresenter(navigator, UserIdentity(get<DefaultUserManager>().userId())) }
+    factory { (navigator: ProfilePresenter.ProfileNavigator) -> ProfilePresenter(navigator, UserIdentity(get<DefaultUserManager>().userId()?.toLong())) }
     single { InactivityMonitor() }
     factory { KycOverviewMapper(get(), get()) }
     factory {
