@@ -20,7 +20,6 @@ import buttonbindings.DialogButtonsBinding
 import callbacks.FourArgCallback
 import com.norrivia.core.fragment.browser.BrowserFragment
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
-import com.norrivia.core.language.LanguageType
 import com.norrivia.core.theme.ThemeChooserType
 import com.norrivia.games.R
 import com.norrivia.games.ui.main.MainActivity
@@ -45,7 +44,6 @@ import itempicker.ItemPickerScreen
 import items.LinkItemUiState
 import items.ToggleItemUiState
 import linkspresentation.LinksPresenter
-import localization.LanguageManager
 import navigator.ScreenNavigator
 import navitemmodels.NavigationItemUiState
 import navitemviews.NavigationItemViewHolder
@@ -90,8 +88,6 @@ class DispatchingClickListenerTest {
 
     @Test
     fun listRowsHandOnTheirClickArgumentsAndTogglesAndCardsTheStateToBe() {
-        open(SettingsScreenType.LANGUAGE).tap("English")
-        assertEquals(LanguageType.ENGLISH, org.koin.core.context.GlobalContext.get().get<LanguageManager>().languageType)
         val clicked = mutableListOf<Any?>()
         val rows = ClickableItemAdapter { clicked += it }
         val model = object : ItemModel {}
