@@ -2,6 +2,7 @@ package app.debug
 
 import app.dispatch.DispatchHolderTest.StateScreen
 import app.idle
+import app.topScreen
 import app.user.flow.PushTokenSync
 import backend.BackendServer
 import backend.UserFlowState
@@ -69,7 +70,7 @@ class ActionDispatcherTest {
         idle()
         (activity.getMasterNavigationController().currentFragment as DebugToolsScreen).navigator.navigate(NavigationTarget(SettingsScreenType.LANGUAGE))
         idle()
-        assertTrue(activity.navigationController.currentFragment is languagechooser.LanguageChooserScreen)
+        assertTrue(topScreen(activity) is languagechooser.LanguageChooserScreen)
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.menus
 
 import account.DefaultUserManager
 import accountmenu.AccountMenuScreen
+import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment
 import app.await
 import app.idle
 import app.openScreen
+import app.topScreen
 import app.transactioncancel.CancelConfirmDialog
 import app.transactions.TransactionsViewModel
 import app.user.UserManager
@@ -20,8 +22,10 @@ import com.google.gson.JsonObject
 import com.norrivia.core.language.LanguageType
 import com.norrivia.core.theme.ThemeChooserType
 import com.norrivia.games.ui.main.MainActivity
+import com.norrivia.games.ui.main.model.MainActivityArgsData
 import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.user.feature.money.transactions.cancel.model.TransactionCancelDialogArgsData
+import dialogviews.DialogConfirmBinding
 import localization.LanguageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,17 +57,21 @@ class MenuScreensTest {
 
     private fun AccountMenuScreen.buttons() = with(binding) { listOf(guestButton, memberButton, memberSecondaryButton).map { it.isEnabled } }
 
-    private fun MainActivity.shown() = navigationController.currentFragment.also { idle() }
+    private fun MainActivity.shown() = topScreen(this).also { idle() }
 
     @Test
-    fun theSettingsMenuChoosesTheThemeAndTheLanguageWhichMakesTheActivityAgain() {
-        val settings = openScreen<Fragment>(MenuUserScreenType.SETTINGS)
-        val activity = settings.requireActivity() as MainActivity
+    fun theSettingsMenuOfTheLaunchArgumentsChoosesTheThemeAboveItAndTheLanguageWhichMakesTheActivityAgain() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("activity_args_data", MainActivityArgsData(MainActivityArgsData.ScreenData(MenuUserScreenType.SETTINGS, null)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val settings = activity.shown()!!
         settings.tap("Theme")
         val themes = activity.shown() as ThemeChooserFragment
         assertEquals(listOf("Light", "Dark", "As the system"), themes.rows)
         themes.tap("Dark")
         assertEquals(ThemeChooserType.DARK, koin.get<ThemeManager>().getSelectedThemeType())
+        activity.navigateBack()
+        assertEquals(settings, activity.shown())
         settings.tap("Language")
         val languages = activity.shown()!!
         assertEquals(listOf("Serbian", "English"), languages.rows)
@@ -102,6 +111,11 @@ class MenuScreensTest {
         transactions.tap("withdrawal 20.0: completed")
         assertTrue(activity.shown() is TransactionsScreen)
         transactions.tap("deposit 50.0: pending")
-        assertEquals(TransactionCancelDialogArgsData("T1"), (activity.shown() as CancelConfirmDialog).args)
+        val cancel = activity.shown() as CancelConfirmDialog
+        assertEquals(TransactionCancelDialogArgsData("T1"), cancel.args)
+        (cancel.binding as DialogConfirmBinding).dialogPositiveButton.performClick()
+        await { activity.shown() == transactions }
+        activity.navigateBack()
+        assertEquals(menu, activity.shown())
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.freetoplay.FreeToPlayGameScreen
 import app.idle
+import app.topScreen
 import com.norrivia.core.navigation.model.Modality
 import banners.BannerNavigator
 import bannerstate.BannerUiState
@@ -80,7 +81,7 @@ class DispatchingClickListenerTest {
 
     private fun <T : Fragment> host(fragment: T): T = fragment.also { activity.supportFragmentManager.beginTransaction().add(R.id.masterContainer, it).commitNow() }
 
-    private fun opened(): Fragment? = activity.navigationController.currentFragment.also { idle() }
+    private fun opened(): Fragment? = topScreen(activity).also { idle() }
 
     private fun events() = ShadowLog.getLogsForTag("Analytics").filter { it.type == Log.INFO }.map { it.msg }
 

@@ -91,9 +91,11 @@ class MainActivityTest {
 
     @Test
     fun backFollowsTheStacksInOrderThenFinishes() {
-        val activity = launch(modalIntent()).get()
+        val controller = launch()
+        val activity = controller.get()
         activity.bar().getChildAt(5).performClick()
         activity.secondaryController.push(PlainScreen.newInstance("Details"))
+        controller.newIntent(modalIntent())
         assertEquals(listOf("Napoleon hub"), activity.screenTexts())
         assertEquals(listOf(AppScreenType.TAB_NAPOLEON_HUB), MainPresenterImpl.screensSubject.value)
 
