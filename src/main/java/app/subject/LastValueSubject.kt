@@ -55,8 +55,8 @@ class LastValueSubject : BaseObservable(), EventObserver {
     override fun subscribeActual(downstream: EventObserver) {
         val container = LastValueDisposable(downstream, this)
         downstream.onSubscribe(container)
-        // A buffered error takes priority over a value. A subscriber that receives a replay is not
-        // added to observers, so it gets no later events.
+        // A buffered error takes priority over a value. A subscriber that receives a value is then
+        // added to observers like any other, so it gets later events too.
         val value = value
         if (value != null || error != null) {
             val error = error
@@ -68,6 +68,7 @@ class LastValueSubject : BaseObservable(), EventObserver {
                 downstream.onNext(value!!)
                 this.value = null
                 this.error = null
+                this.observers.set(Collections.synchronizedList(observers.get()) + container)
             }
         } else {
             // Builds a new list with the container appended and stores it; an existing list is

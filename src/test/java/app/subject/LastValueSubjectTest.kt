@@ -17,7 +17,7 @@ class LastValueSubjectTest {
         val live = subject.test()
         subject.onNext("live")
 
-        late.assertValues("kept")
+        late.assertValues("kept", "live")
         live.assertValues("live")
     }
 
