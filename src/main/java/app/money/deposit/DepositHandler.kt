@@ -106,8 +106,9 @@ class DepositHandler(
                         // The deny list only blocks the percentage rollout; an id on the allow
                         // list still gets type 5.
                         val denied = percentageConfig?.denyList()?.contains(paymentMethodId) == true
-                        // Every (100 / percentage)-th id after the start id is part of the rollout
-                        if (percentageConfig?.percentage() != null && percentageConfig.startId() != null) {
+                        // Every (100 / percentage)-th id after the start id is part of the rollout; a
+                        // percentage outside 1..100 puts no id in it.
+                        if (percentageConfig?.percentage()?.toInt() in 1..100 && percentageConfig?.startId() != null) {
                             // Example: percentage 25 gives step 4; with startId 1000, id 1008 has
                             // offset 8 and joins, while 1006 does not. The start id itself never
                             // joins, because the offset must be positive.

@@ -10,6 +10,7 @@ import app.money.MoneyTransferResultDialog
 import app.openScreen
 import app.topScreen
 import backend.BackendServer
+import backend.Flags
 import backend.Wallet
 import com.norrivia.core.fragment.browser.BrowserFragment
 import com.norrivia.core.navigation.model.Modality
@@ -64,6 +65,15 @@ class DepositScreenTest {
         assertEquals(listOf("Online deposit"), browser.binding.root.visibleTexts())
         assertEquals(50.0, GlobalContext.get().get<UserPreferencesManager>().lastDepositOnlineAmount(), 0.0)
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.type == Log.INFO && it.msg == "Deposit_Attempt {Amount=50.0, Method=}" })
+    }
+
+    @Test
+    fun aRolloutOfNoPercentStillLetsTheOnlineDepositRun() {
+        backend.state(Flags::class.java) { Flags() }.products.getValue("default").getAsJsonObject("ops.paymentIQAsAlternative")
+            .getAsJsonObject("percentageConfigs").getAsJsonObject("rs").addProperty("percentage", 0)
+        val screen = open()
+        screen.deposit(MoneyTransferType.DEPOSIT_ONLINE, "50")
+        await { topScreen(screen.requireActivity() as MainActivity) is BrowserFragment }
     }
 
     @Test
