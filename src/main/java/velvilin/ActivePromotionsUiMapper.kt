@@ -208,10 +208,10 @@ internal class ActivePromotionsUiMapper(
                 add(c_2.p(c_2.f0(ActivePromotionsViewType.PROMOTION_HEADING, it), "velviLinHeading$index"))
                 add(c_2.g0(ActivePromotionsViewType.SPACE_8_WITH_MARGIN, "velviLinHeadingBottomMargin$index"))
             }
-            // These ids use the restriction index rather than the promotion index.
+            // These ids hold both the promotion index and the restriction index.
             item.restrictionsList?.forEachIndexed { restrictionIndex, restriction ->
-                add(c_2.g0(ActivePromotionsViewType.SPACE_8_WITH_MARGIN, "velviLinRestrictionTopMargin$restrictionIndex"))
-                add(c_2.p(c_2.f0(ActivePromotionsViewType.PROMOTION_RESTRICTION, restriction), "velviLinRestriction$restrictionIndex"))
+                add(c_2.g0(ActivePromotionsViewType.SPACE_8_WITH_MARGIN, "velviLinRestrictionTopMargin$index-$restrictionIndex"))
+                add(c_2.p(c_2.f0(ActivePromotionsViewType.PROMOTION_RESTRICTION, restriction), "velviLinRestriction$index-$restrictionIndex"))
             }
             item.reward?.let { add(c_2.p(c_2.f0(ActivePromotionsViewType.PROMOTION_REWARD, it), "velviLinReward$index")) }
             add(c_2.p(c_2.f0(ActivePromotionsViewType.PROMOTION_FOOTER, item.footer), "velviLinFooter$index"))

@@ -60,6 +60,8 @@ class ActivePromotionsUiMapperTest {
         val open = mapper.mapToUiState(input(promotion, open = setOf("promotion0"))).items.single()
         assertEquals(PromotionItem(open.bonusValue, null, null, null, "Conditions", listOf("Slots only", "Max bet 5 €"), PromotionRewardUiState("Reward", "50 spins"), open.footer), open)
         assertEquals(listOf(true, 180f, "terms"), listOf(open.footer.isExpanded, open.footer.arrowRotation, open.footer.termsUrl))
+        val twoOpen = mapper.map(input(promotion, promotion, open = setOf("promotion0", "promotion1"))).items
+        assertEquals(twoOpen.size, twoOpen.map { it.id }.toSet().size)
         val hidden = promotion.copy(attributes = listOf(activepromotionmodel.PromotionAttribute("PROMO_BONUS_TITLE", "Surprise")))
         val closed = mapper.mapToUiState(input(hidden, showValue = false)).items.single()
         assertEquals(listOf("Surprise", "Slots only • Max bet 5 €", "Does not expire"), listOf(closed.bonusValue.value, closed.restrictions, closed.footer.content.subtitle))

@@ -209,7 +209,7 @@ internal class HistoryBonusesUiMapper(
             add(com.bumptech.glide.c_2.p(com.bumptech.glide.c_2.f0(HistoryBonusesViewType.STATE_LABEL, item.stateLabelAdapterModel), "bonusStateLabel$index"))
 
             item.historyDetailsAdapterModel?.forEachIndexed { detailIdx, detailsModel ->
-                add(com.bumptech.glide.c_2.p(com.bumptech.glide.c_2.f0(HistoryBonusesViewType.HISTORY_DETAILS, detailsModel), "bonusDetails$detailIdx"))
+                add(com.bumptech.glide.c_2.p(com.bumptech.glide.c_2.f0(HistoryBonusesViewType.HISTORY_DETAILS, detailsModel), "bonusDetails$index-$detailIdx"))
             }
 
             item.historyTermsAndConditionsAdapterModel?.let {

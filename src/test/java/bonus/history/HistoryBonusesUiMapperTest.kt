@@ -74,6 +74,8 @@ class HistoryBonusesUiMapperTest {
             listOf(SPACE_12, STATE_HEADER, TITLE, STATE_LABEL, HISTORY_DETAILS, HISTORY_DETAILS, HISTORY_DETAILS, HISTORY_TERMS_AND_CONDITIONS, PROMOTION_NAME, STATE_FOOTER, SPACE_12),
             rows.map { (it as adapter.AdapterItem<*, *>).viewType },
         )
+        val twoOpen = mapper.mapToItems(mapper.mapToUiState(input(open = setOf("bonus0", "bonus1"))))
+        assertEquals(twoOpen.size, twoOpen.map { (it as adapter.AdapterItem<*, *>).id }.toSet().size)
     }
 
     @Test

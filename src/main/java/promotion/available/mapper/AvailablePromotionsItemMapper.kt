@@ -159,8 +159,8 @@ internal class AvailablePromotionsItemMapper(
                     add(c_2.c0(AvailablePromotionsViewType.PROMOTION_SINGLE_LINE_RESTRICTIONS, it, "availablePromotionSingleLineRestrictions$index"))
                 }
                 promotion.restrictions?.forEachIndexed { restrictionIndex, restriction ->
-                    add(c_2.d0(AvailablePromotionsViewType.SPACE_8_WITH_MARGIN, null, "availablePromotionRestrictionTopMargin$restrictionIndex", 1))
-                    add(c_2.p(c_2.f0(AvailablePromotionsViewType.PROMOTION_RESTRICTION, restriction), "availablePromotionRestriction$restrictionIndex"))
+                    add(c_2.d0(AvailablePromotionsViewType.SPACE_8_WITH_MARGIN, null, "availablePromotionRestrictionTopMargin$index-$restrictionIndex", 1))
+                    add(c_2.p(c_2.f0(AvailablePromotionsViewType.PROMOTION_RESTRICTION, restriction), "availablePromotionRestriction$index-$restrictionIndex"))
                 }
                 promotion.claimButton?.let {
                     add(c_2.d0(AvailablePromotionsViewType.SPACE_16_WITH_MARGIN, null, "availablePromotionRewardTopMargin$index", 1))
@@ -219,7 +219,7 @@ internal class AvailablePromotionsItemMapper(
                             c_2.c0(
                                 AvailablePromotionsViewType.WELCOME_OFFER_PROMOTION_BONUS_USAGE,
                                 usage,
-                                "availableWelcomeOfferBonusUsage$usageIndex"
+                                "availableWelcomeOfferBonusUsage$index-$usageIndex"
                             )
                         )
                     }

@@ -95,6 +95,9 @@ class AvailablePromotionsItemMapperTest {
         val details = (items[8].data as AvailablePromotionFooterUiState).details
         val date = org.joda.time.DateTime(expiresAt.toEpochMilli()).toString("dd.MM.yyyy.")
         assertEquals(PromotionFooterDetailsUiState(date, "Details", "Confirm", null, true), details)
+        // Each row of two open cards has an id of its own.
+        val twoOpen = mapper.map(input(promotions = listOf(spins, spins.copy(id = "9")), state = AvailablePromotionsState(expandedIds = setOf("promotion8", "promotion9")))).items
+        assertEquals(twoOpen.size, twoOpen.map { it.id }.toSet().size)
         // A closed card with hidden values shows its restrictions on one line and the promo bonus title.
         val hidden = Promotion("9", "Quiet", BonusType.HONEY_TOKEN, null, restrictions = listOf("A", "B"),
             eligibilities = listOf(PromotionEligibility("PROMO_BONUS_TITLE", "Mystery prize")))
@@ -113,6 +116,9 @@ class AvailablePromotionsItemMapperTest {
         assertEquals(listOf("https://cdn/bonus/available_welcome_offer_promotion.png", 2131231448, "Choose your bonus", "Welcome offer"), listOf(header.imageUrl, header.iconRes, header.bonusValue, header.title))
         assertEquals(WelcomeOfferHeadingUiState("Sport bonus", "Choose"), open[3].data)
         assertEquals(WelcomeOfferUsageUiState(com.norrivia.user.feature_bonus.R.drawable.ic_bonus_sport, "Pre-match", "Any match"), open[4].data)
+        val bonuses = listOf(WelcomeOfferBonus(BonusType.CASINO, "Casino bonus", listOf(WelcomeOfferUsage("Slots", "Any slot")))) + input().welcomeOfferBonuses
+        val twoBonuses = mapper.map(input(promotions = emptyList(), welcome = true, state = AvailablePromotionsState(expandedIds = setOf("welcomeOfferPromotion"))).copy(welcomeOfferBonuses = bonuses)).items
+        assertEquals(twoBonuses.size, twoBonuses.map { it.id }.toSet().size)
         val label = mapper.map(input(promotions = emptyList(), welcome = true, valuesVisible = false)).items
         assertEquals("Pick one bonus for your first deposit.", label.single { it.viewType == WELCOME_OFFER_PROMOTION_LABEL }.data)
     }
