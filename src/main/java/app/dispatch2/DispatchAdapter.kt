@@ -596,7 +596,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
     }
 
     /**
-     * A non-null error is not passed on: the presenter gets ResultEvent(0) and then onComplete().
+     * A non-null error is passed on in the item: the presenter gets ResultEvent(0, e) and then onComplete().
      * Only a null error reaches presenter.onError, as the thrown NullPointerException. If that
      * call throws too, fatal errors are rethrown, others are reported together as a
      * CombinedException, and onComplete() is skipped.
@@ -607,7 +607,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
             if (e == null) {
                 throw NullPointerException("error == null")
             }
-            presenter.onNext(ResultEvent(0))
+            presenter.onNext(ResultEvent(0, e))
         } catch (e2: Throwable) {
             try {
                 presenter.onError(e2)

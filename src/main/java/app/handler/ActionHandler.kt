@@ -597,7 +597,7 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
             if (e == null) {
                 throw NullPointerException("error == null")
             }
-            observer.onNext(ResultEvent(0))
+            observer.onNext(ResultEvent(0, e))
         } catch (t: Throwable) {
             try {
                 observer.onError(t)
