@@ -691,7 +691,8 @@ class TaggedDispatcher(
                 if ((intValue and 0x7F.inv()) == 0) {
                     output.a[output.b++] = intValue.toByte()
                 } else {
-                    val longValue = intValue.toLong()
+                    // Read as unsigned, so a zigzagged value with its top bit set stays within 5 bytes.
+                    val longValue = intValue.toLong() and 0xFFFFFFFFL
                     val size = a_2.c[java.lang.Long.numberOfLeadingZeros(longValue)]
                     output.a(size, longValue)
                 }
