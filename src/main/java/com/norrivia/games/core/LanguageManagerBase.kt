@@ -99,8 +99,9 @@ class LanguageManagerBase(
     }
 
     override fun setLanguage(languageCode: String) {
-        // Saved before the refresh so the reloaded app sees the new code.
+        // Saved before the refresh so the reloaded app sees the new code; subscribers hear of it.
         saveLanguageCode(languageCode)
+        languageChangeObserver.accept(languageCode)
         AppRefresher.refreshLanguage(context, snackbarManager, localizationManager)
     }
 
