@@ -13,6 +13,6 @@ class CatchingFlow(val upstream: Flow<*>, val handler: Function3<Any?, Any?, Any
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val onError = handler as suspend (FlowCollector<Any?>, Throwable) -> Any?
-        (upstream as Flow<Any?>).catch { onError(this, it) }.collect(collector)
+        upstream.catch { onError(this, it) }.collect(collector)
     }
 }
