@@ -3,6 +3,8 @@ package databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -31,7 +33,7 @@ class StatusOverviewBinding(
                 TextView(c), TextView(c), ProgressBar(c), TextView(c), View(c),
             ).apply {
                 listOf(headerTitleView, activeStatusAmountView, activeActionView, activeLoadingView, fullDividerView, pendingStatusAmountView,
-                    pendingActionView, pendingLoadingView, notActiveStatusAmountView).forEach { root.addView(it, LinearLayout.LayoutParams(-1, -2)) }
+                    pendingActionView, pendingLoadingView, notActiveStatusAmountView).forEach { root.addView(it, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)) }
             }
         }
     }
