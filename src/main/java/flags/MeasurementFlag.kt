@@ -1,8 +1,8 @@
 package flags
 
 /**
- * A measurement feature flag of Play services: [a] is its value, the default one here.
+ * A measurement feature flag of Play services: [get] is its value, the default one here.
  */
 class MeasurementFlag(private val value: Any?) {
-    fun a(): Any? = value
+    fun get(): Any? = value
 }

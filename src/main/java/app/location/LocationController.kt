@@ -243,43 +243,43 @@ class LocationController(val mode: Int) : OpenHelperFactory, Mapper, ModuleVersi
         when (mode) {
             9 -> {
                 A4_2.b.get() as C4_2
-                C4_2.c.a() as Boolean
+                C4_2.c.get() as Boolean
             }
             10 -> {
                 c4_2.b.get() as e4_2
-                e4_2.a.a() as Boolean
+                e4_2.a.get() as Boolean
             }
             11 -> {
                 b4.b.get() as d4_2
-                d4_2.a.a() as Boolean
+                d4_2.a.get() as Boolean
             }
             12 -> {
                 l3_2.b.get() as n3_2
-                n3_2.b.a() as Long
+                n3_2.b.get() as Long
             }
             13 -> {
                 l3_2.b.get() as n3_2
-                n3_2.w.a() as Long
+                n3_2.w.get() as Long
             }
             14 -> {
                 s3_2.b.get() as u3_2
-                u3_2.a.a() as Boolean
+                u3_2.a.get() as Boolean
             }
             15 -> {
                 l3_2.b.get() as n3_2
-                n3_2.I.a() as String?
+                n3_2.I.get() as String?
             }
             16 -> {
                 l3_2.b.get() as n3_2
-                n3_2.x.a() as Boolean
+                n3_2.x.get() as Boolean
             }
             17 -> {
                 K3_2.b.get() as M3_2
-                M3_2.b.a() as Boolean
+                M3_2.b.get() as Boolean
             }
             else -> {
                 o4_2.b.get() as q4_2
-                q4_2.a.a() as Boolean
+                q4_2.a.get() as Boolean
             }
         }
 
