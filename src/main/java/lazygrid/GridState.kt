@@ -37,7 +37,7 @@ class GridState(val isVertical: Boolean, val lineConfig: LineConfig) {
 
     /** Lays the grid out again. */
     fun interface Remeasurement {
-        fun j()
+        fun forceRemeasure()
     }
 
     var layout = LayoutInfo(0, emptyList(), 0)

@@ -681,7 +681,7 @@ open class DepositEligibilityInteractor(
 
                 // Remeasurement is only triggered if one is attached.
                 it.remeasurement?.let { gestureDetector ->
-                    gestureDetector.j()
+                    gestureDetector.forceRemeasure()
                 }
             }
             else -> (key as PagerController).let {
