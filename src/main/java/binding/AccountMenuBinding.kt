@@ -23,7 +23,7 @@ class AccountMenuBinding(
         fun create(root: LinearLayout) = AccountMenuBinding(root, TextView(root.context), Button(root.context), Button(root.context), Button(root.context))
             .also { listOf(it.usernameText, it.guestButton, it.memberButton, it.memberSecondaryButton).forEach(root::addView) }
 
-        override fun invoke(a: LayoutInflater, b: ViewGroup?, c: Boolean): AccountMenuBinding =
-            create(LinearLayout(a.context).apply { orientation = LinearLayout.VERTICAL }).also { if (c) b?.addView(it.root) }
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AccountMenuBinding =
+            create(LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }).also { if (attachToParent) parent?.addView(it.root) }
     }
 }
