@@ -14,7 +14,7 @@ interface ItemScrollScope {
 
     fun calculateDistanceTo(firstVisible: Int, firstVisibleOffset: Int): Float
 
-    fun snapToItem(item: Int, tabIndex: Int)
+    fun snapToItem(index: Int, scrollOffset: Int)
 
     suspend fun scroll(block: suspend ScrollScope.() -> Unit)
 }
