@@ -4,7 +4,6 @@ import account.AccountPresenter
 import account.AccountView
 import actions.ActionResult
 import android.graphics.drawable.Drawable
-import android.os.Handler
 import android.os.SystemClock
 import android.view.MenuItem
 import android.widget.EditText
@@ -112,10 +111,10 @@ open class DepositEligibilityInteractor(
      */
     constructor() : this(13, Any::class.java)
 
-    override fun apply(user: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         return when (kind) {
             3 -> {
-                val profileDetails = user as RewardsProfile
+                val profileDetails = value as RewardsProfile
 
                 with(key as BottomNotificationViewModel) {
                     runtimeData = profileDetails
@@ -146,19 +145,19 @@ open class DepositEligibilityInteractor(
                 }
             }
             8 -> {
-                val api = user as UserApi
+                val api = value as UserApi
 
                 api.setLocale(key as ApiSetLocaleBodyRequest)
             }
             10 -> {
-                val builder = (user as Settings).newBuilder()
+                val builder = (value as Settings).newBuilder()
                 for (entry in key as Array<SettingsEntry>) {
                     builder.add(entry)
                 }
                 Settings(builder)
             }
             12 -> {
-                val values = user as Array<*>
+                val values = value as Array<*>
                 // Exactly four values are required, one per QuadMapper argument. Any other size
                 // throws IllegalArgumentException.
                 if (values.size != 4) {
@@ -171,10 +170,10 @@ open class DepositEligibilityInteractor(
                 val type = key as Class<*>
                 // Class.cast passes null through and throws ClassCastException for a value of
                 // another type.
-                type.cast(user)
+                type.cast(value)
             }
             15 -> {
-                val throwable = user as Throwable
+                val throwable = value as Throwable
                 // A non-recoverable throwable is rethrown unchanged. Only recoverable ones lead to
                 // a session refresh.
                 if (!ThrowableChecks.isRecoverable(throwable)) {
@@ -183,12 +182,12 @@ open class DepositEligibilityInteractor(
                 (key as TokenRepository).refreshSession()
             }
             16 -> {
-                user as BiometricState
+                value as BiometricState
                 // Always throws the stored throwable. The state is only type-checked.
                 throw key as Throwable
             }
             17 -> {
-                val throwable = user as Throwable
+                val throwable = value as Throwable
                 if (throwable is FatalFailure) {
                     // A FatalFailure maps to an empty flow, so the retry ends without a further
                     // error.
@@ -199,12 +198,11 @@ open class DepositEligibilityInteractor(
                     // refresh. A null message never matches.
                     if (throwable is RuntimeException && throwable.message?.contains("HTTP 401") == true) {
                         val loginResult = (handler.sessionRefresher as TokenRepository).refreshSession()
-                        val source: Any = loginResult
 
                         // A scalar refresh result is emitted directly as its value instead of
                         // being wrapped.
-                        return if (source is ScalarSource) {
-                            ScalarFlow(source.value, null, 0)
+                        return if (loginResult is ScalarSource) {
+                            ScalarFlow(loginResult.value, null, 0)
                         } else {
                             x_2(0, loginResult)
                         }
@@ -220,7 +218,7 @@ open class DepositEligibilityInteractor(
                 }
             }
             18 -> {
-                val state = user as VersionDialogState
+                val state = value as VersionDialogState
                 val presenter = key as VersionDialogPresenter
                 val localeManager = presenter.uiMapper
                 val inputData = presenter.args.inputData
@@ -313,8 +311,8 @@ open class DepositEligibilityInteractor(
                 }
             }
             else -> {
-                val input = user as ReferralCardInput
-                val application = (key as ReferralCardInteractor).mapper
+                val input = value as ReferralCardInput
+                val mapper = (key as ReferralCardInteractor).mapper
 
                 // A card is produced only when referrals are enabled and the user is not a guest.
                 // Otherwise both result fields are null.
@@ -322,7 +320,7 @@ open class DepositEligibilityInteractor(
                     val activeUser = input.user
                     if (!activeUser.isGuest()) {
                         val userName = activeUser.details()?.displayName() ?: ""
-                        val localeManager = application.localizer
+                        val localeManager = mapper.localizer
                         val title = localeManager.text("label_raf_general_title", userName)
                         val configuration = input.config
                         val type = ReferralCardMapper.resolveType(configuration.globalType, input.isEligible)
@@ -416,10 +414,10 @@ open class DepositEligibilityInteractor(
         }
     }
 
-    override fun accept(listener: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
-                val (loginMode, inputType) = listener as Pair<*, *>
+                val (loginMode, inputType) = value as Pair<*, *>
                 loginMode as UserSession
                 inputType as ReferralConfig
                 (key as BrowserPresenter).run {
@@ -428,50 +426,50 @@ open class DepositEligibilityInteractor(
                 }
             }
             6 -> {
-                val tabs = listener as List<*>
+                val tabs = value as List<*>
                 (key as ItemsHolder).items = tabs
             }
             11 -> {
-                val oldOnesTicket = listener as ActionResult
+                val result = value as ActionResult
                 val presenter = key as AccountPresenter
-                val destination = oldOnesTicket.destination
+                val destination = result.destination
                 // A destination takes precedence over the message.
                 if (destination != null) {
                     (presenter.view() as AccountView).navigateTo(destination)
                 } else {
-                    (presenter.view() as AccountView).showMessage(oldOnesTicket.message, null)
+                    (presenter.view() as AccountView).showMessage(result.message, null)
                 }
             }
             21 -> {
-                val oldOnesStatus = listener as DialogModel
-                (key as NoticeView).showDialog(oldOnesStatus, null)
+                val dialog = value as DialogModel
+                (key as NoticeView).showDialog(dialog, null)
             }
             22 -> {
-                val item = listener as VerifyIdentityUiState
+                val item = value as VerifyIdentityUiState
                 (key as VerifyIdentityView).render(item)
             }
             // Logs and reports the failure, records the analytics event, then shows the generic
             // error snackbar.
             23 -> {
-                val e = listener as Throwable
-                Logger.instance.error(e)
+                val error = value as Throwable
+                Logger.instance.error(error)
                 val presenter = key as VerifyIdentityPresenter
                 val analytics = presenter.analytics
-                CrashReporter.report(e)
+                CrashReporter.report(error)
                 analytics.logEvent(null, "VerifyIdentity_Submitted_Errors")
 
                 val view = presenter.view() as VerifyIdentityView
                 val statusText = presenter.resources.localizer.text("label_generic_error", *emptyArray<Any?>())
                 view.showSnackbar(SnackbarModel(0, statusText, null, null, 123))
             }
-            26 -> (key as EventRelay).onNext(listener as UiEvent)
+            26 -> (key as EventRelay).onNext(value as UiEvent)
             27 -> {
-                val config = listener as RemoteConfig
+                val config = value as RemoteConfig
                 (key as ConfigStore).config = config
             }
             else -> {
                 // The trigger value is only type-checked. Any trigger causes a reload.
-                listener as RefreshTrigger
+                value as RefreshTrigger
                 (key as Reloader).reload()
             }
         }
@@ -504,9 +502,8 @@ open class DepositEligibilityInteractor(
 
     override fun onItemHoverEnter(menu: MenuModel, item: MenuEntry) {
         val popup = key as CascadingPopup
-        val handler: Handler = popup.hoverHandler
         // A null token removes every pending callback, so only the newest hover can fire.
-        handler.removeCallbacksAndMessages(null)
+        popup.hoverHandler.removeCallbacksAndMessages(null)
 
         val showingMenus = popup.showingMenus
         val size = showingMenus.size
@@ -576,13 +573,13 @@ open class DepositEligibilityInteractor(
                 val isVertical = it.isVertical
                 val items = measureResult.visibleItemsInfo
 
-                val indexRow = LineIndexLookup(isVertical, items)
+                val lineIndex = LineIndexLookup(isVertical, items)
 
                 var i = 0
                 var totalSize = 0
                 var lineCount = 0
                 while (i < items.size) {
-                    val row = indexRow(i)
+                    val row = lineIndex(i)
                     // Items without a line index are skipped and add to neither the total nor the
                     // line count.
                     if (row == -1) {
@@ -591,18 +588,18 @@ open class DepositEligibilityInteractor(
                     }
 
                     // Size of a line is the largest main-axis size among its items
-                    var height = 0
+                    var lineSize = 0
                     // Consumes every consecutive item on the same line, keeping the largest.
                     // Heights 100, 120 and 90 on one line count as 120.
-                    while (i < items.size && indexRow(i) == row) {
+                    while (i < items.size && lineIndex(i) == row) {
                         val item = items[i]
-                        height = maxOf(
-                            height,
+                        lineSize = maxOf(
+                            lineSize,
                             (if (isVertical) item.size and 0xffffffffL else item.size shr 32).toInt()
                         )
                         i++
                     }
-                    totalSize += height
+                    totalSize += lineSize
                     lineCount++
                 }
 
@@ -646,12 +643,12 @@ open class DepositEligibilityInteractor(
                 val realItemSize = visibleItemsAverageSize
                 val direction = if (firstVisible < it.firstVisibleItemIndex()) -1 else 1
 
-                val direct = it.firstVisibleItemIndex()
+                val currentFirstVisible = it.firstVisibleItemIndex()
                 // Kotlin integer division truncates toward zero, so adding (slots - 1) in the
                 // direction of travel rounds away from zero. With 3 slots per line, going from
                 // index 0 to 7 gives (2 + 7) / 3 = 3 lines, and going from 7 to 0 gives (-2 - 7) /
                 // 3 = -3.
-                val itemsBefore = ((columnCount - 1) * direction + (firstVisible - direct)) / columnCount
+                val itemsBefore = ((columnCount - 1) * direction + (firstVisible - currentFirstVisible)) / columnCount
                 // The requested offset counts for at most one average item size and keeps its
                 // sign.
                 val offset = minOf(abs(firstVisibleOffset), realItemSize)
@@ -668,20 +665,20 @@ open class DepositEligibilityInteractor(
     override fun snapToItem(item: Int, tabIndex: Int) {
         when (kind) {
             4 -> (key as GridState).let {
-                val coroutineScope = it.scrollPosition
+                val scrollPosition = it.scrollPosition
 
-                coroutineScope.requestPosition(item, tabIndex)
-                coroutineScope.lastKnownFirstItemKey = null
+                scrollPosition.requestPosition(item, tabIndex)
+                scrollPosition.lastKnownFirstItemKey = null
 
-                val awaitPointerEventScope = it.itemAnimator
+                val itemAnimator = it.itemAnimator
 
-                (awaitPointerEventScope.itemInfoMap as MutableItemMap).clear()
-                awaitPointerEventScope.keyIndexMap = EmptyKeyIndexMap
-                awaitPointerEventScope.firstVisibleIndex = -1
+                (itemAnimator.itemInfoMap as MutableItemMap).clear()
+                itemAnimator.keyIndexMap = EmptyKeyIndexMap
+                itemAnimator.firstVisibleIndex = -1
 
                 // Remeasurement is only triggered if one is attached.
-                it.remeasurement?.let { gestureDetector ->
-                    gestureDetector.forceRemeasure()
+                it.remeasurement?.let { remeasurement ->
+                    remeasurement.forceRemeasure()
                 }
             }
             else -> (key as PagerController).let {
@@ -699,8 +696,8 @@ open class DepositEligibilityInteractor(
 
                 scrollPosition.lastKnownKey = null
 
-                it.remeasurementState.value?.let { gestureDetector ->
-                    gestureDetector.j()
+                it.remeasurementState.value?.let { remeasurement ->
+                    remeasurement.j()
                 }
             }
         }
@@ -728,12 +725,11 @@ open class DepositEligibilityInteractor(
     }
 
     /**
-     * The parameter shadows the key property. Encoding writes back through this object, which
-     * forwards to the OutputStream held in key.
+     * Encoding writes back through this object, which forwards to the OutputStream held in key.
      */
     @Throws(IOException::class)
-    open fun writePrimitive(key: EncodedPrimitive) {
-        key.encode(this, true)
+    open fun writePrimitive(primitive: EncodedPrimitive) {
+        primitive.encode(this, true)
     }
 
     @Throws(IOException::class)
