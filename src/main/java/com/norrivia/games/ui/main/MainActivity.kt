@@ -23,7 +23,6 @@ import mainscreen.MainActivityActions
 import mainscreen.MainPresenter
 import mainscreen.MainView
 import mapper.MapperFunction
-import navigation.NavigationTransitionListener
 import navigation.StackNavigationController
 import navigation.StackNavigationControllerProvider
 import navigation.TabNavigationController
@@ -45,12 +44,12 @@ class MainActivity :
 
     override val presenter: MainPresenter by lazy { DependencyFactory(this, 3).invoke() as MainPresenter }
 
-    private val navigationItems: CountryConfigProvider by lazy { DependencyFactory(this, 5).invoke() as CountryConfigProvider }
+    private val countryConfig: CountryConfigProvider by lazy { DependencyFactory(this, 5).invoke() as CountryConfigProvider }
 
     // The tab count is read when the activity is constructed
     override val navigationController: TabNavigationController by lazy(
         TabNavigationControllerProvider(
-            (navigationItems as SerbiaAppConfig).bottomNavigationItems.size,
+            (countryConfig as SerbiaAppConfig).bottomNavigationItems.size,
             this,
             MainActivityActions(this, 0)
         )
@@ -107,7 +106,6 @@ class MainActivity :
             // drops its first entry in step with the stack.
             masterSelectedNavigationController.popBackStack() -> {
                 // The opened screens are kept in the presenter's shared subject
-                presenter as MainPresenterImpl
                 val subject = MainPresenterImpl.screensSubject
                 // The !! throws if the subject holds no value. On an empty list removeFirstOrNull leaves
                 // it empty.
@@ -160,13 +158,12 @@ class MainActivity :
         val bottomNavigationView = itemBottomNavigationMain
         navigationController.tabSelectionCallback = BottomNavigationSyncCallback(24, bottomNavigationView)
 
-        val controller = navigationController
         // The tab controller and the child controllers of already resumed tabs share this one
         // listener.
         val transitionListener = d_2.o(navigationController)
-            .also { controller.transitionListener = it } as NavigationTransitionListener
+            .also { navigationController.transitionListener = it }
         // Tabs that are already resumed need the listener as well
-        controller.fragments
+        navigationController.fragments
             .filter { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
             .forEach { it.childNavigationController.transitionListener = transitionListener }
 
@@ -184,7 +181,7 @@ class MainActivity :
      * NAPOLEON_HUB open separate screens and return false so the tab selection stays unchanged.
      */
     fun onBottomNavigationItemSelected(navItemId: Int): Boolean {
-        return when ((navigationItems as SerbiaAppConfig).bottomNavigationItems[navItemId]) {
+        return when ((countryConfig as SerbiaAppConfig).bottomNavigationItems[navItemId]) {
             MainBottomNavigationItem.SPORT -> {
                 DepositNavigator.navigate(this, SportAppScreenType.DEFAULT, null, 6)
                 false
@@ -203,10 +200,9 @@ class MainActivity :
     }
 
     fun selectNavigationItem(item: MainBottomNavigationItem) {
-        val viewBinding = binding
         // indexOf returns -1 for an item missing from the config, and the lookup then throws.
-        val selectedItemId = (navigationItems as SerbiaAppConfig).bottomNavigationItems.indexOf(item)
+        val selectedItemId = (countryConfig as SerbiaAppConfig).bottomNavigationItems.indexOf(item)
         onBottomNavigationItemSelected(selectedItemId)
-        viewBinding.itemBottomNavigationMain.selectItemAt(selectedItemId)
+        binding.itemBottomNavigationMain.selectItemAt(selectedItemId)
     }
 }
