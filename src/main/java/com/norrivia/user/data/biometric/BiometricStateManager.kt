@@ -1,6 +1,7 @@
 package com.norrivia.user.data.biometric
 
 import android.content.Context
+import android.hardware.biometrics.BiometricManager
 import android.os.Build
 import biometric.BiometricAuthChecker
 import config.UserDataConfigProvider
@@ -32,7 +33,7 @@ class BiometricStateManager(
                     0
                 ).distinctUntilChanged(),
                 refreshTrigger,
-                { t1, t2 -> t1 to t2 }
+                { isLoggedIn, refresh -> isLoggedIn to refresh }
             ),
             { (isLoggedIn, _) ->
                 when {
@@ -40,7 +41,7 @@ class BiometricStateManager(
                     // with the feature enabled.
                     !isLoggedIn || !preferencesManager.getIsEnabled() -> BiometricOptInState.Unavailable
 
-                    canAuthenticate(0) -> {
+                    canAuthenticate(BiometricManager.BIOMETRIC_SUCCESS) -> {
                         val selectedUserId = preferencesManager.getSelected()
                         // True when a user id is already stored as selected.
                         val isBeingConfigured = selectedUserId != null
@@ -54,15 +55,15 @@ class BiometricStateManager(
         )
 
     /**
-     * SDK R and above pass 15, older versions pass 255; the returned status must equal expected.
+     * SDK R and above pass BIOMETRIC_STRONG, older versions pass BIOMETRIC_WEAK; the returned status must equal expected.
      */
     fun canAuthenticate(expected: Int): Boolean {
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
-                biometricManager.authenticationStatus(15) == expected
+                biometricManager.authenticationStatus(BiometricManager.Authenticators.BIOMETRIC_STRONG) == expected
 
             else ->
-                biometricManager.authenticationStatus(255) == expected
+                biometricManager.authenticationStatus(BiometricManager.Authenticators.BIOMETRIC_WEAK) == expected
         }
     }
 }
