@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.makeramen.roundedimageview.RoundedImageView
+import com.norrivia.user.R
 
 /**
  * Inflates its layout into itself; construction fails unless both the image and the title child
@@ -18,16 +19,16 @@ class RegistrationSocialInviteHeaderView(context: Context, attrs: AttributeSet?)
     val binding: RegistrationSocialInviteHeaderViewBinding
 
     init {
-        LayoutInflater.from(context).inflate(2131558851, this)
+        LayoutInflater.from(context).inflate(R.layout.view_registration_social_invite_header, this)
         // Tracks the id of the child view looked up last, so a missing one can be reported
-        var missingId = 2131363150
-        val image = ChildViews.findById(this, 2131363150) as RoundedImageView?
+        var missingId = R.id.registrationSocialInviteImage
+        val image = ChildViews.findById(this, R.id.registrationSocialInviteImage) as RoundedImageView?
         var title: TextView? = null
         // The title is looked up only once the image is found, so the exception names the first
         // absent view.
         if (image != null) {
-            missingId = 2131363151
-            title = ChildViews.findById(this, 2131363151) as TextView?
+            missingId = R.id.registrationSocialInviteTitle
+            title = ChildViews.findById(this, R.id.registrationSocialInviteTitle) as TextView?
         }
         if (image == null || title == null) {
             val resourceName = resources.getResourceName(missingId)
