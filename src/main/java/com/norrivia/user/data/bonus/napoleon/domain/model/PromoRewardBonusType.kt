@@ -1,9 +1,6 @@
 package com.norrivia.user.data.bonus.napoleon.domain.model
 
-/**
- * Backticks keep the dollar sign in the name, so every reference must quote it.
- */
-enum class `PromoReward$BonusType` {
+enum class PromoRewardBonusType {
     WAGERING,
     BONUS_FUNDS,
     FREE_SPINS,

@@ -3,7 +3,7 @@ package com.norrivia.user.data.bonus.v3.domain.model
 /**
  * Each constant carries its PascalCase text, e.g. NEW_PAYMENT_METHOD with "NewPaymentMethod".
  */
-enum class `AwardConditionFulfillment$TriggerType`(value: String?) {
+enum class AwardConditionFulfillmentTriggerType(value: String?) {
     DEPOSIT("Deposit"),
     WAGER("Wager"),
     LOSS("Loss"),
