@@ -834,14 +834,14 @@ open class DepositEligibilityInteractor(
         private const val MAX_PREFIX_BUFFER_LENGTH = 6
 
         /**
-         * Counts the bytes writeLength emits for x. Below 0x80 this is 1, otherwise one count byte
+         * Counts the bytes writeLength emits for length. Below 0x80 this is 1, otherwise one count byte
          * plus one byte per significant octet, so 300 gives 3.
          */
         @JvmStatic
-        fun lengthOfLength(x: Int): Int {
-            if (x < 0x80) return 1
+        fun lengthOfLength(length: Int): Int {
+            if (length < 0x80) return 1
             var bytes = 2
-            var v = x
+            var v = length
             while (v ushr 8 != 0) {
                 v = v ushr 8
                 bytes++
@@ -850,21 +850,21 @@ open class DepositEligibilityInteractor(
         }
 
         /**
-         * Full size of a definite encoding of x content bytes. The identifier adds one byte only
+         * Full size of a definite encoding of length content bytes. The identifier adds one byte only
          * when tag is set, so 300 bytes with a tag come to 3 + 1 + 300 = 304.
          */
         @JvmStatic
-        fun encodedLength(x: Int, tag: Boolean): Int = lengthOfLength(x) + (if (tag) 1 else 0) + x
+        fun encodedLength(length: Int, tag: Boolean): Int = lengthOfLength(length) + (if (tag) 1 else 0) + length
 
         /**
          * Matches the bytes writeTag emits: 1 below 31, otherwise the prefix byte plus one per
          * base-128 digit. 31 gives 2 and 200 gives 3.
          */
         @JvmStatic
-        fun tagNumberLength(x: Int): Int {
-            if (x < 31) return 1
+        fun tagNumberLength(tagNumber: Int): Int {
+            if (tagNumber < 31) return 1
             var bytes = 2
-            var v = x
+            var v = tagNumber
             while (v ushr 7 != 0) {
                 v = v ushr 7
                 bytes++
