@@ -1,8 +1,8 @@
 package app.feature.blocks
 
-import F.q_2
 import analyticsdi.AnalyticsModules
 import android.os.SystemClock
+import binding.DefinitionBinding
 import com.norrivia.analytics.prefs.AnalyticsPreferenceManager
 import com.norrivia.analytics.prefs.InstallationIdPreferencesManager
 import com.norrivia.multiplatform.data.core.clientmetrics.di.ClientMetricsContainer
@@ -41,8 +41,17 @@ import logging.EventLogger
 import metrics.MetricsCollector
 import metrics.MetricsReporter
 import metricsdi.ClientMetricsDefinitions
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.ScopeDSL
 import providers.ProviderDefinitions
+import registry.ScopeDefaults
 import reporting.ReportScheduler
 import reporting.ReportSender
 import session.SessionTracker
@@ -62,6 +71,7 @@ import transactionsdata.TransactionSourceImpl
 import transactionssource.TransactionSource
 import transactionsui.TransactionsMapper
 import util.CollectionConverters
+import kotlin.reflect.KClass
 import kotlin.text.MatchResult
 import kotlin.time.DurationUnit
 
@@ -84,29 +94,29 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
             2 -> {
                 // Every definition in this branch is Kind.Factory, so Koin builds a new instance
                 // per request. Factories never read module.a; only singleton branches do.
-                val module = input as wu.a_2
-                val rootQualifier = Au.a_2.e
+                val module = input as Module
+                val rootQualifier = ScopeDefaults.rootQualifier
                 val kind = Kind.Factory
-                val secondaryTypes = Ir.M_2.a
-                val mapperFactory = uu.a_2(su.b_2(rootQualifier, ContentMapper::class, null, DefinitionLambdas(2, 12), kind, secondaryTypes), 0)
+                val secondaryTypes = emptyList<KClass<*>>()
+                val mapperFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentMapper::class, null, DefinitionLambdas(2, 12), kind, secondaryTypes))
                 module.c(mapperFactory)
-                su.d_2(module, mapperFactory)
-                val formatterFactory = uu.a_2(su.b_2(rootQualifier, ContentFormatter::class, null, DefinitionLambdas(2, 13), kind, secondaryTypes), 0)
+                KoinDefinition(module, mapperFactory)
+                val formatterFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentFormatter::class, null, DefinitionLambdas(2, 13), kind, secondaryTypes))
                 module.c(formatterFactory)
-                su.d_2(module, formatterFactory)
-                val validatorFactory = uu.a_2(su.b_2(rootQualifier, ContentValidator::class, null, DefinitionLambdas(2, 14), kind, secondaryTypes), 0)
+                KoinDefinition(module, formatterFactory)
+                val validatorFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentValidator::class, null, DefinitionLambdas(2, 14), kind, secondaryTypes))
                 module.c(validatorFactory)
-                su.d_2(module, validatorFactory)
-                val parserFactory = uu.a_2(su.b_2(rootQualifier, ContentParser::class, null, DefinitionLambdas(2, 15), kind, secondaryTypes), 0)
+                KoinDefinition(module, validatorFactory)
+                val parserFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentParser::class, null, DefinitionLambdas(2, 15), kind, secondaryTypes))
                 module.c(parserFactory)
-                su.d_2(module, parserFactory)
-                val filterFactory = uu.a_2(su.b_2(rootQualifier, ContentFilter::class, null, DefinitionLambdas(2, 16), kind, secondaryTypes), 0)
+                KoinDefinition(module, parserFactory)
+                val filterFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentFilter::class, null, DefinitionLambdas(2, 16), kind, secondaryTypes))
                 module.c(filterFactory)
-                su.d_2(module, filterFactory)
-                val sorterFactory = uu.a_2(su.b_2(rootQualifier, ContentSorter::class, null, DefinitionLambdas(2, 17), kind, secondaryTypes), 0)
+                KoinDefinition(module, filterFactory)
+                val sorterFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentSorter::class, null, DefinitionLambdas(2, 17), kind, secondaryTypes))
                 module.c(sorterFactory)
-                su.d_2(module, sorterFactory)
-                val converterFactory = uu.a_2(su.b_2(rootQualifier, ContentConverter::class, null, DefinitionLambdas(2, 18), kind, secondaryTypes), 0)
+                KoinDefinition(module, sorterFactory)
+                val converterFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentConverter::class, null, DefinitionLambdas(2, 18), kind, secondaryTypes))
                 // The last definition takes this single call, with module and factory each passed
                 // twice, instead of the two-step pattern used for the six before it.
                 org.bouncycastle.crypto.engines.a_2.x(module, converterFactory, module, converterFactory, "<this>")
@@ -114,14 +124,14 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
             }
 
             3 -> {
-                val module = input as wu.a_2
-                val rootQualifier = Au.a_2.e
+                val module = input as Module
+                val rootQualifier = ScopeDefaults.rootQualifier
                 val kind = Kind.Singleton
-                val secondaryTypes = Ir.M_2.a
-                // Singletons use uu.d_2 with 0, factories uu.a_2 with 0, and scoped definitions
-                // uu.c_2 with no second argument. Changing a definition's kind means changing its
+                val secondaryTypes = emptyList<KClass<*>>()
+                // Singletons use SingleInstanceFactory, factories FactoryInstanceFactory, and scoped definitions
+                // ScopedInstanceFactory. Changing a definition's kind means changing its
                 // wrapper to match.
-                val containerFactory = uu.d_2(su.b_2(rootQualifier, ClientMetricsContainer::class, null, ClientMetricsDefinitions(26), kind, secondaryTypes), 0)
+                val containerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, ClientMetricsContainer::class, null, ClientMetricsDefinitions(26), kind, secondaryTypes))
                 module.c(containerFactory)
                 // The flag is read once and reused for every singleton in this branch. module.d
                 // runs only when it is set.
@@ -129,12 +139,12 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 if (createdAtStart) {
                     module.d(containerFactory)
                 }
-                val reporterFactory = uu.d_2(su.b_2(rootQualifier, MetricsReporter::class, null, ClientMetricsDefinitions(27), kind, secondaryTypes), 0)
+                val reporterFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, MetricsReporter::class, null, ClientMetricsDefinitions(27), kind, secondaryTypes))
                 module.c(reporterFactory)
                 if (createdAtStart) {
                     module.d(reporterFactory)
                 }
-                val collectorFactory = uu.d_2(su.b_2(rootQualifier, MetricsCollector::class, null, ClientMetricsDefinitions(28), kind, secondaryTypes), 0)
+                val collectorFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, MetricsCollector::class, null, ClientMetricsDefinitions(28), kind, secondaryTypes))
                 module.c(collectorFactory)
                 if (createdAtStart) {
                     module.d(collectorFactory)
@@ -153,82 +163,82 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
             // Returns Unit without touching input, so any input is accepted, null included.
             10 -> Unit
             11 -> {
-                val module = input as wu.a_2
+                val module = input as Module
                 // The core module is added before any definition in this branch.
                 module.b(AnalyticsModules.coreModule)
-                val rootQualifier = Au.a_2.e
+                val rootQualifier = ScopeDefaults.rootQualifier
                 val kind = Kind.Singleton
-                val secondaryTypes = Ir.M_2.a
-                val trackingFactory = uu.d_2(su.b_2(rootQualifier, TrackingManager::class, null, DefinitionLambdas(2, 19), kind, secondaryTypes), 0)
+                val secondaryTypes = emptyList<KClass<*>>()
+                val trackingFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TrackingManager::class, null, DefinitionLambdas(2, 19), kind, secondaryTypes))
                 module.c(trackingFactory)
                 val createdAtStart = module.a
                 if (createdAtStart) {
                     module.d(trackingFactory)
                 }
                 // For these singletons the order is module.c, then the optional module.d, then
-                // su.d_2. The other singletons here stop after module.d.
-                su.d_2(module, trackingFactory)
-                val dispatcherFactory = uu.d_2(su.b_2(rootQualifier, EventDispatcher::class, null, ProviderDefinitions(1), kind, secondaryTypes), 0)
+                // KoinDefinition. The other singletons here stop after module.d.
+                KoinDefinition(module, trackingFactory)
+                val dispatcherFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, EventDispatcher::class, null, ProviderDefinitions(1), kind, secondaryTypes))
                 module.c(dispatcherFactory)
                 if (createdAtStart) {
                     module.d(dispatcherFactory)
                 }
-                val queueFactory = uu.d_2(su.b_2(rootQualifier, EventQueue::class, null, ProviderDefinitions(2), kind, secondaryTypes), 0)
+                val queueFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, EventQueue::class, null, ProviderDefinitions(2), kind, secondaryTypes))
                 module.c(queueFactory)
                 if (createdAtStart) {
                     module.d(queueFactory)
                 }
-                val builderFactory = uu.d_2(su.b_2(rootQualifier, EventBuilder::class, null, ProviderDefinitions(3), kind, secondaryTypes), 0)
+                val builderFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, EventBuilder::class, null, ProviderDefinitions(3), kind, secondaryTypes))
                 module.c(builderFactory)
                 if (createdAtStart) {
                     module.d(builderFactory)
                 }
-                val sessionFactory = uu.d_2(su.b_2(rootQualifier, SessionTracker::class, null, ProviderDefinitions(4), kind, secondaryTypes), 0)
+                val sessionFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, SessionTracker::class, null, ProviderDefinitions(4), kind, secondaryTypes))
                 module.c(sessionFactory)
                 if (createdAtStart) {
                     module.d(sessionFactory)
                 }
-                val identityFactory = uu.d_2(su.b_2(rootQualifier, IdentityProvider::class, null, ProviderDefinitions(5), kind, secondaryTypes), 0)
+                val identityFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, IdentityProvider::class, null, ProviderDefinitions(5), kind, secondaryTypes))
                 module.c(identityFactory)
                 if (createdAtStart) {
                     module.d(identityFactory)
                 }
-                val installationIdFactory = uu.d_2(su.b_2(rootQualifier, InstallationIdPreferencesManager::class, null, ProviderDefinitions(6), kind, secondaryTypes), 0)
+                val installationIdFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, InstallationIdPreferencesManager::class, null, ProviderDefinitions(6), kind, secondaryTypes))
                 module.c(installationIdFactory)
                 if (createdAtStart) {
                     module.d(installationIdFactory)
                 }
-                val preferenceFactory = uu.d_2(su.b_2(rootQualifier, AnalyticsPreferenceManager::class, null, ProviderDefinitions(7), kind, secondaryTypes), 0)
+                val preferenceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsPreferenceManager::class, null, ProviderDefinitions(7), kind, secondaryTypes))
                 module.c(preferenceFactory)
                 if (createdAtStart) {
                     module.d(preferenceFactory)
                 }
-                val configFactory = uu.d_2(su.b_2(rootQualifier, AnalyticsConfigProvider::class, null, DefinitionLambdas(2, 20), kind, secondaryTypes), 0)
+                val configFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsConfigProvider::class, null, DefinitionLambdas(2, 20), kind, secondaryTypes))
                 module.c(configFactory)
                 if (createdAtStart) {
                     module.d(configFactory)
                 }
                 // The config definition is passed on with SettingsSource::class. This line depends
                 // on configFactory above and must stay after it.
-                q_2.n(org.bouncycastle.crypto.engines.a_2.p(module, configFactory, "<this>"), SettingsSource::class)
-                val settingsStoreFactory = uu.d_2(su.b_2(rootQualifier, SettingsStore::class, null, ProviderDefinitions(8), kind, secondaryTypes), 0)
+                DefinitionBinding.bind(KoinDefinition(module, configFactory), SettingsSource::class)
+                val settingsStoreFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, SettingsStore::class, null, ProviderDefinitions(8), kind, secondaryTypes))
                 module.c(settingsStoreFactory)
                 if (createdAtStart) {
                     module.d(settingsStoreFactory)
                 }
-                val loggerFactory = uu.d_2(su.b_2(rootQualifier, EventLogger::class, null, DefinitionLambdas(2, 21), kind, secondaryTypes), 0)
+                val loggerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, EventLogger::class, null, DefinitionLambdas(2, 21), kind, secondaryTypes))
                 module.c(loggerFactory)
                 if (createdAtStart) {
                     module.d(loggerFactory)
                 }
-                su.d_2(module, loggerFactory)
-                val schedulerFactory = uu.d_2(su.b_2(rootQualifier, ReportScheduler::class, null, DefinitionLambdas(2, 22), kind, secondaryTypes), 0)
+                KoinDefinition(module, loggerFactory)
+                val schedulerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, ReportScheduler::class, null, DefinitionLambdas(2, 22), kind, secondaryTypes))
                 module.c(schedulerFactory)
                 if (createdAtStart) {
                     module.d(schedulerFactory)
                 }
-                su.d_2(module, schedulerFactory)
-                val senderFactory = uu.d_2(su.b_2(rootQualifier, ReportSender::class, null, ProviderDefinitions(0), kind, secondaryTypes), 0)
+                KoinDefinition(module, schedulerFactory)
+                val senderFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, ReportSender::class, null, ProviderDefinitions(0), kind, secondaryTypes))
                 module.c(senderFactory)
                 if (createdAtStart) {
                     module.d(senderFactory)
@@ -238,51 +248,51 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
 
             12 -> (input as ValueHolder).value
             13 -> {
-                val module = input as wu.a_2
-                val rootQualifier = Au.a_2.e
+                val module = input as Module
+                val rootQualifier = ScopeDefaults.rootQualifier
                 val factoryKind = Kind.Factory
-                val secondaryTypes = Ir.M_2.a
+                val secondaryTypes = emptyList<KClass<*>>()
                 // This branch mixes kinds. The interactor and the mapper are factories, and the
                 // other three are singletons. Only the singletons consult createdAtStart.
-                val interactorFactory = uu.a_2(su.b_2(rootQualifier, StartupInteractor::class, null, DefinitionLambdas(2, 23), factoryKind, secondaryTypes), 0)
+                val interactorFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, StartupInteractor::class, null, DefinitionLambdas(2, 23), factoryKind, secondaryTypes))
                 module.c(interactorFactory)
-                su.d_2(module, interactorFactory)
+                KoinDefinition(module, interactorFactory)
                 val singletonKind = Kind.Singleton
                 // The second DefinitionLambdas argument selects the lambda by number, not by
                 // position. Here 25, 26 and 27 are used before the mapper's 24, so each number
                 // must stay with its type when lines are moved.
-                val repositoryFactory = uu.d_2(su.b_2(rootQualifier, StartupRepositoryImpl::class, null, DefinitionLambdas(2, 25), singletonKind, secondaryTypes), 0)
+                val repositoryFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, StartupRepositoryImpl::class, null, DefinitionLambdas(2, 25), singletonKind, secondaryTypes))
                 module.c(repositoryFactory)
                 val createdAtStart = module.a
                 if (createdAtStart) {
                     module.d(repositoryFactory)
                 }
                 // Paired with the Impl definition just above; the two lines go together.
-                q_2.n(org.bouncycastle.crypto.engines.a_2.p(module, repositoryFactory, "<this>"), StartupRepository::class)
-                val synchronizerFactory = uu.d_2(su.b_2(rootQualifier, StartupSynchronizer::class, null, DefinitionLambdas(2, 26), singletonKind, secondaryTypes), 0)
+                DefinitionBinding.bind(KoinDefinition(module, repositoryFactory), StartupRepository::class)
+                val synchronizerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, StartupSynchronizer::class, null, DefinitionLambdas(2, 26), singletonKind, secondaryTypes))
                 module.c(synchronizerFactory)
                 if (createdAtStart) {
                     module.d(synchronizerFactory)
                 }
-                su.d_2(module, synchronizerFactory)
-                val cacheFactory = uu.d_2(su.b_2(rootQualifier, StartupCache::class, null, DefinitionLambdas(2, 27), singletonKind, secondaryTypes), 0)
+                KoinDefinition(module, synchronizerFactory)
+                val cacheFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, StartupCache::class, null, DefinitionLambdas(2, 27), singletonKind, secondaryTypes))
                 module.c(cacheFactory)
                 if (createdAtStart) {
                     module.d(cacheFactory)
                 }
-                su.d_2(module, cacheFactory)
-                val mapperFactory = uu.a_2(su.b_2(rootQualifier, StartupMapper::class, null, DefinitionLambdas(2, 24), factoryKind, secondaryTypes), 0)
+                KoinDefinition(module, cacheFactory)
+                val mapperFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, StartupMapper::class, null, DefinitionLambdas(2, 24), factoryKind, secondaryTypes))
                 // Like case 2, the closing factory uses the single combined call.
                 org.bouncycastle.crypto.engines.a_2.x(module, mapperFactory, module, mapperFactory, "<this>")
                 Unit
             }
 
             14 -> {
-                val module = input as wu.a_2
-                val rootQualifier = Au.a_2.e
+                val module = input as Module
+                val rootQualifier = ScopeDefaults.rootQualifier
                 val kind = Kind.Singleton
-                val secondaryTypes = Ir.M_2.a
-                val repositoryFactory = uu.d_2(su.b_2(rootQualifier, TransaksRepositoryImpl::class, null, DefinitionLambdas(2, 28), kind, secondaryTypes), 0)
+                val secondaryTypes = emptyList<KClass<*>>()
+                val repositoryFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TransaksRepositoryImpl::class, null, DefinitionLambdas(2, 28), kind, secondaryTypes))
                 module.c(repositoryFactory)
                 val createdAtStart = module.a
                 if (createdAtStart) {
@@ -290,61 +300,61 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 }
                 // Each Impl here is followed by the same call with its interface type,
                 // TransaksRepository and then TransactionSource.
-                q_2.n(org.bouncycastle.crypto.engines.a_2.p(module, repositoryFactory, "<this>"), TransaksRepository::class)
-                val sourceFactory = uu.d_2(su.b_2(rootQualifier, TransactionSourceImpl::class, null, DefinitionLambdas(2, 29), kind, secondaryTypes), 0)
+                DefinitionBinding.bind(KoinDefinition(module, repositoryFactory), TransaksRepository::class)
+                val sourceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TransactionSourceImpl::class, null, DefinitionLambdas(2, 29), kind, secondaryTypes))
                 module.c(sourceFactory)
                 if (createdAtStart) {
                     module.d(sourceFactory)
                 }
-                q_2.n(org.bouncycastle.crypto.engines.a_2.p(module, sourceFactory, "<this>"), TransactionSource::class)
+                DefinitionBinding.bind(KoinDefinition(module, sourceFactory), TransactionSource::class)
                 // Unlike the rest of this branch, the mapper's lambda comes from
                 // IndexedDefinitions rather than DefinitionLambdas.
-                val mapperFactory = uu.d_2(su.b_2(rootQualifier, TransactionsMapper::class, null, IndexedDefinitions(2, 0), kind, secondaryTypes), 0)
+                val mapperFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TransactionsMapper::class, null, IndexedDefinitions(2, 0), kind, secondaryTypes))
                 module.c(mapperFactory)
                 if (createdAtStart) {
                     module.d(mapperFactory)
                 }
-                su.d_2(module, mapperFactory)
+                KoinDefinition(module, mapperFactory)
                 Unit
             }
 
             15 -> {
-                val module = input as wu.a_2
+                val module = input as Module
                 // This scope block is registered for FlowScreen with FeatureBlocks(16). Case 16
-                // therefore receives a Cu.a_2 rather than the wu.a_2 module, and its definitions
+                // therefore receives a ScopeDSL rather than the Module, and its definitions
                 // exist only inside that scope.
-                module.f(zu.c_2(FlowScreen::class), FeatureBlocks(16))
-                val rootQualifier = Au.a_2.e
+                module.f(TypeQualifier(FlowScreen::class), FeatureBlocks(16))
+                val rootQualifier = ScopeDefaults.rootQualifier
                 val kind = Kind.Factory
-                val secondaryTypes = Ir.M_2.a
-                val interactorFactory = uu.a_2(su.b_2(rootQualifier, FlowInteractor::class, null, IndexedDefinitions(2, 1), kind, secondaryTypes), 0)
+                val secondaryTypes = emptyList<KClass<*>>()
+                val interactorFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, FlowInteractor::class, null, IndexedDefinitions(2, 1), kind, secondaryTypes))
                 module.c(interactorFactory)
-                su.d_2(module, interactorFactory)
-                val mapperFactory = uu.a_2(su.b_2(rootQualifier, FlowMapper::class, null, IndexedDefinitions(2, 2), kind, secondaryTypes), 0)
+                KoinDefinition(module, interactorFactory)
+                val mapperFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, FlowMapper::class, null, IndexedDefinitions(2, 2), kind, secondaryTypes))
                 org.bouncycastle.crypto.engines.a_2.x(module, mapperFactory, module, mapperFactory, "<this>")
                 Unit
             }
 
             16 -> {
                 // All definitions go through scope.b and use scope.a as qualifier, not the root
-                // qualifier used elsewhere. None of them reads createdAtStart or calls su.d_2.
-                val scope = input as Cu.a_2
-                val secondaryTypes = Ir.M_2.a
+                // qualifier used elsewhere. None of them reads createdAtStart or makes a KoinDefinition.
+                val scope = input as ScopeDSL
+                val secondaryTypes = emptyList<KClass<*>>()
                 // The presenter is a factory, so a new one is created per request, while the
                 // following five are Kind.Scoped. Koin scoped definitions share one instance per
                 // scope instance, so the presenter and the others are created differently.
-                val presenterFactory = uu.a_2(su.b_2(scope.a, FlowPresenter::class, null, ProviderDefinitions(9), Kind.Factory, secondaryTypes), 0)
+                val presenterFactory = FactoryInstanceFactory(BeanDefinition(scope.a, FlowPresenter::class, null, ProviderDefinitions(9), Kind.Factory, secondaryTypes))
                 scope.b.c(presenterFactory)
                 val scopedKind = Kind.Scoped
-                val stateHolderFactory = uu.c_2(su.b_2(scope.a, FlowStateHolder::class, null, ProviderDefinitions(10), scopedKind, secondaryTypes))
+                val stateHolderFactory = ScopedInstanceFactory(BeanDefinition(scope.a, FlowStateHolder::class, null, ProviderDefinitions(10), scopedKind, secondaryTypes))
                 scope.b.c(stateHolderFactory)
-                val coordinatorFactory = uu.c_2(su.b_2(scope.a, StepsCoordinator::class, null, ProviderDefinitions(11), scopedKind, secondaryTypes))
+                val coordinatorFactory = ScopedInstanceFactory(BeanDefinition(scope.a, StepsCoordinator::class, null, ProviderDefinitions(11), scopedKind, secondaryTypes))
                 scope.b.c(coordinatorFactory)
-                val navigatorFactory = uu.c_2(su.b_2(scope.a, StepsNavigator::class, null, ProviderDefinitions(12), scopedKind, secondaryTypes))
+                val navigatorFactory = ScopedInstanceFactory(BeanDefinition(scope.a, StepsNavigator::class, null, ProviderDefinitions(12), scopedKind, secondaryTypes))
                 scope.b.c(navigatorFactory)
-                val validatorFactory = uu.c_2(su.b_2(scope.a, StepsValidator::class, null, ProviderDefinitions(13), scopedKind, secondaryTypes))
+                val validatorFactory = ScopedInstanceFactory(BeanDefinition(scope.a, StepsValidator::class, null, ProviderDefinitions(13), scopedKind, secondaryTypes))
                 scope.b.c(validatorFactory)
-                val settingsFactory = uu.c_2(su.b_2(scope.a, SettingsInteractor::class, null, ProviderDefinitions(14), scopedKind, secondaryTypes))
+                val settingsFactory = ScopedInstanceFactory(BeanDefinition(scope.a, SettingsInteractor::class, null, ProviderDefinitions(14), scopedKind, secondaryTypes))
                 scope.b.c(settingsFactory)
                 Unit
             }

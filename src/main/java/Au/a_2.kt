@@ -1,5 +1,0 @@
-package Au
-
-object a_2 {
-    val e = registry.ScopeDefaults.rootQualifier
-}

@@ -1,3 +1,0 @@
-package Cu
-
-typealias a_2 = org.koin.dsl.ScopeDSL

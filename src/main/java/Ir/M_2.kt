@@ -1,5 +1,0 @@
-package Ir
-
-object M_2 {
-    val a = kinds.DefinitionKind.EMPTY
-}

@@ -1,5 +1,0 @@
-package su
-
-typealias b_2<T> = org.koin.core.definition.BeanDefinition<T>
-
-typealias d_2<T> = org.koin.core.definition.KoinDefinition<T>

@@ -1,3 +1,0 @@
-package zu
-
-typealias c_2 = org.koin.core.qualifier.TypeQualifier
