@@ -41,6 +41,7 @@ import loyaltydata.LoyaltyDataSource
 import loyaltydata.LoyaltyRepository
 import mainqualifier.MainQualifier
 import module.KoinModule
+import org.koin.core.definition.KoinDefinition
 import outline.Registrations
 import player.PlayerBinder
 import profile.ProfileMapper
@@ -153,7 +154,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             }
             // This runs after the session singleton is registered, so the link refers to a
             // definition that is already in the module.
-            Links.link(a_2.p(module, sessionSingleton, "<this>"), Navigator::class)
+            Links.link(KoinDefinition(module, sessionSingleton), Navigator::class)
             val userDefinition = DefinitionLambda(3)
             val userSpec = DefinitionSpec(root, UserService::class, null, userDefinition, kind, secondaryTypes)
             val userSingleton = SingletonDefinition(userSpec, 0)

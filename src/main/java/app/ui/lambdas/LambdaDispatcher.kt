@@ -69,6 +69,7 @@ import notificationsettings.NotificationSettingsRepository
 import notificationtopics.NotificationTopicRepository
 import org.bouncycastle.crypto.engines.a_2
 import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
 import playerprofile.PlayerProfileSourceImpl
 import qualifiers.ScopeClassQualifier
 import registry.Qualifiers
@@ -270,7 +271,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // Declared under the concrete UserPreferencesStoreImpl and then also bound to
                 // UserPreferencesStore. Code that asks for the interface gets the same singleton
                 // instead of a second instance.
-                DefinitionBinder.bind(a_2.p(module, preferencesStoreFactory, "<this>"), UserPreferencesStore::class)
+                DefinitionBinder.bind(KoinDefinition(module, preferencesStoreFactory), UserPreferencesStore::class)
                 // From here on the definitions use Kind.Factory, so the eager-creation check is
                 // deliberately absent.
                 val factoryKind = Kind.Factory
@@ -341,19 +342,19 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareEagerInstance(configRepositoryFactory)
                 }
-                DefinitionBinder.bind(a_2.p(module, configRepositoryFactory, "<this>"), ConfigRepository::class)
+                DefinitionBinder.bind(KoinDefinition(module, configRepositoryFactory), ConfigRepository::class)
                 val trackingManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, TrackingManagerImpl::class, null, DefinitionLambda(2, 17), kind, secondaryTypes), 0)
                 module.declare(trackingManagerFactory)
                 if (createdAtStart) {
                     module.prepareEagerInstance(trackingManagerFactory)
                 }
-                DefinitionBinder.bind(a_2.p(module, trackingManagerFactory, "<this>"), TrackingManager::class)
+                DefinitionBinder.bind(KoinDefinition(module, trackingManagerFactory), TrackingManager::class)
                 val imageLoaderFactory = SingletonDefinition(InstanceDefinition(qualifier, ImageLoaderImpl::class, null, DefinitionLambda(2, 18), kind, secondaryTypes), 0)
                 module.declare(imageLoaderFactory)
                 if (createdAtStart) {
                     module.prepareEagerInstance(imageLoaderFactory)
                 }
-                DefinitionBinder.bind(a_2.p(module, imageLoaderFactory, "<this>"), ImageLoader::class)
+                DefinitionBinder.bind(KoinDefinition(module, imageLoaderFactory), ImageLoader::class)
                 val errorReporterFactory = SingletonDefinition(InstanceDefinition(qualifier, ErrorReporter::class, null, DefinitionLambda(2, 19), kind, secondaryTypes), 0)
                 module.declare(errorReporterFactory)
                 if (createdAtStart) {
@@ -365,7 +366,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareEagerInstance(localeManagerFactory)
                 }
-                DefinitionBinder.bind(a_2.p(module, localeManagerFactory, "<this>"), LocaleManager::class)
+                DefinitionBinder.bind(KoinDefinition(module, localeManagerFactory), LocaleManager::class)
                 val themeManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, ThemeManager::class, null, DefinitionLambda(2, 21), kind, secondaryTypes), 0)
                 module.declare(themeManagerFactory)
                 if (createdAtStart) {
@@ -466,19 +467,19 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // VersionCheckInteractorImpl, VersionStoreImpl and VersionMapperImpl are each also
                 // bound to their interface. The other version types are found only under their own
                 // class.
-                DefinitionBinder.bind(a_2.p(module, checkInteractorFactory, "<this>"), VersionCheckInteractor::class)
+                DefinitionBinder.bind(KoinDefinition(module, checkInteractorFactory), VersionCheckInteractor::class)
                 val storeFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionStoreImpl::class, null, ModuleLambda(2, 4), kind, secondaryTypes), 0)
                 module.declare(storeFactory)
                 if (createdAtStart) {
                     module.prepareEagerInstance(storeFactory)
                 }
-                DefinitionBinder.bind(a_2.p(module, storeFactory, "<this>"), VersionStore::class)
+                DefinitionBinder.bind(KoinDefinition(module, storeFactory), VersionStore::class)
                 val mapperFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionMapperImpl::class, null, ModuleLambda(2, 5), kind, secondaryTypes), 0)
                 module.declare(mapperFactory)
                 if (createdAtStart) {
                     module.prepareEagerInstance(mapperFactory)
                 }
-                DefinitionBinder.bind(a_2.p(module, mapperFactory, "<this>"), VersionMapper::class)
+                DefinitionBinder.bind(KoinDefinition(module, mapperFactory), VersionMapper::class)
                 val updateManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionUpdateManager::class, null, ModuleLambda(2, 6), kind, secondaryTypes), 0)
                 module.declare(updateManagerFactory)
                 if (createdAtStart) {

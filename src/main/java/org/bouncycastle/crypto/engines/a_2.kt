@@ -7,10 +7,9 @@ import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
 
 /**
- * Helpers that the compiled code shares: [x] indexes a definition in its module and gives its KoinDefinition, [p]
- * gives the KoinDefinition of one already indexed. The module and factory repeat the receiver and the last string is
- * the name of its null check. Both are inline: Robolectric loads org.bouncycastle classes outside its sandbox, where
- * they must not link Koin's classes.
+ * Helpers that the compiled code shares: [x] indexes a definition in its module and gives its KoinDefinition. The
+ * module and factory repeat the receiver and the last string is the name of its null check. It is inline: Robolectric
+ * loads org.bouncycastle classes outside its sandbox, where they must not link Koin's classes.
  */
 object a_2 {
 
@@ -18,8 +17,6 @@ object a_2 {
         module.indexPrimaryType(factory)
         return KoinDefinition(module, factory)
     }
-
-    inline fun <T> p(module: Module, factory: InstanceFactory<T>, name: String): KoinDefinition<T> = KoinDefinition(module, factory)
 
     /** [prefix] followed by [index], a list row's key. */
     inline fun i(index: Int, prefix: String): String = prefix + index
