@@ -74,6 +74,7 @@ import util.CollectionConverters
 import kotlin.reflect.KClass
 import kotlin.text.MatchResult
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Groups small lambdas and DI module definitions; [caseId] selects which one runs.
@@ -88,9 +89,9 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
         return when (caseId) {
             // A null context is not caught here; null is passed on to convert.
             0 -> CollectionConverters.convert((input as Section).context?.games)
-            // Case 5 makes the same call with a ten-minute duration and 2 as the last argument,
-            // where this one passes 0L and 3.
-            1 -> com.bumptech.glide.c_2.Z(input as DepositPublisher, 0L, 3)
+            // Case 5 makes the same call with a ten-minute stop timeout, where this one keeps the
+            // default of 0.
+            1 -> (input as DepositPublisher).WhileSubscribed()
             2 -> {
                 // Every definition in this branch is Kind.Factory, so Koin builds a new instance
                 // per request. Factories never read module.a; only singleton branches do.
@@ -153,7 +154,7 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
             }
 
             4 -> ((input as GameUiState).content())
-            5 -> com.bumptech.glide.c_2.Z(input as DepositPublisher, kotlin.time.a_2.g(kotlin.time.b_2.g(10, DurationUnit.MINUTES)), 2)
+            5 -> (input as DepositPublisher).WhileSubscribed(10.toDuration(DurationUnit.MINUTES).inWholeMilliseconds)
             // Cases 6 and 8 set the same flag to true and to false. Case 7 clears only the taken photo's path.
             6 -> (input as IdentityVerificationState).copy(isUploading = true)
             7 -> (input as IdentityVerificationState).copy(photoPath = null)
