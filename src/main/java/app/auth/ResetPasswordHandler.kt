@@ -10,7 +10,6 @@ import common.CommonHelpers
 import java.util.regex.Pattern
 
 import kotlin.Pair
-import kotlin.text.y_2
 
 import reactive.Callback
 import reactive.Mapper
@@ -25,9 +24,9 @@ class ResetPasswordHandler(val presenter: ResetPasswordPresenter) : Mapper<Any?,
         val sequence = p0 as CharSequence
         val mapper = presenter.mapper
         val matches = Pattern.compile("^[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?\\.)+[a-zA-Z0-9](?:[a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?$")
-            .matcher(y_2.i0(sequence)).matches()
+            .matcher(sequence.trim()).matches()
         val state: RegistrationInputTypeDataState
-        if (y_2.G(sequence)) {
+        if (sequence.isBlank()) {
             state = RegistrationInputTypeDataState(BaseNorriviaTextInputView.State.NONE, null)
         } else if (!matches) {
             val stringProvider = mapper.stringProvider

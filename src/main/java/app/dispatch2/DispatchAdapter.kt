@@ -87,7 +87,6 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import kotlin.concurrent.withLock
-import kotlin.text.u_2
 
 import launch.LaunchController
 
@@ -190,7 +189,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
         }
     )
 
-    constructor(stream: InputStream) : this(22, CharsetReader(stream, kotlin.text.b_2.b))
+    constructor(stream: InputStream) : this(22, CharsetReader(stream, Charsets.UTF_8))
 
     override fun buildLoader(registry: LoaderRegistry): ModelLoader = when (kind) {
         24 -> SourceModelLoader(target as AssetManager, 0, this)
@@ -275,8 +274,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
             val platformConfig = pair.second as PlatformConfig
             val baseUrl = platformConfig.baseUrl
             val countryCode = platformConfig.countryCode
-            val fixedPath = u_2.r(
-                "api/[COUNTRY_PLACEHOLDER]/pragmatic/v2/bingo/stream",
+            val fixedPath = "api/[COUNTRY_PLACEHOLDER]/pragmatic/v2/bingo/stream".replace(
                 "[COUNTRY_PLACEHOLDER]",
                 countryCode ?: ""
             )

@@ -15,7 +15,6 @@ import com.norrivia.user.feature.registration.common.models.RegistrationTextChec
 import com.norrivia.user.navigation.UserSocialScreenType
 import app.errors.ErrorMessageProvider
 import extensions.whenTrue
-import kotlin.text.y_2
 import localization.LocalizationManager
 import mapper.RegistrationBaseMapper
 import model.ManualEntryData
@@ -438,7 +437,7 @@ class RegistrationScreenMapper (
             val dateOfBirth = runCatching {
                 // A null input turns into the four-character string "null", which fails the length
                 // check below.
-                val docNumber = input?.let { y_2.i0(it) }.toString()
+                val docNumber = input?.let { it.trim() }.toString()
                 val digits = docNumber.filter { it.isDigit() }
                 // the formatted number must fill the whole mask before its digits are checked
                 var valid = docNumber.length == 15

@@ -52,7 +52,6 @@ import instance.ScopedFactoryDefinition
 import instance.SingletonDefinition
 import io.ktor.client.plugins.HttpTimeout
 import kinds.DefinitionKind
-import kotlin.text.y_2
 import links.LinksScreen
 import lists.ListsScreen
 import menufactory.MenuItemFactory
@@ -324,7 +323,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         }
         9 -> {
           val filter = input as FilterItem
-          y_2.i0(filter.name).toString()
+          filter.name.trim().toString()
         }
         // The ids from 10 to 14 all copy the given AccountReopenState through copyWith. They
         // differ in the step type and boolean they pass: 11 passes CLOSED and 12 passes REOPENING,
