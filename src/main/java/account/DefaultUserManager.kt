@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.rx3.d_2
+import kotlinx.coroutines.rx3.asObservable
 import org.joda.time.DateTime
 import user.UserService
 import wallet.WalletRepository
@@ -85,7 +85,7 @@ class DefaultUserManager(
     val walletRepository = WalletRepository(userService)
 
     /** The user's wallet as loaded, now and after each refresh. */
-    fun observeAccountState(): Observable<ApiWallet> = d_2.b(walletRepository.wallet.filterNotNull())
+    fun observeAccountState(): Observable<ApiWallet> = walletRepository.wallet.filterNotNull().asObservable()
 
     /** Loads the wallet again after [delayMillis]; [force] asks for it even when a refresh is under way. */
     fun refreshBalance(force: Boolean, delayMillis: Long): Completable =

@@ -28,7 +28,7 @@ import common.extensions.visible
 import core.toolbar.setToolbarTitle
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.plusAssign
-import kotlinx.coroutines.rx3.d_2
+import kotlinx.coroutines.rx3.asObservable
 import logging.AppLog
 import money.transfer.MoneyTransferFragment
 import money.transfer.MoneyTransferUiState
@@ -149,7 +149,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     // amount and balance pair.
                     val disposable = Observables.combineLatest(
                         J_2.C(textObserver),
-                        d_2.b((withdrawPresenter.walletSource as WalletRepository).balance)
+                        (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
                             withdrawPresenter.onAmountChanged(MoneyTransferType.WITHDRAW_INSTANT, amountAndBalance)
@@ -169,7 +169,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
                         J_2.C(textObserver),
-                        d_2.b((withdrawPresenter.walletSource as WalletRepository).balance)
+                        (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
                             withdrawPresenter.onAmountChanged(MoneyTransferType.WITHDRAW_OBNETIA, amountAndBalance)
@@ -189,7 +189,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
                         J_2.C(textObserver),
-                        d_2.b((withdrawPresenter.walletSource as WalletRepository).balance)
+                        (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
                             withdrawPresenter.onAmountChanged(MoneyTransferType.WITHDRAW_ONLINE, amountAndBalance)
@@ -209,7 +209,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
                         J_2.C(textObserver),
-                        d_2.b((withdrawPresenter.walletSource as WalletRepository).balance)
+                        (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
                             withdrawPresenter.onAmountChanged(MoneyTransferType.WITHDRAW_PAYSAFE, amountAndBalance)
@@ -232,7 +232,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                             val textObserver = withdrawAmountInput.textChanges()
                             val disposable = Observables.combineLatest(
                                 J_2.C(textObserver),
-                                d_2.b((withdrawPresenter.walletSource as WalletRepository).balance)
+                                (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                             ).subscribe(
                                 { amountAndBalance ->
                                     withdrawPresenter.onAmountChanged(
@@ -272,7 +272,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
                         J_2.C(textObserver),
-                        d_2.b((withdrawPresenter.walletSource as WalletRepository).balance)
+                        (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
                             withdrawPresenter.onAmountChanged(MoneyTransferType.WITHDRAW_PIX, amountAndBalance)

@@ -10,7 +10,7 @@ import com.norrivia.user.feature.money.withdraw.model.WithdrawState
 import errors.ErrorReporter
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.rx3.d_2
+import kotlinx.coroutines.rx3.asObservable
 import money.transfer.DepositEligibilityInteractor
 import mvp.BasePresenter
 import obnetia.events.ObnetiaEvents
@@ -55,7 +55,7 @@ class WithdrawPresenter(
     private val errors = ErrorReporter()
 
     override fun subscribeToData() {
-        val wallets = d_2.b(walletSource.wallet.filterNotNull()).doOnNext { user = User(isVerified = it.verified, balances = listOf(it.balance)) }
+        val wallets = walletSource.wallet.filterNotNull().asObservable().doOnNext { user = User(isVerified = it.verified, balances = listOf(it.balance)) }
         val states = userService.withdrawConfig().doOnSuccess { withdrawConfig = it }.flatMapObservable { config ->
             Observable.combineLatest(wallets, stateHolder.subject) { wallet, state -> Triple(wallet, config, state) }
         }

@@ -10,6 +10,7 @@ import gamblingmapper.ResponsibleGamblingMapper
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
 import io.reactivex.rxjava3.internal.operators.observable.z_2
 import io.reactivex.rxjava3.internal.operators.single.i_2
+import kotlinx.coroutines.rx3.asObservable
 import logging.Logger
 import mainthread.MainThreadSchedulers
 import mvp.Presenter
@@ -34,7 +35,7 @@ class ResponsibleGamblingPresenter(
     override fun subscribeToData() {
         // The config flow is adapted into an Rx source. configProvider must be a
         // DefaultAccountConfigProvider or this cast fails.
-        val configSource = kotlinx.coroutines.rx3.d_2.b((configProvider as DefaultAccountConfigProvider).configFlow)
+        val configSource = (configProvider as DefaultAccountConfigProvider).configFlow.asObservable()
         val config = z_2(configSource).subscribeOn(BackgroundSchedulers.io)
         val stateMapper = ResponsibleGamblingStateMapper(this)
         // Mapping happens off the main thread. The view is only touched after observeOn moves

@@ -8,7 +8,7 @@ import dispatcher.DispatcherProvider
 import functions.Consumer
 import io.reactivex.rxjava3.functions.Function as ValueMapper
 import kotlin.Pair
-import kotlinx.coroutines.rx3.d_2
+import kotlinx.coroutines.rx3.rxSingle
 import navigation.DepositNavigator
 
 class DepositActions(
@@ -47,6 +47,6 @@ class DepositActions(
 
     override fun apply(value: DepositState): Any {
         // The state is loaded on the IO dispatcher.
-        return d_2.g(DispatcherProvider.io, DepositStateLoader(presenter, value, null))
+        return rxSingle(DispatcherProvider.io, DepositStateLoader(presenter, value, null))
     }
 }

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.operators.observable.z_2
 import io.reactivex.rxjava3.internal.operators.single.b_2
 import io.reactivex.rxjava3.internal.operators.single.f_2
 import io.reactivex.rxjava3.internal.operators.single.i_2
-import kotlinx.coroutines.rx3.d_2
+import kotlinx.coroutines.rx3.asObservable
 import mapper.DepositFlowMapper
 import org.bouncycastle.crypto.engines.a_2
 import rx.ObservableUtils
@@ -59,7 +59,7 @@ class DepositHandler(
         val source = featureFlagClient.provider.observe(productKey, "ops.paymentIQAsAlternative", defaultFlag)
         val mapped = FeatureFlagMapper(source, 25)
         val publisher = SingleUtils.onDispatcher(FeatureFlagMapper(mapped, 12), DispatcherProvider.io)
-        val flow = d_2.b(DepositFlowMapper(publisher, 7))
+        val flow = DepositFlowMapper(publisher, 7).asObservable()
         val first = z_2(flow)
         val amount = amount
         val paysafe = paysafe

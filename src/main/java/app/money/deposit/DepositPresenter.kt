@@ -5,6 +5,7 @@ import account.AccountConfigProvider
 import app.handler.ActionHandler
 import analytics.AnalyticsEventLogger
 import config.DepositConfig
+import kotlinx.coroutines.rx3.asObservable
 import money.transfer.DepositView
 import errorhandling.ErrorMapper
 import errors.ErrorWrapper
@@ -139,7 +140,7 @@ class DepositPresenter(
      * outcome.
      */
     override fun handleSubmit() {
-        val accountConfigFlowable = kotlinx.coroutines.rx3.d_2.b((configProvider as DepositConfig).configFlow)
+        val accountConfigFlowable = (configProvider as DepositConfig).configFlow.asObservable()
         val accountConfigSingle = z_2(accountConfigFlowable).g(getSchedulers().main)
         val eligibilitySingle = io.reactivex.rxjava3.internal.operators.single.g_2(
             accountConfigSingle,
@@ -173,8 +174,8 @@ class DepositPresenter(
         )
 
         val depositConfig = configProvider as DepositConfig
-        val accountConfigFlow = kotlinx.coroutines.rx3.d_2.b(depositConfig.configFlow)
-        val kycConfigFlow = kotlinx.coroutines.rx3.d_2.b(depositConfig.configFlow)
+        val accountConfigFlow = depositConfig.configFlow.asObservable()
+        val kycConfigFlow = depositConfig.configFlow.asObservable()
 
         val schemaEffectFlow = p0_2(z_2(kycConfigFlow), 4, PresenterCallback(this, 1))
 
@@ -185,13 +186,11 @@ class DepositPresenter(
 
         // The flag defaults to false, so the Transaks option stays off until the provider reports
         // otherwise.
-        val observeDepositTransaksFlag = kotlinx.coroutines.rx3.d_2.b(
-            observeDepositTransaksFlagUseCase.featureFlagProvider.observeFlag(
-                "online.wallet.transaksDeposit",
-                false,
-                FeatureFlagProductKey.SERVICES_STATUS,
-            ),
-        )
+        val observeDepositTransaksFlag = observeDepositTransaksFlagUseCase.featureFlagProvider.observeFlag(
+            "online.wallet.transaksDeposit",
+            false,
+            FeatureFlagProductKey.SERVICES_STATUS,
+        ).asObservable()
         val combinedState = gr.k_2.c(
             accountStateObservable,
             accountConfigFlow,
@@ -239,7 +238,7 @@ class DepositPresenter(
         stateSubject.update(ResetStateAction(22))
         // The amount is sent in its Double string form, for example 50.0 becomes "50.0".
         analyticsEventLogger.logEvent(Events.DepositAttempt(amount.toString(), ""))
-        val accountConfigFlowable = kotlinx.coroutines.rx3.d_2.b((configProvider as DepositConfig).configFlow)
+        val accountConfigFlowable = (configProvider as DepositConfig).configFlow.asObservable()
         val depositSingle = io.reactivex.rxjava3.internal.operators.single.g_2(
             z_2(accountConfigFlowable),
             PresenterCallback(this, 3),

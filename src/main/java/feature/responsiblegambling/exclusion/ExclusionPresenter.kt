@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.internal.operators.observable.v0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.internal.operators.observable.z_2
 import io.reactivex.rxjava3.internal.operators.single.i_2
-import kotlinx.coroutines.rx3.d_2
+import kotlinx.coroutines.rx3.asObservable
 import lifecycle.Pausable
 import logging.Logger
 import mapper.ExclusionMapper
@@ -61,7 +61,7 @@ class ExclusionPresenter(
     )
 
     override fun loadState() {
-        val accountConfigs = d_2.b((userFeatureAccountConfigProvider as DepositConfig).accountConfigFlow)
+        val accountConfigs = (userFeatureAccountConfigProvider as DepositConfig).accountConfigFlow.asObservable()
         val config = z_2(accountConfigs).g(AppSchedulers.background)
         // ExclusionSubmitConsumer is passed here for its Function role, turning an AccountConfig
         // into ExclusionArgsState; the result is handed to the view on the main thread.
@@ -86,7 +86,7 @@ class ExclusionPresenter(
     }
 
     override fun subscribeToStreams() {
-        val accountConfigs = d_2.b((userFeatureAccountConfigProvider as DepositConfig).accountConfigFlow)
+        val accountConfigs = (userFeatureAccountConfigProvider as DepositConfig).accountConfigFlow.asObservable()
         val emptyAction = c_2.c
         val configStream = v_2(accountConfigs, ExclusionPresenterConsumer(this, 0), c_2.d, emptyAction)
         val userManager = userManager as UserManagerImpl

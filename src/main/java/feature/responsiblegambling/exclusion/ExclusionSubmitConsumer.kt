@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
 import io.reactivex.rxjava3.internal.operators.observable.z_2
 import io.reactivex.rxjava3.internal.operators.single.k_2
-import kotlinx.coroutines.rx3.d_2
+import kotlinx.coroutines.rx3.asObservable
 import mapper.ExclusionMapper
 import operators.FlatMapFunction
 import rxutils.ObservableUtils
@@ -45,14 +45,14 @@ class ExclusionSubmitConsumer(
                 // IllegalStateException here, while branches 1 and 2 pass a possibly null date on.
                 val time = checkNotNull(ExclusionMapper.getEndDate(timeOutPeriodType, date))
                 val userManagerImpl = userManager as UserManagerImpl
-                val userConfig = z_2(d_2.b((userManagerImpl.depositConfig as DepositConfig).userConfigFlow))
+                val userConfig = z_2((userManagerImpl.depositConfig as DepositConfig).userConfigFlow.asObservable())
                 k_2(userConfig, 0, FlatMapFunction(userManagerImpl, 27, time))
             }
 
             1, 2 -> {
                 val time = ExclusionMapper.getEndDate(timeOutPeriodType, date)
                 val userManagerImpl = userManager as UserManagerImpl
-                val userConfig = z_2(d_2.b((userManagerImpl.depositConfig as DepositConfig).userConfigFlow))
+                val userConfig = z_2((userManagerImpl.depositConfig as DepositConfig).userConfigFlow.asObservable())
                 k_2(userConfig, 0, V1_2(userManagerImpl, 27, time))
             }
 

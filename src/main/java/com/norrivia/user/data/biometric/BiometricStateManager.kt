@@ -8,7 +8,7 @@ import config.UserDataConfigProvider
 import deposit.DepositConfig
 import injection.ContextInjector
 import io.reactivex.rxjava3.internal.operators.observable.W_2
-import kotlinx.coroutines.rx3.d_2
+import kotlinx.coroutines.rx3.asObservable
 import reactive.ObservableStream
 import subjects.ValueSubject
 
@@ -28,7 +28,7 @@ class BiometricStateManager(
         W_2(
             ObservableStream.combineLatest(
                 W_2(
-                    d_2.b((userDataConfigProvider as DepositConfig).userStateFlow),
+                    (userDataConfigProvider as DepositConfig).userStateFlow.asObservable(),
                     { state -> state.isLoggedIn },
                     0
                 ).distinctUntilChanged(),
