@@ -30,7 +30,6 @@ import cameraquirks.ProcessorQuirk
 import combiners.PairCombiner
 import com.google.android.gms.common.ConnectionResult
 import com.google.crypto.tink.shaded.protobuf.U_2
-import com.launchdarkly.sdk.android.J_2
 import com.norrivia.casino.data.bingo.model.ApiBingoResponse
 import com.norrivia.casino.data.freetoplay.spin.source.local.SpinPreferenceManager
 import com.norrivia.common.view.input.NorriviaPrefixedInputView
@@ -70,6 +69,7 @@ import httpimpl.HttpCallImpl
 import imaging.CloseableImage
 import imaging.ImageProcessor
 import importuser.ImportUserCallback
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.W_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.internal.operators.single.i_2
@@ -275,7 +275,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                 val primaryRequest = if (hasPrimaryGame) {
                     val session = gameSource.loadSession()
                     val tokenFunction = GameTokenFunction(primaryGameId, 7, userToken)
-                    J_2.o0(i_2(session, tokenFunction, 0))
+                    SingleTask(i_2(session, tokenFunction, 0))
                 } else {
                     // A missing game still yields an already completed empty outcome, so the zip
                     // always has two sources and emits exactly once.
@@ -284,7 +284,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                 val secondaryRequest = if (!secondaryGameId.isBlank()) {
                     val session = gameSource.loadSession()
                     val tokenFunction = GameTokenFunction(secondaryGameId, 7, userToken)
-                    J_2.o0(i_2(session, tokenFunction, 0))
+                    SingleTask(i_2(session, tokenFunction, 0))
                 } else {
                     SingleTask.just(GameTokenOutcome(GameTokenResult()))
                 }
@@ -307,7 +307,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
             } else {
                 val params = interactor.cachedFlags
                 // When there are no cached flags, both flags default to false.
-                J_2.n0(params ?: SpinFlags(false, false))
+                Observable.just(params ?: SpinFlags(false, false))
             }
             // Fresh and cached flags pass through the same SpinStateMapper.
             W_2(requestParams, SpinStateMapper(interactor), 0)

@@ -8,6 +8,7 @@ import android.content.res.AssetManager
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.text.TextUtils
@@ -185,7 +186,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
             // Kind 29 wraps a kind-25 adapter, which is the target that buildLoader's fallback
             // branch expects.
             29 -> DispatchAdapter(25)
-            else -> com.launchdarkly.sdk.android.J_2.A(Looper.getMainLooper())
+            else -> Handler(Looper.getMainLooper())
         }
     )
 

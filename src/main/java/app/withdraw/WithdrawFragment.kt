@@ -9,7 +9,6 @@ import app.databinding.MoneyTransferBinding
 import app.withdraw.model.WithdrawUiState
 import app.withdraw.view.TransaksTransferTypeView
 import app.withdraw.view.WithdrawInfoView
-import com.launchdarkly.sdk.android.J_2
 import com.norrivia.common.view.input.NorriviaTextAmountInputView
 import com.norrivia.common.view.input.NorriviaTextInputView
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
@@ -148,7 +147,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     // emitted once. After that, each change to either one re-sends the latest
                     // amount and balance pair.
                     val disposable = Observables.combineLatest(
-                        J_2.C(textObserver),
+                        textObserver.map { it.toString() },
                         (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
@@ -168,7 +167,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val withdrawPresenter = presenter
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
-                        J_2.C(textObserver),
+                        textObserver.map { it.toString() },
                         (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
@@ -188,7 +187,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val withdrawPresenter = presenter
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
-                        J_2.C(textObserver),
+                        textObserver.map { it.toString() },
                         (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
@@ -208,7 +207,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val withdrawPresenter = presenter
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
-                        J_2.C(textObserver),
+                        textObserver.map { it.toString() },
                         (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
@@ -231,7 +230,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                             val withdrawPresenter = presenter
                             val textObserver = withdrawAmountInput.textChanges()
                             val disposable = Observables.combineLatest(
-                                J_2.C(textObserver),
+                                textObserver.map { it.toString() },
                                 (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                             ).subscribe(
                                 { amountAndBalance ->
@@ -256,7 +255,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                                 .observeOn(withdrawPresenter.schedulers.background)
                                 .doOnNext { input -> withdrawPresenter.onAccountNumberChanged(input) }
                                 .doOnNext { }
-                            withdrawPresenter.disposables += J_2.m0(accountNumberChanges)
+                            withdrawPresenter.disposables += accountNumberChanges.subscribe()
                         }
                 }
         }
@@ -271,7 +270,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val withdrawPresenter = presenter
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
-                        J_2.C(textObserver),
+                        textObserver.map { it.toString() },
                         (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->

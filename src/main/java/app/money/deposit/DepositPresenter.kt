@@ -30,7 +30,6 @@ import user.UserManagerImpl
 
 import android.os.Bundle
 
-import com.launchdarkly.sdk.android.J_2
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.multiplatform.data.core.analytics.generated.Events
 import com.norrivia.user.data.model.MoneyTransferResultStatus
@@ -225,7 +224,7 @@ class DepositPresenter(
 
         // The balance refresh is held in userInteractor.disposables, not the presenter's, so its
         // lifetime follows the interactor.
-        val balanceObserver = J_2.G((userInteractor.userManager as UserManagerImpl).refreshBalance(false, 1500L))
+        val balanceObserver = (userInteractor.userManager as UserManagerImpl).refreshBalance(false, 1500L).subscribe()
         DisposableUtils.add(userInteractor.disposables, balanceObserver)
     }
 
