@@ -5,6 +5,7 @@ import com.microsoft.signalr.HubConnection
 import com.microsoft.signalr.HubConnectionState
 import config.RemoteConfig
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import logging.Logger
 import app.user.UserManager
 import java.util.ArrayList
@@ -15,7 +16,7 @@ class HubConnectionManager(
     val gson: Gson,
 ) {
     var hubConnection: HubConnection? = null
-    val stateSubject = Cr.b_2.w<Any>()
+    val stateSubject = PublishSubject.create<Any>()
 
     fun disconnect(): Completable {
         val connection = hubConnection

@@ -1,5 +1,6 @@
 package app.realtime
 
+import io.reactivex.rxjava3.subjects.PublishSubject
 import sse.UserSseManager
 
 /**
@@ -8,5 +9,5 @@ import sse.UserSseManager
 class SseSessionHolder(
     val userSseManager: UserSseManager,
 ) {
-    val updatesSubject = Cr.b_2.w<Any>()
+    val updatesSubject = PublishSubject.create<Any>()
 }
