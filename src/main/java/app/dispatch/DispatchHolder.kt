@@ -70,6 +70,7 @@ import imaging.CloseableImage
 import imaging.ImageProcessor
 import importuser.ImportUserCallback
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.W_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.internal.operators.single.i_2
@@ -292,8 +293,8 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                 // The zip emits only after both requests succeed. A failure in either one fails
                 // the combined stream.
                 val zipped = SingleTask.zip(BiFunctionAdapter(25, combiner), primaryRequest, secondaryRequest)
-                val emptyConsumer = io.reactivex.rxjava3.internal.functions.c_2.d
-                val emptyAction = io.reactivex.rxjava3.internal.functions.c_2.c
+                val emptyConsumer = Functions.emptyConsumer<Any>()
+                val emptyAction = Functions.EMPTY_ACTION
                 // Token consumer 0 sees the zipped pair before mapping, and consumer 1 sees the
                 // value after SpinTokenMapper.
                 val withFirstToken = v_2(

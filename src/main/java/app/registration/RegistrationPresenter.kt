@@ -24,6 +24,7 @@ import form.ButtonClick
 import handlers.RegistrationErrorHandler
 import handlers.RegistrationSuccessHandler
 import inputs.InputTextValues
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
 import io.reactivex.rxjava3.internal.operators.observable.z_2
 import java.util.Objects
@@ -85,7 +86,7 @@ public class RegistrationPresenter(
             val observer = CallbackObserver(
                 RegistrationCallback(this, 1),
                 LoggingErrorHandler(LogTree.root, 0),
-                io.reactivex.rxjava3.internal.functions.c_2.c,
+                Functions.EMPTY_ACTION,
             )
             configUpdates.subscribe(observer)
             // The observer is kept in subscriptions alongside the presenter's other disposables.

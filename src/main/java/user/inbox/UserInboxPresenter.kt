@@ -9,7 +9,7 @@ import app.user.PaymentIqRepository
 import app.user.UserManager
 import callbacks.ErrorCallback
 import com.norrivia.user.feature.money.browser.ForwardingConsumer
-import io.reactivex.rxjava3.internal.functions.c_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.W_2
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
 import io.reactivex.rxjava3.internal.operators.observable.z_2
@@ -88,7 +88,7 @@ class UserInboxPresenter(
         val onMainThread = W_2(scheduled, callback, 0).observeOn(UiSchedulers.mainThread())
         val onNext = ForwardingConsumer(11, this)
         val onError = ErrorCallback(24, this)
-        val emptyAction = c_2.c
+        val emptyAction = Functions.EMPTY_ACTION
         val observer = CallbackObserver(onNext, onError, emptyAction)
         onMainThread.subscribe(observer)
         val subscriptions = this.subscriptions

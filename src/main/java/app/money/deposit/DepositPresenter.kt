@@ -5,6 +5,9 @@ import account.AccountConfigProvider
 import app.handler.ActionHandler
 import analytics.AnalyticsEventLogger
 import config.DepositConfig
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import kotlinx.coroutines.rx3.asObservable
 import money.transfer.DepositView
 import errorhandling.ErrorMapper
@@ -168,8 +171,8 @@ class DepositPresenter(
         val accountStateObservable = v_2(
             (userManager as UserManagerImpl).observeAccountState(),
             PresenterConsumer(this, 1),
-            io.reactivex.rxjava3.internal.functions.c_2.d,
-            io.reactivex.rxjava3.internal.functions.c_2.c,
+            Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION,
         )
 
         val depositConfig = configProvider as DepositConfig
@@ -190,7 +193,7 @@ class DepositPresenter(
             false,
             FeatureFlagProductKey.SERVICES_STATUS,
         ).asObservable()
-        val combinedState = gr.k_2.c(
+        val combinedState = Observable.combineLatest(
             accountStateObservable,
             accountConfigFlow,
             stateSubject,
@@ -214,10 +217,11 @@ class DepositPresenter(
         )
             .p(getSchedulers().io)
             .t(getSchedulers().main)
-        val resultObserver = mr.g_2(
+        val resultObserver = LambdaObserver(
             PresenterCallback(this, 2),
             ErrorMapper(ErrorConsumers.Error, 4),
-            io.reactivex.rxjava3.internal.functions.c_2.c,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
         )
         resultObservable.a(resultObserver)
         DisposableUtils.add(disposables, resultObserver)

@@ -21,7 +21,7 @@ import handlers.LoggingErrorConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
-import io.reactivex.rxjava3.internal.functions.c_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.W_2
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
@@ -87,8 +87,8 @@ class ExclusionPresenter(
 
     override fun subscribeToStreams() {
         val accountConfigs = (userFeatureAccountConfigProvider as DepositConfig).accountConfigFlow.asObservable()
-        val emptyAction = c_2.c
-        val configStream = v_2(accountConfigs, ExclusionPresenterConsumer(this, 0), c_2.d, emptyAction)
+        val emptyAction = Functions.EMPTY_ACTION
+        val configStream = v_2(accountConfigs, ExclusionPresenterConsumer(this, 0), Functions.emptyConsumer(), emptyAction)
         val userManager = userManager as UserManagerImpl
         // stateHolder is one of the sources, so changes made through setLoading or StateUpdater
         // reach the view-state pipeline too.
