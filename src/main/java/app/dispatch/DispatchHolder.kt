@@ -71,8 +71,8 @@ import imaging.ImageProcessor
 import importuser.ImportUserCallback
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.W_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.single.i_2
 import java.io.IOException
 import java.io.InputStream
@@ -297,21 +297,22 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                 val emptyAction = Functions.EMPTY_ACTION
                 // Token consumer 0 sees the zipped pair before mapping, and consumer 1 sees the
                 // value after SpinTokenMapper.
-                val withFirstToken = v_2(
+                val withFirstToken = ObservableDoOnEach(
                     zipped.toObservable(),
                     SpinTokenConsumer(interactor, 0),
                     emptyConsumer,
                     emptyAction,
+                    Functions.EMPTY_ACTION,
                 )
-                val mapped = W_2(withFirstToken, SpinTokenMapper.INSTANCE, 0)
-                v_2(mapped, SpinTokenConsumer(interactor, 1), emptyConsumer, emptyAction)
+                val mapped = ObservableMap(withFirstToken, SpinTokenMapper.INSTANCE)
+                ObservableDoOnEach(mapped, SpinTokenConsumer(interactor, 1), emptyConsumer, emptyAction, Functions.EMPTY_ACTION)
             } else {
                 val params = interactor.cachedFlags
                 // When there are no cached flags, both flags default to false.
                 Observable.just(params ?: SpinFlags(false, false))
             }
             // Fresh and cached flags pass through the same SpinStateMapper.
-            W_2(requestParams, SpinStateMapper(interactor), 0)
+            ObservableMap(requestParams, SpinStateMapper(interactor))
         }
         else -> {
             val data = o1 as MoneyTransferResultInput

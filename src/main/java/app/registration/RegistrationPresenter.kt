@@ -26,7 +26,7 @@ import handlers.RegistrationSuccessHandler
 import inputs.InputTextValues
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
-import io.reactivex.rxjava3.internal.operators.observable.z_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import java.util.Objects
 import kotlinx.coroutines.rx3.asObservable
 import logging.LogTree
@@ -191,7 +191,7 @@ public class RegistrationPresenter(
                         // its source: the registration config first, then UserManagerFunction
                         // index 3, then RegistrationFunction with the request.
                         val configSource = (userManagerImpl.configProvider as DepositConfig).registrationConfig.asObservable()
-                        val firstConfig = z_2(configSource)
+                        val firstConfig = configSource.firstOrError()
                         val withConfig = io.reactivex.rxjava3.internal.operators.single.i_2(
                             firstConfig,
                             UserManagerFunction(userManagerImpl, 3),
@@ -202,10 +202,9 @@ public class RegistrationPresenter(
                             RegistrationFunction(userManagerImpl, 2, registrationRequest),
                             0,
                         )
-                        val single = io.reactivex.rxjava3.internal.operators.single.g_2(
+                        val single = SingleDoOnSuccess(
                             registration,
                             PresenterCallback(5, this),
-                            2,
                         ).observeOn(UiSchedulers.mainThread())
                         val finallyAction = RegistrationFinallyAction(this, 1)
                         // The success handler receives the state and input snapshots taken at

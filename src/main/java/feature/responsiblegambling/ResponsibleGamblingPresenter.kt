@@ -8,7 +8,6 @@ import errorhandling.LoggingErrorConsumer
 import extensions.addDisposable
 import gamblingmapper.ResponsibleGamblingMapper
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
-import io.reactivex.rxjava3.internal.operators.observable.z_2
 import io.reactivex.rxjava3.internal.operators.single.i_2
 import kotlinx.coroutines.rx3.asObservable
 import logging.Logger
@@ -36,7 +35,7 @@ class ResponsibleGamblingPresenter(
         // The config flow is adapted into an Rx source. configProvider must be a
         // DefaultAccountConfigProvider or this cast fails.
         val configSource = (configProvider as DefaultAccountConfigProvider).configFlow.asObservable()
-        val config = z_2(configSource).subscribeOn(BackgroundSchedulers.io)
+        val config = configSource.firstOrError().subscribeOn(BackgroundSchedulers.io)
         val stateMapper = ResponsibleGamblingStateMapper(this)
         // Mapping happens off the main thread. The view is only touched after observeOn moves
         // delivery to the main thread.

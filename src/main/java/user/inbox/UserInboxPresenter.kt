@@ -10,10 +10,9 @@ import app.user.UserManager
 import callbacks.ErrorCallback
 import com.norrivia.user.feature.money.browser.ForwardingConsumer
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.W_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
-import io.reactivex.rxjava3.internal.operators.observable.z_2
-import io.reactivex.rxjava3.internal.operators.single.g_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import logging.AppLog
 import logging.errors.ErrorLogger
 import logging.handlers.LogErrorHandler
@@ -48,9 +47,9 @@ class UserInboxPresenter(
     override fun pause() {
         val interactor = this.userInboxInteractor
         val messages = (interactor.repository as InboxRepository).remoteInboxMessages
-        val firstMessages = z_2(messages)
+        val firstMessages = messages.firstOrError()
         val clearer = UnreadCountClearer.INSTANCE
-        val single = g_2(firstMessages, clearer, 2)
+        val single = SingleDoOnSuccess(firstMessages, clearer)
         val completable = SingleCompletion(6, single)
         val scheduled = completable.subscribeOn(interactor.getSchedulers().background)
         val onComplete = InteractorAction(0, interactor)
@@ -78,14 +77,14 @@ class UserInboxPresenter(
         val repository = interactor.repository as InboxRepository
         val mapperFunction = MapperFunction(7, repository.messageMapper)
         val messages = repository.remoteInboxMessages
-        val mapped = W_2(messages, mapperFunction, 0)
+        val mapped = ObservableMap(messages, mapperFunction)
         val scheduler = AppSchedulers.background
         // Mapping and the presenter callback both run on the background scheduler. Only the last
         // step is moved to the main thread.
         val scheduled = mapped.subscribeOn(scheduler).observeOn(scheduler)
         val callback = UserInboxPresenterCallback(this)
         // onNext and onError are delivered on the main thread, so they may touch the view.
-        val onMainThread = W_2(scheduled, callback, 0).observeOn(UiSchedulers.mainThread())
+        val onMainThread = ObservableMap(scheduled, callback).observeOn(UiSchedulers.mainThread())
         val onNext = ForwardingConsumer(11, this)
         val onError = ErrorCallback(24, this)
         val emptyAction = Functions.EMPTY_ACTION

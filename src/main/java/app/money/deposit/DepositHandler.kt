@@ -17,7 +17,6 @@ import flowutil.SingleUtils
 import functions.Consumer
 import io.reactivex.rxjava3.functions.Function as ValueMapper
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
-import io.reactivex.rxjava3.internal.operators.observable.z_2
 import io.reactivex.rxjava3.internal.operators.single.b_2
 import io.reactivex.rxjava3.internal.operators.single.f_2
 import io.reactivex.rxjava3.internal.operators.single.i_2
@@ -60,7 +59,7 @@ class DepositHandler(
         val mapped = FeatureFlagMapper(source, 25)
         val publisher = SingleUtils.onDispatcher(FeatureFlagMapper(mapped, 12), DispatcherProvider.io)
         val flow = DepositFlowMapper(publisher, 7).asObservable()
-        val first = z_2(flow)
+        val first = flow.firstOrError()
         val amount = amount
         val paysafe = paysafe
         // Mode 0 starts the deposit request, mode 1 maps its response to browser arguments

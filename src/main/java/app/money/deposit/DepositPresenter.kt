@@ -8,6 +8,10 @@ import config.DepositConfig
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import kotlinx.coroutines.rx3.asObservable
 import money.transfer.DepositView
 import errorhandling.ErrorMapper
@@ -45,8 +49,6 @@ import com.norrivia.user.pref.UserPreferencesManager
 
 import io.reactivex.rxjava3.internal.operators.observable.p0_2
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
-import io.reactivex.rxjava3.internal.operators.observable.z_2
 
 import java.util.Objects
 
@@ -143,11 +145,10 @@ class DepositPresenter(
      */
     override fun handleSubmit() {
         val accountConfigFlowable = (configProvider as DepositConfig).configFlow.asObservable()
-        val accountConfigSingle = z_2(accountConfigFlowable).g(getSchedulers().main)
-        val eligibilitySingle = io.reactivex.rxjava3.internal.operators.single.g_2(
+        val accountConfigSingle = accountConfigFlowable.firstOrError().g(getSchedulers().main)
+        val eligibilitySingle = SingleDoOnSuccess(
             accountConfigSingle,
             PresenterCallback(this, 0),
-            2,
         )
         val effectSingle = io.reactivex.rxjava3.internal.operators.single.i_2(
             eligibilitySingle,
@@ -168,10 +169,11 @@ class DepositPresenter(
      * Transaks flag. The list is rebuilt whenever any of them emits.
      */
     override fun bindViewState() {
-        val accountStateObservable = v_2(
+        val accountStateObservable = ObservableDoOnEach(
             (userManager as UserManagerImpl).observeAccountState(),
             PresenterConsumer(this, 1),
             Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION,
         )
 
@@ -179,7 +181,7 @@ class DepositPresenter(
         val accountConfigFlow = depositConfig.configFlow.asObservable()
         val kycConfigFlow = depositConfig.configFlow.asObservable()
 
-        val schemaEffectFlow = p0_2(z_2(kycConfigFlow), 4, PresenterCallback(this, 1))
+        val schemaEffectFlow = p0_2(kycConfigFlow.firstOrError(), 4, PresenterCallback(this, 1))
 
         // With the online title, the account config marks the online deposit offline when it does not offer it
         // (DepositActions 1) and selects the first method that it offers.
@@ -202,18 +204,16 @@ class DepositPresenter(
             DepositFunctions.STATE_COMBINER,
         )
             .p(UiStateFunctions.stateMapper)
-        val itemsObservable = io.reactivex.rxjava3.internal.operators.observable.W_2(
+        val itemsObservable = ObservableMap(
             combinedState,
             MapperFunction(mapper, 1),
-            0,
         )
         bind(itemsObservable, getView()::bindItems)
 
         // Reacts only to results that pass RESULT_FILTER on the shared result subject.
-        val resultObservable = io.reactivex.rxjava3.internal.operators.observable.t_2(
+        val resultObservable = ObservableFilter(
             ResultSubjects.resultSubject,
             DepositFunctions.RESULT_FILTER,
-            1,
         )
             .p(getSchedulers().io)
             .t(getSchedulers().main)
@@ -242,10 +242,9 @@ class DepositPresenter(
         // The amount is sent in its Double string form, for example 50.0 becomes "50.0".
         analyticsEventLogger.logEvent(Events.DepositAttempt(amount.toString(), ""))
         val accountConfigFlowable = (configProvider as DepositConfig).configFlow.asObservable()
-        val depositSingle = io.reactivex.rxjava3.internal.operators.single.g_2(
-            z_2(accountConfigFlowable),
+        val depositSingle = SingleDoOnSuccess(
+            accountConfigFlowable.firstOrError(),
             PresenterCallback(this, 3),
-            0,
         )
         val finallyAction = PresenterAction(this, 0)
         val observer = v0_2(

@@ -37,8 +37,8 @@ import geometry.BoundedItem
 import geometry.BoundsTransformer
 import handlers.ResultHandler
 import imageprocessing.BitmapResizer
-import io.reactivex.rxjava3.internal.operators.observable.z_2
-import io.reactivex.rxjava3.internal.operators.single.g_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.i_2
 import java.util.Collections
 import kotlin.jvm.internal.Ref
@@ -271,11 +271,12 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                     val repository = handler.repository as UserRepository
                     val sseData: ApiUserSseEventData = event.data
                     val subject = repository.userSubject
-                    val source = z_2(subject)
+                    val source = subject.firstOrError()
                     val mapper = SseUpdateFunction(sseData, repository, false, 1)
                     val flatMapped = i_2(source, mapper, 0)
                     val consumer = RepositoryConsumer(repository, 11)
-                    val single = g_2(flatMapped, consumer, 2)
+                    @Suppress("UNCHECKED_CAST")
+                    val single = SingleDoOnSuccess(flatMapped, consumer as Consumer<Any>)
                     completable = SourceCompletable(6, single)
                 }
                 return completable

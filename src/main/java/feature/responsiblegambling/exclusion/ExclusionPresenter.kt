@@ -22,10 +22,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.W_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
-import io.reactivex.rxjava3.internal.operators.observable.z_2
 import io.reactivex.rxjava3.internal.operators.single.i_2
 import kotlinx.coroutines.rx3.asObservable
 import lifecycle.Pausable
@@ -62,7 +61,7 @@ class ExclusionPresenter(
 
     override fun loadState() {
         val accountConfigs = (userFeatureAccountConfigProvider as DepositConfig).accountConfigFlow.asObservable()
-        val config = z_2(accountConfigs).g(AppSchedulers.background)
+        val config = accountConfigs.firstOrError().g(AppSchedulers.background)
         // ExclusionSubmitConsumer is passed here for its Function role, turning an AccountConfig
         // into ExclusionArgsState; the result is handed to the view on the main thread.
         val screenInfo = i_2(config, ExclusionSubmitConsumer(this), 1).g(AndroidSchedulers.mainThread())
@@ -88,7 +87,7 @@ class ExclusionPresenter(
     override fun subscribeToStreams() {
         val accountConfigs = (userFeatureAccountConfigProvider as DepositConfig).accountConfigFlow.asObservable()
         val emptyAction = Functions.EMPTY_ACTION
-        val configStream = v_2(accountConfigs, ExclusionPresenterConsumer(this, 0), Functions.emptyConsumer(), emptyAction)
+        val configStream = ObservableDoOnEach(accountConfigs, ExclusionPresenterConsumer(this, 0), Functions.emptyConsumer(), emptyAction, Functions.EMPTY_ACTION)
         val userManager = userManager as UserManagerImpl
         // stateHolder is one of the sources, so changes made through setLoading or StateUpdater
         // reach the view-state pipeline too.
@@ -103,7 +102,7 @@ class ExclusionPresenter(
         val observedOnBackground = combined.p(background)
         // Mapping to view states runs on the background scheduler; the observer receives them on
         // the main thread.
-        val viewStates = W_2(observedOnBackground, MapFunction(25, mapper), 0).k().p(AndroidSchedulers.mainThread())
+        val viewStates = ObservableMap(observedOnBackground, MapFunction(25, mapper)).k().p(AndroidSchedulers.mainThread())
         val stateObserver = CallbackObserver(
             ExclusionPresenterConsumer(this, 1),
             ExclusionPresenterCallback(this, 1),

@@ -7,7 +7,7 @@ import biometric.BiometricAuthChecker
 import config.UserDataConfigProvider
 import deposit.DepositConfig
 import injection.ContextInjector
-import io.reactivex.rxjava3.internal.operators.observable.W_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import kotlinx.coroutines.rx3.asObservable
 import reactive.ObservableStream
 import subjects.ValueSubject
@@ -25,12 +25,11 @@ class BiometricStateManager(
     private val refreshTrigger = ValueSubject.createDefault(Unit)
 
     fun observeState() =
-        W_2(
+        ObservableMap(
             ObservableStream.combineLatest(
-                W_2(
+                ObservableMap(
                     (userDataConfigProvider as DepositConfig).userStateFlow.asObservable(),
-                    { state -> state.isLoggedIn },
-                    0
+                    { state -> state.isLoggedIn }
                 ).distinctUntilChanged(),
                 refreshTrigger,
                 { isLoggedIn, refresh -> isLoggedIn to refresh }
@@ -50,8 +49,7 @@ class BiometricStateManager(
 
                     else -> BiometricOptInState.Unavailable
                 }
-            },
-            0
+            }
         )
 
     /**

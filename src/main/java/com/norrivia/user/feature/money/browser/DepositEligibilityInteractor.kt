@@ -44,7 +44,7 @@ import image.ImageTarget
 import imageloading.ImagePainterController
 import imageloading.LoadingState
 import input.EditTextHelper
-import io.reactivex.rxjava3.internal.operators.single.x_2
+import io.reactivex.rxjava3.internal.operators.single.SingleToFlowable
 import java.io.IOException
 import java.io.OutputStream
 import java.util.Locale
@@ -204,7 +204,7 @@ open class DepositEligibilityInteractor(
                         return if (loginResult is ScalarSource) {
                             ScalarFlow(loginResult.value, null, 0)
                         } else {
-                            x_2(0, loginResult)
+                            SingleToFlowable(loginResult)
                         }
                     }
                     val delay = handler.retryDelaySeconds
