@@ -237,8 +237,8 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
         9 -> {
             val message = o1 as BingoMessage
             val type = BingoResponseTypeToken().type
-            ((target as BingoRepository).gson.value as com.google.gson.b_2)
-                .e<ApiBingoResponse>(type, message.payload)
+            (target as BingoRepository).gson.value
+                .fromJson<ApiBingoResponse>(message.payload, type)
         }
         14 -> {
             val tuple = o1 as ResultPair

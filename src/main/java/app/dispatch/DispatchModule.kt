@@ -4,7 +4,6 @@ import accountdetailsmapper.AccountDetailsMapper
 import android.content.Context
 import bingo.BingoRepository
 import com.google.gson.Gson
-import com.google.gson.b_2
 import com.norrivia.casino.data.freetoplay.spin.source.local.SpinPreferenceManager
 import importuser.UserImporter
 import logging.LogUploader
@@ -20,7 +19,7 @@ import transferresultmapper.MoneyTransferResultMapper
 val dispatchModule = module {
     factory { AccountDetailsMapper(get()) }
     factory { MoneyTransferResultMapper(get(), get()) }
-    single { BingoRepository(lazy { b_2(Gson()) }, get()) }
+    single { BingoRepository(lazy { Gson() }, get()) }
     single { SpinInteractor(SpinPreferenceManager(get<Context>().getSharedPreferences("spin", 0)), SpinGameSource(get())) }
     single { UserImporter(get(), get()) }
     single { LogUploader(get(), get()) }

@@ -1,27 +1,28 @@
 package com.norrivia.user.data.account
 
-import com.google.gson.e_2
-import com.google.gson.f_2
-import com.google.gson.j_2
-import com.google.gson.k_2
-import app.storage.TaggedDispatcher
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import org.joda.time.DateTime
 
 /**
  * Joda DateTime long millis value converter
  */
-class DateTimeLongConverter : e_2<DateTime?>, k_2<DateTime?> {
+class DateTimeLongConverter : JsonDeserializer<DateTime?>, JsonSerializer<DateTime?> {
 
     /**
      * Any exception while reading the element gives null instead of failing deserialization.
      */
-    override fun a(json: f_2, typeOfT: Type, context: TaggedDispatcher): DateTime? =
-        runCatching { json.m() }.getOrNull()?.let { DateTime(it) }
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): DateTime? =
+        runCatching { json.asLong }.getOrNull()?.let { DateTime(it) }
 
     /**
      * A null DateTime serializes to null.
      */
-    override fun b(src: DateTime?, context: TaggedDispatcher?): f_2? =
-        src?.let { j_2(it.millis) }
+    override fun serialize(src: DateTime?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement? =
+        src?.let { JsonPrimitive(it.millis) }
 }
