@@ -3,5 +3,5 @@ package loader
 import android.net.Uri
 
 fun interface UriFetcherFactory {
-    fun fetcherFor(uri: Uri): com.bumptech.glide.load.data.e_2
+    fun fetcherFor(uri: Uri): com.bumptech.glide.load.data.DataFetcher
 }

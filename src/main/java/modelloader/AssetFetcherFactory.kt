@@ -1,8 +1,8 @@
 package modelloader
 
 import android.content.res.AssetManager
-import com.bumptech.glide.load.data.e_2
+import com.bumptech.glide.load.data.DataFetcher
 
 interface AssetFetcherFactory {
-    fun openAssetFetcher(assetManager: AssetManager, str: String): e_2
+    fun openAssetFetcher(assetManager: AssetManager, str: String): DataFetcher
 }

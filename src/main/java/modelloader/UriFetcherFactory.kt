@@ -1,8 +1,8 @@
 package modelloader
 
 import android.net.Uri
-import com.bumptech.glide.load.data.e_2
+import com.bumptech.glide.load.data.DataFetcher
 
 interface UriFetcherFactory {
-    fun openDataFetcher(uri: Uri): e_2
+    fun openDataFetcher(uri: Uri): DataFetcher
 }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.motion.widget.r_2
 
 import checks.Requirements
 
-import com.bumptech.glide.load.engine.p_2
-import com.bumptech.glide.load.engine.q_2
-import com.bumptech.glide.load.engine.s_2
+import com.bumptech.glide.load.engine.EngineJob
+import com.bumptech.glide.load.engine.EngineJobListener
+import com.bumptech.glide.load.engine.ResourceListener
 import com.google.gson.internal.ObjectConstructor
 import com.norrivia.analytics.model.SessionSessionPushNotifications
 import com.norrivia.common.view.input.BaseNorriviaTextInputView
@@ -384,20 +384,20 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
     }
 
     /**
-     * The p_2 arguments are the four executors (disk cache, source, unlimited source, animation),
+     * The EngineJob arguments are the four executors (disk cache, source, unlimited source, animation),
      * then the job and resource listeners, then the pool. This differs from the order they are
      * read here, so keep it when editing.
      */
     override fun create(): Any {
         val components = target as JobComponents
         val diskCacheExecutor = components.diskCacheExecutor as WorkerExecutor
-        val jobListener = components.jobListener as q_2
-        val resourceListener = components.resourceListener as s_2
+        val jobListener = components.jobListener as EngineJobListener
+        val resourceListener = components.resourceListener as ResourceListener
         val sourceExecutor = components.sourceExecutor as WorkerExecutor
         val sourceUnlimitedExecutor = components.sourceUnlimitedExecutor as WorkerExecutor
         val animationExecutor = components.animationExecutor as WorkerExecutor
         val jobPool = components.jobPool as ObjectPool
-        return p_2(
+        return EngineJob(
             diskCacheExecutor,
             sourceExecutor,
             sourceUnlimitedExecutor,

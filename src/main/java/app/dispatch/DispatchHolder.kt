@@ -679,7 +679,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
         }
     }
 
-    override fun fetcherFor(uri: Uri): com.bumptech.glide.load.data.e_2 {
+    override fun fetcherFor(uri: Uri): com.bumptech.glide.load.data.DataFetcher {
         val contentResolver = target as ContentResolver
         return com.bumptech.glide.load.data.a_2(contentResolver, uri, 0)
     }

@@ -29,7 +29,7 @@ import collectionutil.ListBuilders
 import collectionutil.ListHelpers
 import collectionutil.MapHelpers
 
-import com.bumptech.glide.load.data.m
+import com.bumptech.glide.load.data.LocalUriFetcher
 import com.google.android.gms.common.ConnectionResult
 import com.google.crypto.tink.shaded.protobuf.U_2
 import com.launchdarkly.logging.LDLogLevel
@@ -421,10 +421,10 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
     override fun openAssetFetcher(
         assetManager: AssetManager,
         str: String,
-    ): com.bumptech.glide.load.data.e_2 = com.bumptech.glide.load.data.j_2(assetManager, str, 1)
+    ): com.bumptech.glide.load.data.DataFetcher = com.bumptech.glide.load.data.AssetPathFetcher(assetManager, str, 1)
 
-    override fun openDataFetcher(uri: Uri): com.bumptech.glide.load.data.e_2 =
-        m(1, uri, target as ContentResolver)
+    override fun openDataFetcher(uri: Uri): com.bumptech.glide.load.data.DataFetcher =
+        LocalUriFetcher(1, uri, target as ContentResolver)
 
     /**
      * Runs under the connection lock. If no suspension is pending and the local result passes its

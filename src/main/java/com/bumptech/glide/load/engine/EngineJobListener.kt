@@ -1,4 +1,4 @@
 package com.bumptech.glide.load.engine
 
 /** Told when an image load job completes or is cancelled. */
-interface q_2
+interface EngineJobListener

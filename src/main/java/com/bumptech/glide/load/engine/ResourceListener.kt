@@ -1,4 +1,4 @@
 package com.bumptech.glide.load.engine
 
 /** Told when a loaded image resource is released. */
-interface s_2
+interface ResourceListener

@@ -4,4 +4,4 @@ import android.content.ContentResolver
 import android.net.Uri
 
 /** The fetcher of a local [uri]'s data through [resolver] ([kind] 1: a file descriptor). */
-class m(val kind: Int, val uri: Uri, val resolver: ContentResolver) : e_2
+class LocalUriFetcher(val kind: Int, val uri: Uri, val resolver: ContentResolver) : DataFetcher

@@ -1,4 +1,4 @@
 package com.bumptech.glide.load.data
 
 /** A data fetcher. */
-interface e_2
+interface DataFetcher
