@@ -5,11 +5,11 @@ import core.PushManager;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
-import androidx.security.crypto.b_2;
 
 import com.google.crypto.tink.shaded.protobuf.U_2;
 import com.sdk.getidlib.ui.features.form.g_2;
@@ -264,12 +264,12 @@ public final class PushSettings {
         // geo_enabled and beacon_enabled are forced to false on every call, overwriting any
         // earlier value.
         if (AppPrefs.isAvailable(context)) {
-            b_2 editor = (b_2) AppPrefs.getPreferences(context).edit();
+            SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
             editor.putBoolean("geo_enabled", false);
             editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            b_2 editor = (b_2) AppPrefs.getPreferences(context).edit();
+            SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
             editor.putBoolean("beacon_enabled", false);
             editor.apply();
         }

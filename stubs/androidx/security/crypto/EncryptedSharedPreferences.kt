@@ -8,8 +8,6 @@ import android.content.SharedPreferences
 class EncryptedSharedPreferences private constructor(private val preferences: SharedPreferences) :
     SharedPreferences by preferences {
 
-    override fun edit(): SharedPreferences.Editor = b_2(preferences.edit())
-
     companion object {
         /** The preferences of [fileName]; the master key is the real class's, unused here. */
         @JvmStatic

@@ -380,7 +380,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
                         val optLong = jSONObject.optLong("max_age", -1L)
 
                         if (optLong > 0L && AppPrefs.isAvailable(context)) {
-                            val edit = (AppPrefs.securePrefs(context) as androidx.security.crypto.c_2).edit()
+                            val edit = AppPrefs.securePrefs(context).edit()
                             edit.putLong("SHARED_INBOX_INVALIDATION_INTERVAL", optLong)
                             edit.apply()
                         }
@@ -389,7 +389,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
                         // without it keeps the previous URL.
                         val optString = jSONObject.optString("base_url", null)
                         if (!TextUtils.isEmpty(optString) && AppPrefs.isAvailable(context)) {
-                            val edit = (AppPrefs.securePrefs(context) as androidx.security.crypto.c_2).edit()
+                            val edit = AppPrefs.securePrefs(context).edit()
                             edit.putString("SHARED_INBOX_URL", optString)
                             edit.apply()
                         }
