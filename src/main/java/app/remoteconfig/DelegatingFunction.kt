@@ -7,7 +7,7 @@ import descriptors.ElementDescriptor
 import descriptors.StructureKinds
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.m
+import kotlin.jvm.internal.FunctionReferenceImpl
 import presentation.NapoleonLicensePresenter
 import serialization.NullableElementMarker
 
@@ -22,7 +22,7 @@ class DelegatingFunction(
     signature: String,
     flags: Int,
     @JvmField val functionId: Int,
-) : m(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? {

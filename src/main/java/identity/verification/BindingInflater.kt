@@ -11,13 +11,14 @@ import com.norrivia.common.view.NorriviaAppBarToolbar
 import com.norrivia.common.view.NorriviaSubmitButton
 import databinding.FragmentIdentityVerificationBinding
 import inflate.BindingInflateFunction
-import kotlin.jvm.internal.m
+import kotlin.jvm.internal.FunctionReferenceImpl
+import views.ViewLookup
 
 /**
  * Arity-3 function object for FragmentIdentityVerificationBinding.inflate; invoke expects a
  * LayoutInflater, a nullable ViewGroup and a Boolean, in that order.
  */
-class BindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : m(arity, owner, name, signature, flags), BindingInflateFunction {
+class BindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), BindingInflateFunction {
     companion object { val INFLATER = BindingInflater(3, FragmentIdentityVerificationBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/user/feature_account/databinding/FragmentIdentityVerificationBinding;", 0) }
     override operator fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val inflater = p0 as LayoutInflater
@@ -32,25 +33,25 @@ class BindingInflater(arity: Int, owner: Class<*>, name: String, signature: Stri
 
         // Required views are checked in this order; the first one missing aborts inflation, and
         // later ones are not looked up.
-        val irvAppBarToolbar = O4.b_2.T(root, 2131361939) as NorriviaAppBarToolbar?
+        val irvAppBarToolbar = ViewLookup.findChildView(root, 2131361939) as NorriviaAppBarToolbar?
         if (irvAppBarToolbar != null) {
 
-            val leitIdVerificationPromotionInfoBox = O4.b_2.T(root, 2131362622) as LinearLayout?
+            val leitIdVerificationPromotionInfoBox = ViewLookup.findChildView(root, 2131362622) as LinearLayout?
             if (leitIdVerificationPromotionInfoBox != null) {
 
-                val tvIdVerificationInfoTitle = O4.b_2.T(root, 2131362623) as TextView?
+                val tvIdVerificationInfoTitle = ViewLookup.findChildView(root, 2131362623) as TextView?
                 if (tvIdVerificationInfoTitle != null) {
 
-                    val ivbIdVerificationInfoMainIcon = O4.b_2.T(root, 2131362624) as ImageView?
+                    val ivbIdVerificationInfoMainIcon = ViewLookup.findChildView(root, 2131362624) as ImageView?
                     if (ivbIdVerificationInfoMainIcon != null) {
 
-                        val sbIdVerification = O4.b_2.T(root, 2131362625) as NorriviaSubmitButton?
+                        val sbIdVerification = ViewLookup.findChildView(root, 2131362625) as NorriviaSubmitButton?
                         if (sbIdVerification != null) {
 
-                            val tvIdVerificationLabel = O4.b_2.T(root, 2131362626) as TextView?
+                            val tvIdVerificationLabel = ViewLookup.findChildView(root, 2131362626) as TextView?
                             if (tvIdVerificationLabel != null) {
 
-                                val sbIdVerificationUploadReupload = O4.b_2.T(root, 2131362627) as NorriviaSubmitButton?
+                                val sbIdVerificationUploadReupload = ViewLookup.findChildView(root, 2131362627) as NorriviaSubmitButton?
                                 if (sbIdVerificationUploadReupload != null) {
 
                                     // The root is cast to RelativeLayout, so a layout with any

@@ -1,6 +1,5 @@
 package ui.bindings
 
-import O4.b_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,13 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bonusbindings.PromotionHeaderBinding
 import callbacks.BindingInflater
 import com.norrivia.user.feature_bonus.R
-import kotlin.jvm.internal.m
+import kotlin.jvm.internal.FunctionReferenceImpl
+import views.ViewLookup
 
 /**
  * Adapts the binding's three-argument inflate to an untyped call: the inflater, an optional parent
  * and whether to attach the result.
  */
-object PromotionHeaderBindingInflater : m(3, PromotionHeaderBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/user/feature_bonus/databinding/ItemAvailablePromotionHeaderBinding;", 0), BindingInflater {
+object PromotionHeaderBindingInflater : FunctionReferenceImpl(3, PromotionHeaderBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/user/feature_bonus/databinding/ItemAvailablePromotionHeaderBinding;", 0), BindingInflater {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val inflater = p0 as LayoutInflater
         val parent = p1 as ViewGroup?
@@ -31,19 +31,19 @@ object PromotionHeaderBindingInflater : m(3, PromotionHeaderBinding::class.java,
         // missingId is updated before each lookup, so the exception names the first view that was
         // not found.
         var missingId = R.id.actionButtonIcon
-        val actionButtonIcon = b_2.T(root, R.id.actionButtonIcon) as ImageView?
+        val actionButtonIcon = ViewLookup.findChildView(root, R.id.actionButtonIcon) as ImageView?
         if (actionButtonIcon != null) {
             missingId = R.id.actionButtonTitle
-            val actionButtonTitle = b_2.T(root, R.id.actionButtonTitle) as TextView?
+            val actionButtonTitle = ViewLookup.findChildView(root, R.id.actionButtonTitle) as TextView?
             if (actionButtonTitle != null) {
                 missingId = R.id.actionContainer
                 // actionContainer must be present but is not passed to the binding.
-                if ((b_2.T(root, R.id.actionContainer) as CardView?) != null) {
+                if ((ViewLookup.findChildView(root, R.id.actionContainer) as CardView?) != null) {
                     missingId = R.id.headerTitle
-                    val headerTitle = b_2.T(root, R.id.headerTitle) as TextView?
+                    val headerTitle = ViewLookup.findChildView(root, R.id.headerTitle) as TextView?
                     if (headerTitle != null) {
                         missingId = R.id.headerTitleIcon
-                        val headerTitleIcon = b_2.T(root, R.id.headerTitleIcon) as ImageView?
+                        val headerTitleIcon = ViewLookup.findChildView(root, R.id.headerTitleIcon) as ImageView?
                         if (headerTitleIcon != null) {
                             return PromotionHeaderBinding(actionButtonIcon, headerTitleIcon, actionButtonTitle, headerTitle, root as ConstraintLayout)
                         }

@@ -1,6 +1,5 @@
 package ui.bindings
 
-import O4.b_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -8,13 +7,14 @@ import android.widget.TextView
 import bonusbindings.WelcomeOfferHeadingBinding
 import callbacks.BindingInflater
 import com.norrivia.user.feature_bonus.R
-import kotlin.jvm.internal.m
+import kotlin.jvm.internal.FunctionReferenceImpl
+import views.ViewLookup
 
 /**
  * Same inflate-then-check shape as the other binding inflaters, for the welcome offer heading
  * layout.
  */
-object WelcomeOfferHeadingBindingInflater : m(3, WelcomeOfferHeadingBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/user/feature_bonus/databinding/ItemAvailableWelcomeOfferPromotionBonusHeadingBinding;", 0), BindingInflater {
+object WelcomeOfferHeadingBindingInflater : FunctionReferenceImpl(3, WelcomeOfferHeadingBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/user/feature_bonus/databinding/ItemAvailableWelcomeOfferPromotionBonusHeadingBinding;", 0), BindingInflater {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val inflater = p0 as LayoutInflater
         val parent = p1 as ViewGroup?
@@ -26,10 +26,10 @@ object WelcomeOfferHeadingBindingInflater : m(3, WelcomeOfferHeadingBinding::cla
         }
         // Each lookup sets missingId first, so the thrown message names the view that failed.
         var missingId = 2131362057
-        val labelView = b_2.T(root, 2131362057) as TextView?
+        val labelView = ViewLookup.findChildView(root, 2131362057) as TextView?
         if (labelView != null) {
             missingId = R.id.actionButtonTitle
-            val actionButtonTitle = b_2.T(root, R.id.actionButtonTitle) as TextView?
+            val actionButtonTitle = ViewLookup.findChildView(root, R.id.actionButtonTitle) as TextView?
             if (actionButtonTitle != null) {
                 // A layout root that is not a LinearLayout fails here with ClassCastException.
                 return WelcomeOfferHeadingBinding(root as LinearLayout, labelView, actionButtonTitle)

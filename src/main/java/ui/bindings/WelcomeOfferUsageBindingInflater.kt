@@ -1,6 +1,5 @@
 package ui.bindings
 
-import O4.b_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,9 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bonusbindings.WelcomeOfferUsageBinding
 import callbacks.BindingInflater
 import com.norrivia.user.feature_bonus.R
-import kotlin.jvm.internal.m
+import kotlin.jvm.internal.FunctionReferenceImpl
+import views.ViewLookup
 
-object WelcomeOfferUsageBindingInflater : m(3, WelcomeOfferUsageBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/user/feature_bonus/databinding/ItemAvailableWelcomeOfferPromotionBonusUsageBinding;", 0), BindingInflater {
+object WelcomeOfferUsageBindingInflater : FunctionReferenceImpl(3, WelcomeOfferUsageBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/user/feature_bonus/databinding/ItemAvailableWelcomeOfferPromotionBonusUsageBinding;", 0), BindingInflater {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val inflater = p0 as LayoutInflater
         val parent = p1 as ViewGroup?
@@ -25,19 +25,19 @@ object WelcomeOfferUsageBindingInflater : m(3, WelcomeOfferUsageBinding::class.j
         // one.
         var missingId = 2131362338
         // No type is checked for this view; any view with this ID is accepted.
-        val plainView = b_2.T(root, 2131362338)
+        val plainView = ViewLookup.findChildView(root, 2131362338)
         if (plainView != null) {
             missingId = R.id.promotionHeader
-            val promotionHeader = b_2.T(root, R.id.promotionHeader) as TextView?
+            val promotionHeader = ViewLookup.findChildView(root, R.id.promotionHeader) as TextView?
             if (promotionHeader != null) {
                 missingId = R.id.promotionIcon
-                val promotionIcon = b_2.T(root, R.id.promotionIcon) as ImageView?
+                val promotionIcon = ViewLookup.findChildView(root, R.id.promotionIcon) as ImageView?
                 if (promotionIcon != null) {
                     missingId = R.id.promotionIndicator
                     // promotionIndicator must exist but is not kept in the binding.
-                    if ((b_2.T(root, R.id.promotionIndicator) as ImageView?) != null) {
+                    if ((ViewLookup.findChildView(root, R.id.promotionIndicator) as ImageView?) != null) {
                         missingId = R.id.promotionText
-                        val promotionText = b_2.T(root, R.id.promotionText) as TextView?
+                        val promotionText = ViewLookup.findChildView(root, R.id.promotionText) as TextView?
                         if (promotionText != null) {
                             // The argument order differs from the lookup order: the icon comes
                             // before the header.
