@@ -9,7 +9,8 @@ import android.text.SpannableStringBuilder;
 import android.util.Base64;
 
 import androidx.compose.foundation.text.selection.Q_2;
-import androidx.fragment.app.C_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.work.impl.WorkDatabase;
 
 import animation.FloatSpec;
@@ -457,7 +458,7 @@ public final class ActionDispatcher implements Receiver, InstanceProvider, Float
 
     @Override // delegates.ReadWriteDelegate
     public Object getValue(Object thisRef, PropertyInfo property) {
-        C_2 fragment = (C_2) this.target;
+        Fragment fragment = (Fragment) this.target;
         // A missing arguments bundle is created, so the lookup below never hits a null bundle.
         if (fragment.getArguments() == null) {
             fragment.setArguments(new Bundle());
@@ -557,7 +558,7 @@ public final class ActionDispatcher implements Receiver, InstanceProvider, Float
 
     @Override // delegates.ReadWriteDelegate
     public void setValue(Object thisRef, PropertyInfo property, Object value) {
-        C_2 fragment = (C_2) this.target;
+        Fragment fragment = (Fragment) this.target;
         if (fragment.getArguments() == null) {
             fragment.setArguments(new Bundle());
         }
@@ -568,7 +569,7 @@ public final class ActionDispatcher implements Receiver, InstanceProvider, Float
         pairs[0] = new Pair<>(name, value);
         // Only this one key is written; other arguments are kept, and an existing value under the
         // same name is replaced.
-        arguments.putAll(com.google.common.reflect.e_2.k(pairs));
+        arguments.putAll(BundleKt.bundleOf(pairs));
     }
 
     @Override // tasks.TaskContinuation
