@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.text.SpannableStringBuilder;
 import android.util.Base64;
 
-import androidx.compose.foundation.text.selection.Q_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.work.impl.WorkDatabase;
@@ -518,16 +518,16 @@ public final class ActionDispatcher implements Receiver, InstanceProvider, Float
     }
 
     public boolean extendSelection(long position, SelectionMode mode) {
-        Q_2 manager = (Q_2) this.target;
+        TextFieldSelectionManager manager = (TextFieldSelectionManager) this.target;
         // Selection is refused on empty text.
-        if (manager.k().a.a.length() == 0) {
+        if (manager.getValue().annotatedString.text.length() == 0) {
             return false;
         }
-        TextFieldStateHolder state = manager.d;
+        TextFieldStateHolder state = manager.state;
         // Selection waits until a layout result exists, because positions cannot be mapped without
         // one.
         if (state != null && state.getLayoutResult() != null) {
-            Q_2.c(manager, manager.k(), position, false, false, mode, false);
+            TextFieldSelectionManager.updateSelection(manager, manager.getValue(), position, false, false, mode, false);
             return true;
         }
         return false;
@@ -536,21 +536,21 @@ public final class ActionDispatcher implements Receiver, InstanceProvider, Float
     public void finishSelection() {}
 
     public boolean startSelection(long position, SelectionMode mode) {
-        Q_2 manager = (Q_2) this.target;
-        if (manager.k().a.a.length() == 0) {
+        TextFieldSelectionManager manager = (TextFieldSelectionManager) this.target;
+        if (manager.getValue().annotatedString.text.length() == 0) {
             return false;
         }
-        TextFieldStateHolder state = manager.d;
+        TextFieldStateHolder state = manager.state;
         if (state != null && state.getLayoutResult() != null) {
-            FocusHandle focus = manager.i;
+            FocusHandle focus = manager.focusRequester;
             if (focus != null) {
                 focus.requestFocus();
             }
             // The given position becomes the selection start before the selection is updated.
-            manager.k = position;
-            manager.p = -1;
-            manager.h(true);
-            Q_2.c(manager, manager.k(), manager.k, true, false, mode, false);
+            manager.dragBeginPosition = position;
+            manager.dragBeginOffsetInText = -1;
+            manager.setHandlesShown(true);
+            TextFieldSelectionManager.updateSelection(manager, manager.getValue(), manager.dragBeginPosition, true, false, mode, false);
             return true;
         }
         return false;
