@@ -25,6 +25,7 @@ import camera.engine.CameraEngine;
 import app.transactioncancel.CancelConfirmDialog;
 import cancel.model.CancelConfirmUiState;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.crypto.tink.proto.KeyStatusType;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.otaliastudios.cameraview.CameraView;
@@ -589,7 +590,7 @@ public final class ActionDispatcher implements Receiver, InstanceProvider, Float
 
     @Override // inject.InstanceProvider
     public Object provide() {
-        com.google.android.play.core.appupdate.a_2 manager = (com.google.android.play.core.appupdate.a_2) ((InstanceProvider) this.target).provide();
+        AppUpdateManager manager = (AppUpdateManager) ((InstanceProvider) this.target).provide();
         // The null check applies to the value returned by the wrapped provider.
         if (manager == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

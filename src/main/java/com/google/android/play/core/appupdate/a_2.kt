@@ -1,4 +1,0 @@
-package com.google.android.play.core.appupdate
-
-/** The app's in-app update manager. */
-class a_2
