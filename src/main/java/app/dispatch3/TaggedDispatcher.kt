@@ -518,7 +518,7 @@ class TaggedDispatcher(
     }
 
     override fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>) {
-        val size = android.support.v4.media.session.a_2.Y(bitmap)
+        val size = bitmap.allocationByteCount
         (target as WeakCache).put(key, bitmap, extras, size)
     }
 

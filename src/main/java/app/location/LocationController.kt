@@ -143,7 +143,7 @@ class LocationController(val mode: Int) : OpenHelperFactory, Mapper, ModuleVersi
 
         // When this check fails, the whole call is retried later and nothing is requested now.
         // Handler() binds to the calling thread's Looper, so that thread must have one.
-        if (!android.support.v4.media.session.a_2.h0(context)) {
+        if (!android.support.v4.media.session.LocationPermissions.isGranted(context)) {
             val mHandler = Handler()
             mHandler.postDelayed(
                 LocationUpdatesRetry(this, context, locationRate, distance, locationUpdateRate),
