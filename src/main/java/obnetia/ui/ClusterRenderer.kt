@@ -6,11 +6,11 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import obnetia.model.ObnetiaUiState
 import clustering.ClusterItemManager
 import clustering.MarkerCluster
 import clustering.view.ClusterMarkerRenderer
-import com.bumptech.glide.d_2
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.ui.RotationLayout
 import compat.DrawableLoader
@@ -43,9 +43,9 @@ internal class ClusterRenderer(
         // If the drawable fails to load, bitmap stays null and the !! below throws. Construction
         // therefore requires this resource.
         if (drawable != null) {
-            bitmap = d_2.I(drawable)
+            bitmap = drawable.toBitmap()
         }
-        this.defaultIcon = d_2.s(bitmap!!)
+        this.defaultIcon = MarkerIcon(bitmap!!)
         // The selected icon is built lazily on first use, so it costs nothing while no shop is
         // selected.
         this.selectedIcon = Lazies.create(MarkerIconProvider(14, this))
@@ -111,7 +111,7 @@ internal class ClusterRenderer(
         var descriptor: MarkerIcon? = this.iconCache.get(i)
         if (descriptor == null) {
             descriptor =
-                d_2.s(iconGenerator.createIcon(i2))
+                MarkerIcon(iconGenerator.createIcon(i2))
             this.iconCache.put(i, descriptor)
         }
         return descriptor

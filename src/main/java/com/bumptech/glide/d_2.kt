@@ -2,11 +2,8 @@ package com.bumptech.glide
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.drawable.Drawable
 import files.StoreFiles
 import listener.BackStackListener
-import mapmodel.MarkerIcon
 import navigation.NavigationController
 import navigation.NavigationTransitionListener
 import java.io.File
@@ -23,22 +20,10 @@ object d_2 {
     @JvmStatic
     fun y(context: Context, name: String): File = StoreFiles.fileFor(context, "$name.preferences_pb")
 
-    /** [drawable] drawn on a bitmap of its own size. */
-    @JvmStatic
-    fun I(drawable: Drawable): Bitmap =
-        Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888).also {
-            drawable.setBounds(0, 0, it.width, it.height)
-            drawable.draw(Canvas(it))
-        }
-
     /** [bitmap] scaled to [size] pixels on its longer side, its sides in proportion. */
     @JvmStatic
     fun L(bitmap: Bitmap, size: Int): Bitmap {
         val scale = size.toFloat() / maxOf(bitmap.width, bitmap.height)
         return Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true)
     }
-
-    /** A map marker's image of [bitmap]. */
-    @JvmStatic
-    fun s(bitmap: Bitmap): MarkerIcon = MarkerIcon(bitmap)
 }
