@@ -8,7 +8,7 @@ import contract.ViewAttachListener
 
 import errors.ErrorReporter
 
-import io.reactivex.rxjava3.internal.operators.observable.s0_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
 
 import logging.Logger
@@ -36,7 +36,7 @@ class ResetPasswordPresenter(
         // TaskHandler kind 0. Errors go to the ErrorReporter. The observer is added to disposables
         // so it is disposed with the presenter.
         val callable = PresenterCallable(15, this)
-        val stream: EventStream = s0_2(2, callable).l(AppSchedulers.main)
+        val stream: EventStream = Single.fromCallable(callable).l(AppSchedulers.main)
         val view = attachedView() as ResetPasswordFragment
         val renderer = TaskHandler(0, view)
         val tree = Logger.tree

@@ -57,8 +57,8 @@ import games.ui.model.GameUiModel;
 
 import inject.InstanceProvider;
 
-import io.reactivex.rxjava3.internal.operators.observable.s0_2;
-import io.reactivex.rxjava3.internal.operators.single.k_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 
 import ioutil.SocketUtils;
 
@@ -350,9 +350,9 @@ public final class ActionDispatcher implements Receiver, InstanceProvider, Float
                 String deviceId = pair.getFirst();
                 NotificationPostBody body = pair.getSecond();
                 NotificationsApiClient apiClient = ((TokenSyncInteractor) receiver).apiClient;
-                s0_2 apiSource = apiClient.getApi();
+                Single<Object> apiSource = apiClient.getApi();
                 PostTokenMapper postToken = new PostTokenMapper(deviceId, apiClient, body);
-                return new k_2(apiSource, 0, postToken);
+                return new SingleFlatMapCompletable<>(apiSource, postToken);
             case 18:
                 ValueTriple frame = (ValueTriple) value;
                 GameData first = (GameData) frame.first;

@@ -6,7 +6,7 @@ import com.norrivia.user.feature.money.transactions.cancel.model.TransactionCanc
 import consumers.ViewStateConsumer
 import errorhandling.LoggingErrorConsumer
 import extensions.addDisposable
-import io.reactivex.rxjava3.internal.operators.observable.s0_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
 import logging.Logger
 import mainthread.MainThreadSchedulers
@@ -22,7 +22,7 @@ class TransactionCancelPresenter(
         // State is built on the io scheduler and delivered on the main thread, because render
         // writes to views.
         val supplier = StateSupplier(14, this)
-        val state = s0_2(2, supplier)
+        val state = Single.fromCallable(supplier)
             .subscribeOn(BackgroundSchedulers.io)
             .observeOn(MainThreadSchedulers.main())
         // This presenter only serves CancelConfirmDialog. Any other view fails this cast.

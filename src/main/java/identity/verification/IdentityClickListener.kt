@@ -6,10 +6,10 @@ import com.norrivia.user.feature.money.browser.IndexedConsumer
 import com.norrivia.user.feature.verification.identity.model.IdentityVerificationState
 import disposal.DisposableUtils
 import executors.BackgroundScheduler
-import io.reactivex.rxjava3.internal.operators.observable.s0_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.rxjava3.internal.operators.single.f_2
-import io.reactivex.rxjava3.internal.operators.single.k_2
 import java.util.Objects
 import reducers.StateUpdate
 import tasks.IndexedCallable
@@ -36,9 +36,9 @@ class IdentityClickListener(val fragment: IdentityVerificationFragment, val kind
                 stateStore.update(StateUpdate(6))
                 viewModel.analytics.logEvent(null, "VerifyIdentity_Upload")
                 val photoSource = IndexedCallable(23, viewModel)
-                val source = s0_2(2, photoSource).l(BackgroundScheduler.scheduler)
+                val source = Single.fromCallable(photoSource).l(BackgroundScheduler.scheduler)
                 val uploadStep = UploadStepFunction(0, viewModel)
-                val upload = k_2(source, 0, uploadStep).e(ForegroundScheduler.get())
+                val upload = SingleFlatMapCompletable(source, uploadStep).e(ForegroundScheduler.get())
                 // Kind 0 and kind 1 select the two UploadRunnable behaviours described there.
                 val onFinally = UploadRunnable(viewModel, 0)
                 val onComplete = UploadRunnable(viewModel, 1)

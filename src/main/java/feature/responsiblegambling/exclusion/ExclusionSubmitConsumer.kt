@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
-import io.reactivex.rxjava3.internal.operators.single.k_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 import kotlinx.coroutines.rx3.asObservable
 import mapper.ExclusionMapper
 import operators.FlatMapFunction
@@ -45,14 +45,14 @@ class ExclusionSubmitConsumer(
                 val time = checkNotNull(ExclusionMapper.getEndDate(timeOutPeriodType, date))
                 val userManagerImpl = userManager as UserManagerImpl
                 val userConfig = (userManagerImpl.depositConfig as DepositConfig).userConfigFlow.asObservable().firstOrError()
-                k_2(userConfig, 0, FlatMapFunction(userManagerImpl, 27, time))
+                SingleFlatMapCompletable(userConfig, FlatMapFunction(userManagerImpl, 27, time))
             }
 
             1, 2 -> {
                 val time = ExclusionMapper.getEndDate(timeOutPeriodType, date)
                 val userManagerImpl = userManager as UserManagerImpl
                 val userConfig = (userManagerImpl.depositConfig as DepositConfig).userConfigFlow.asObservable().firstOrError()
-                k_2(userConfig, 0, V1_2(userManagerImpl, 27, time))
+                SingleFlatMapCompletable(userConfig, V1_2(userManagerImpl, 27, time))
             }
 
             3 -> {
