@@ -3,7 +3,7 @@ package feature.responsiblegambling.exclusion
 import account.AccountConfig
 import app.user.UserManagerImpl
 import app.user.UserRequestFunction
-import com.google.android.gms.internal.measurement.V1_2
+import com.google.android.gms.internal.measurement.SelfExclusionRequest
 import com.norrivia.user.data.rest.model.requests.CloseAccountRequest
 import completables.DeferredCompletable
 import config.DepositConfig
@@ -52,7 +52,7 @@ class ExclusionSubmitConsumer(
                 val time = ExclusionMapper.getEndDate(timeOutPeriodType, date)
                 val userManagerImpl = userManager as UserManagerImpl
                 val userConfig = (userManagerImpl.depositConfig as DepositConfig).userConfigFlow.asObservable().firstOrError()
-                SingleFlatMapCompletable(userConfig, V1_2(userManagerImpl, 27, time))
+                SingleFlatMapCompletable(userConfig, SelfExclusionRequest(userManagerImpl, 27, time))
             }
 
             3 -> {
