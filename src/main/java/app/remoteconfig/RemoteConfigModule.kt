@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import api.ApiRemoteConfig2
+import api.ApiRemoteConfigConfig
 import config.PlatformConfig
 import core.ClientSourceTypeInterceptor
 import json.JsonParser
@@ -18,7 +18,7 @@ val remoteConfigModule = module {
     single { ClientSourceTypeInterceptor() }
     single {
         RemoteConfigRepository(get(), get(), get()).apply {
-            runBlocking { updateConfig(ApiRemoteConfig2(get<PlatformConfig>().baseUrl, get<LocalizationManager>().fullLocale)) }
+            runBlocking { updateConfig(ApiRemoteConfigConfig(get<PlatformConfig>().baseUrl, get<LocalizationManager>().fullLocale)) }
         }
     }
     factory { NapoleonLicensePresenter() }

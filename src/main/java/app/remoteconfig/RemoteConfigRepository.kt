@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import api.ApiRemoteConfig2
+import api.ApiRemoteConfigConfig
 import com.norrivia.remoteconfig.data.model.ApiRemoteConfig
 import core.BaseApiProvider
 import core.ClientSourceTypeInterceptor
@@ -15,9 +15,9 @@ class RemoteConfigRepository(
     val okHttpClientProvider: OkHttpClientProvider,
     val clientSourceTypeInterceptor: ClientSourceTypeInterceptor,
     jsonParser: JsonParser,
-) : BaseApiProvider<RemoteConfigApi, ApiRemoteConfig2>(jsonParser.json) {
+) : BaseApiProvider<RemoteConfigApi, ApiRemoteConfigConfig>(jsonParser.json) {
 
-    override suspend fun createApi(config: ApiRemoteConfig2) {
+    override suspend fun createApi(config: ApiRemoteConfigConfig) {
         val okHttpClient = okHttpClientProvider.client
         val clientFactory = ClientFactory(okHttpClient, 20, arrayOf(clientSourceTypeInterceptor))
         val apiFlow = DepositEligibilityInteractor(clientFactory, this, config.baseUrl, 0)
@@ -42,7 +42,7 @@ class RemoteConfigRepository(
      * Only a base URL change rebuilds the API. A locale change alone keeps the current one, since
      * the locale is read again on each fetch.
      */
-    override fun shouldRecreateApi(config: ApiRemoteConfig2): Boolean {
+    override fun shouldRecreateApi(config: ApiRemoteConfigConfig): Boolean {
         val current = currentConfig
         return current?.baseUrl != config.baseUrl
     }

@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import api.ApiRemoteConfig2
+import api.ApiRemoteConfigConfig
 import backend.BackendServer
 import com.norrivia.remoteconfig.data.model.ApiRemoteConfig
 import kotlinx.coroutines.runBlocking
@@ -32,9 +32,9 @@ class RemoteConfigRepositoryTest {
         val repository = koin.get<RemoteConfigRepository>()
         val api = repository.getApi()
 
-        repository.updateConfig(ApiRemoteConfig2(repository.requireConfig().baseUrl, "en-RS"))
+        repository.updateConfig(ApiRemoteConfigConfig(repository.requireConfig().baseUrl, "en-RS"))
         assertSame(api, repository.getApi())
-        repository.updateConfig(ApiRemoteConfig2("http://127.0.0.1:1/", "en-RS"))
+        repository.updateConfig(ApiRemoteConfigConfig("http://127.0.0.1:1/", "en-RS"))
         assertNotSame(api, repository.getApi())
     }
 }

@@ -4,7 +4,7 @@ package api
  * equals and hashCode cover baseUrl and locale; the fixed country, environment and platform only
  * shift every hash equally.
  */
-data class ApiRemoteConfig2(val baseUrl: String, val locale: String) {
+data class ApiRemoteConfigConfig(val baseUrl: String, val locale: String) {
 
     // 3649, 3449687 and -861391249 are the hash codes of the fixed country "rs",
     // environment "prod" and platform "android"

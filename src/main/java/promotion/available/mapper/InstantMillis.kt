@@ -1,5 +1,0 @@
-package promotion.available.mapper
-
-import java.time.Instant
-
-internal fun Instant.toEpochMillis(): Long = toEpochMilli()
