@@ -36,8 +36,8 @@ abstract class RegistrationBaseMapper(
 
     fun footer(data: RegistrationStateData): CharSequence? = footerText(data)
 
-    /** The input of [type]; [suffix] is the text that stands before what is typed. */
-    fun input(type: RegistrationInputType, data: RegistrationStateData, suffix: String? = null) = inputRow(type, data, prefix = suffix)
+    /** The input of [type]; [prefix] is the text that stands before what is typed. */
+    fun input(type: RegistrationInputType, data: RegistrationStateData, prefix: String? = null) = inputRow(type, data, prefix = prefix)
 
     fun passwordField(data: RegistrationStateData) = inputRow(RegistrationInputType.PASSWORD, data, password = true)
 

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import com.norrivia.user.navigation.UserSocialScreenType
 
 /**
- * A step's rows, or the social screen it shows with that screen's arguments ([screenTypeSource]).
+ * A step's rows, or the social screen it shows with that screen's arguments ([screenArgs]).
  */
 data class StepContent(
     val list: List<AdapterItem<*, *>>? = null,
     val screenType: UserSocialScreenType? = null,
-    val screenTypeSource: Parcelable? = null,
+    val screenArgs: Parcelable? = null,
 )

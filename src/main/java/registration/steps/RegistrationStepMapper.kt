@@ -47,7 +47,7 @@ class RegistrationStepMapper constructor(
                 RegistrationStepType.THIRD -> error("Not implemented")
                 RegistrationStepType.SOCIAL -> StepContent(
                     screenType = UserSocialScreenType.REGISTRATION_ONBOARDING,
-                    screenTypeSource = state.socialScreenArgs
+                    screenArgs = state.socialScreenArgs
                 )
 
                 RegistrationStepType.SUCCESS -> stepSuccess(state)
@@ -197,7 +197,7 @@ class RegistrationStepMapper constructor(
             org.bouncycastle.crypto.engines.a_2.d(
                 org.bouncycastle.crypto.engines.a_2.n(
                     RegistrationItemViewType.INPUT_PREFIXED,
-                    input(phoneType, data, suffix = "07"),
+                    input(phoneType, data, prefix = "07"),
                     "mobilePhone",
                     list,
                     "below_"
@@ -216,12 +216,12 @@ class RegistrationStepMapper constructor(
             val couponCode = if (couponDynamicLink != null) linkText(couponDynamicLink) else null
             // With no link, or no link text, the code is empty. The last couponItem argument is
             // true only for non-blank text, e.g. "ABC" gives true and "" gives false.
-            val cLink = couponCode ?: ""
+            val couponText = couponCode ?: ""
             val couponViewType = RegistrationItemViewType.COUPON
             list.add(
                 com.bumptech.glide.c_2.c0(
                     couponViewType,
-                    couponItem(data, cLink, null, null, !cLink.isBlank()),
+                    couponItem(data, couponText, null, null, !couponText.isBlank()),
                     "coupon"
                 )
             )
