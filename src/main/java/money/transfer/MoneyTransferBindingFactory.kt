@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.norrivia.common.view.NorriviaAppBarToolbar
 import com.norrivia.common.view.NorriviaLoadingView
 import com.norrivia.common.view.NorriviaValueItemView
+import com.norrivia.user.feature_account.R
 import databinding.MoneyTransferBinding
 import views.ViewLookup
 
@@ -22,49 +23,49 @@ object MoneyTransferBindingFactory : (LayoutInflater, ViewGroup?, Boolean) -> Mo
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): MoneyTransferBinding {
         // The layout is always inflated unattached, so the returned root is the inflated view and
         // not the parent. When attachToParent is true, parent must be non-null or `!!` throws.
-        val view = inflater.inflate(2131558522, parent, false)
+        val view = inflater.inflate(R.layout.money_transfer, parent, false)
         if (attachToParent) {
             parent!!.addView(view)
         }
         // missingId always holds the ID being looked up. Each successful lookup moves it to the
         // next ID, so a failure reports the first absent view.
-        var missingId = 2131361939
+        var missingId = R.id.appBarToolbar
         // The toolbar is only checked for presence. It is not passed into the binding.
-        if (ViewLookup.findChildViewById<NorriviaAppBarToolbar>(view, 2131361939) != null) {
-            missingId = 2131361963
-            val depositView = ViewLookup.findChildViewById<NorriviaValueItemView>(view, 2131361963)
+        if (ViewLookup.findChildViewById<NorriviaAppBarToolbar>(view, R.id.appBarToolbar) != null) {
+            missingId = R.id.depositView
+            val depositView = ViewLookup.findChildViewById<NorriviaValueItemView>(view, R.id.depositView)
             if (depositView != null) {
-                missingId = 2131362700
-                val labelView = ViewLookup.findChildViewById<TextView>(view, 2131362700)
-                if (labelView != null) {
-                    missingId = 2131362735
-                    if (ViewLookup.findChildViewById<NorriviaLoadingView>(view, 2131362735) != null) {
-                        missingId = 2131362736
-                        val loadingViewContainer = ViewLookup.findChildViewById<FrameLayout>(view, 2131362736)
+                missingId = R.id.infoMessageView
+                val infoMessageView = ViewLookup.findChildViewById<TextView>(view, R.id.infoMessageView)
+                if (infoMessageView != null) {
+                    missingId = R.id.loadingView
+                    if (ViewLookup.findChildViewById<NorriviaLoadingView>(view, R.id.loadingView) != null) {
+                        missingId = R.id.loadingViewContainer
+                        val loadingViewContainer = ViewLookup.findChildViewById<FrameLayout>(view, R.id.loadingViewContainer)
                         if (loadingViewContainer != null) {
-                            missingId = 2131363084
-                            val scrollView = ViewLookup.findChildViewById<ScrollView>(view, 2131363084)
+                            missingId = R.id.scrollView
+                            val scrollView = ViewLookup.findChildViewById<ScrollView>(view, R.id.scrollView)
                             if (scrollView != null) {
-                                missingId = 2131363343
-                                val secondaryLabelView = ViewLookup.findChildViewById<TextView>(view, 2131363343)
-                                if (secondaryLabelView != null) {
-                                    missingId = 2131363345
+                                missingId = R.id.transferDescriptionView
+                                val transferDescriptionView = ViewLookup.findChildViewById<TextView>(view, R.id.transferDescriptionView)
+                                if (transferDescriptionView != null) {
+                                    missingId = R.id.transferFeeInfoContainer
                                     val transferFeeInfoContainer =
-                                        ViewLookup.findChildViewById<FrameLayout>(view, 2131363345)
+                                        ViewLookup.findChildViewById<FrameLayout>(view, R.id.transferFeeInfoContainer)
                                     if (transferFeeInfoContainer != null) {
-                                        missingId = 2131363347
+                                        missingId = R.id.transferTypesContainer
                                         val transferTypesContainer =
-                                            ViewLookup.findChildViewById<LinearLayout>(view, 2131363347)
+                                            ViewLookup.findChildViewById<LinearLayout>(view, R.id.transferTypesContainer)
                                         if (transferTypesContainer != null) {
                                             // The root must be a RelativeLayout, or this cast
                                             // throws ClassCastException.
                                             return MoneyTransferBinding(
                                                 view as RelativeLayout,
                                                 depositView,
-                                                labelView,
+                                                infoMessageView,
                                                 loadingViewContainer,
                                                 scrollView,
-                                                secondaryLabelView,
+                                                transferDescriptionView,
                                                 transferFeeInfoContainer,
                                                 transferTypesContainer
                                             )

@@ -36,8 +36,8 @@ abstract class MoneyTransferFragment<V, VM, P> : BaseMviController<V, VM>(MoneyT
         render(h as MoneyTransferBinding, bundle)
     }
 
-    open fun render(binding: MoneyTransferBinding, vs: VM) {
-        renderDialogState(vs.dialogState)
+    open fun render(binding: MoneyTransferBinding, viewState: VM) {
+        renderDialogState(viewState.dialogState)
     }
 
     open fun renderState(uiState: MoneyTransferUiState) {
@@ -118,7 +118,7 @@ abstract class MoneyTransferFragment<V, VM, P> : BaseMviController<V, VM>(MoneyT
     final override fun onViewCreated(view: View, savedViewState: Bundle?) {
         super.onViewCreated(view, savedViewState)
 
-        setTitleRes(2131689478)
+        setTitleRes(R.string.money_transfer_title)
 
         (binding as MoneyTransferBinding?)?.apply {
             val context = view.context
