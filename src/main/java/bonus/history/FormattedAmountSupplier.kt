@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0
 import promotions.PromotionLocaleFormat
 
 /**
- * mode, and every field of amount except formatter and currency, have no effect on the result.
+ * mode, and every field of format except formatter and currency, have no effect on the result.
  */
-class FormattedAmountSupplier(val amount: PromotionLocaleFormat, val mapper: BonusCardMapper, val mode: Int) : Function0<Any> {
+class FormattedAmountSupplier(val format: PromotionLocaleFormat, val mapper: BonusCardMapper, val mode: Int) : Function0<Any> {
   override fun invoke(): Any {
     // every mode formats a zero amount the same way
-    val s = amount.formatter.format(0.0)
-    return BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, s, amount.currency, mapper.resProvider)
+    val formatted = format.formatter.format(0.0)
+    return BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
   }
 }

@@ -24,24 +24,24 @@ class FormattedCurrencySupplier(val format: PromotionLocaleFormat,
   override fun invoke(): Any {
     return when (mode) {
       0 -> {
-        val s = format.formatter.format(value.amount)
-        BonusUiHelpers.buildAmountCurrencySpan(mapper.localizationManager, s, format.currency, mapper.resProvider)
+        val formatted = format.formatter.format(value.amount)
+        BonusUiHelpers.buildAmountCurrencySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
       }
       1 -> {
-        val s = format.formatter.format(value.amount)
-        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, s, format.currency, mapper.resProvider)
+        val formatted = format.formatter.format(value.amount)
+        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
       }
       // A zero decimal is still formatted, but with the secondary span instead of the primary one.
       2 -> if (NumberUtils.isNonZero(value.decimal)) {
-        val s = format.formatter.format(value.decimal)
-        BonusUiHelpers.buildAmountCurrencySpan(mapper.localizationManager, s, format.currency, mapper.resProvider)
+        val formatted = format.formatter.format(value.decimal)
+        BonusUiHelpers.buildAmountCurrencySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
       } else {
-        val s = format.formatter.format(value.decimal)
-        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, s, format.currency, mapper.resProvider)
+        val formatted = format.formatter.format(value.decimal)
+        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
       }
       else -> {
-        val s = format.formatter.format(value.amount)
-        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, s, format.currency, mapper.resProvider)
+        val formatted = format.formatter.format(value.amount)
+        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
       }
     }
   }

@@ -11,7 +11,7 @@ import promotions.PromotionLocaleFormat
  * mode shows value.decimal.
  */
 class FormattedDoubleSupplier(
-  val amount: PromotionLocaleFormat,
+  val format: PromotionLocaleFormat,
   val value: DepositBonus,
   val mapper: BonusCardMapper,
   val mode: Int
@@ -20,30 +20,30 @@ class FormattedDoubleSupplier(
   /**
    * Defaults to mode 3, which takes the else branch and shows value.decimal.
    */
-  constructor(value: DepositBonus, amount: PromotionLocaleFormat, mapper: BonusCardMapper) : this(amount, value, mapper, 3)
+  constructor(value: DepositBonus, format: PromotionLocaleFormat, mapper: BonusCardMapper) : this(format, value, mapper, 3)
 
   override fun invoke(): Any {
     return when (mode) {
       0 -> {
-        val s = amount.formatter.format(value.amount)
-        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, s, amount.currency, mapper.resProvider)
+        val formatted = format.formatter.format(value.amount)
+        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
       }
       1 -> {
-        val s = amount.formatter.format(value.amount)
-        BonusUiHelpers.buildAmountCurrencySpan(mapper.localizationManager, s, amount.currency, mapper.resProvider)
+        val formatted = format.formatter.format(value.amount)
+        BonusUiHelpers.buildAmountCurrencySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
       }
       2 -> {
-        val s = amount.formatter.format(value.amount)
-        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, s, amount.currency, mapper.resProvider)
+        val formatted = format.formatter.format(value.amount)
+        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
       }
       else -> if (NumberUtils.isNonZero(value.decimal)) {
         // A nonzero decimal gets the primary span; zero is still formatted but shown with the
         // secondary span.
-        val s = amount.formatter.format(value.decimal)
-        BonusUiHelpers.buildAmountCurrencySpan(mapper.localizationManager, s, amount.currency, mapper.resProvider)
+        val formatted = format.formatter.format(value.decimal)
+        BonusUiHelpers.buildAmountCurrencySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
       } else {
-        val s = amount.formatter.format(value.decimal)
-        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, s, amount.currency, mapper.resProvider)
+        val formatted = format.formatter.format(value.decimal)
+        BonusUiHelpers.buildAmountCurrencySecondarySpan(mapper.localizationManager, formatted, format.currency, mapper.resProvider)
       }
     }
   }

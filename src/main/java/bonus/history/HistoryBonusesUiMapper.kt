@@ -23,6 +23,7 @@ import bonusmodel.HistoryBonusesUiState
 import bonustype.BonusTypeUtils
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.user.feature.bonus.v3.history.adapter.model.HistoryBonusesViewType
+import com.norrivia.user.feature_bonus.R
 import conditional.ConditionalUtils
 import emptystate.EmptyStateModel
 import localization.LocalizationManager
@@ -178,12 +179,12 @@ internal class HistoryBonusesUiMapper(
                 // gives a two-digit day, a two-digit month and a four-digit year, each followed by
                 // a dot, in the device's default time zone.
                 val expiryText: CharSequence = if (expiryDate != null) {
-                    androidx.camera.core.c_2.A("dd.MM.yyyy.", DateTime(expiryDate.toMillis()))
+                    androidx.camera.core.c_2.A("dd.MM.yyyy.", DateTime(expiryDate.toEpochMilli()))
                 } else {
                     headerTextMapper.localize("bonus_comms.common.does_not_expire")
                 }
                 HistoryBonusItem(
-                    stateHeaderAdapterModel = BonusHeaderModel(expiredTag, 2130970866, expiryText),
+                    stateHeaderAdapterModel = BonusHeaderModel(expiredTag, R.attr.colorTagExpired, expiryText),
                     titleAdapterModel = BonusTitleModel(expiredPromotion.name),
                     stateLabelAdapterModel = BonusLabelModel(mapper.localize("promotion.history_card.description")),
                     expiredPromotionFooterAdapterModel = ExpiredFooterModel(
