@@ -9,6 +9,7 @@ import com.norrivia.user.data.promotions.domain.model.ICorePromotionEligibilitie
 import com.norrivia.user.data.promotions.domain.model.Promotion
 import com.norrivia.user.feature.promotion.available.adapter.model.AvailablePromotionsViewType
 import com.norrivia.user.feature.promotion.available.model.AvailablePromotionsFilterType
+import com.norrivia.user.feature_bonus.R
 import conditional.runIf
 import emptystate.EmptyStateModel
 import expiry.formatExpiry
@@ -44,7 +45,7 @@ internal class AvailablePromotionsItemMapper(
         val segmentationEligible = input.userId != null && input.config.isSegmentationEnabled
         // True when there is any promotion or a welcome offer. It is only read when no filter has
         // been chosen yet.
-        val welcomeOfferAvailable = input.promotionsResult.promotions.isNotEmpty() || input.hasWelcomeOffer
+        val offersAvailable = input.promotionsResult.promotions.isNotEmpty() || input.hasWelcomeOffer
         val selectedFilterType = input.state.selectedFilterType
 
         // && binds tighter than ||, so this reads as (no selection && something available) ||
@@ -52,7 +53,7 @@ internal class AvailablePromotionsItemMapper(
         // with two promotions and segmentation on gives FOR_YOU. An explicit NON_STOP selection
         // always gives NON_STOP.
         val filterType = if (
-            (selectedFilterType == null && welcomeOfferAvailable ||
+            (selectedFilterType == null && offersAvailable ||
                 selectedFilterType == AvailablePromotionsFilterType.FOR_YOU) &&
             segmentationEligible
         ) {
@@ -118,7 +119,7 @@ internal class AvailablePromotionsItemMapper(
             header = PromotionHeaderUiState(
                 style.assetsUrl + "bonus/available_welcome_offer_promotion.png",
                 // Drawable resource of the welcome offer icon
-                2131231448,
+                R.drawable.ic_promotions,
                 headerMapper.localize("promotion.card.welcome_offer.choose_your_bonus"),
                 headerMapper.localize("promotion.card.welcome_offer_title"),
                 NON_STOP_WELCOME_OFFER_ID,
@@ -359,7 +360,7 @@ internal class AvailablePromotionsItemMapper(
                 val rowPromotion = rowInput.promotion
                 // A promotion with no expiry date shows the "does not expire" text.
                 val expiryText = rowPromotion.expiresAt
-                    ?.let { formatExpiry(footerMapper.dateFormatter, DateTime(it.toEpochMillis()), footerMapper.clock) }
+                    ?.let { formatExpiry(footerMapper.dateFormatter, DateTime(it.toEpochMilli()), footerMapper.clock) }
                     ?: footerMapper.localize("bonus_comms.common.does_not_expire")
                 val detailsText = footerMapper.localize("bonus_comms.common.details")
                 // Once the id is in confirmOptInIds, the button switches to the confirm text.
