@@ -21,23 +21,23 @@ internal class ActionClickListener(private val view: ObnetiaDetailsFragment, pri
             0 -> {
                 val view = this.view
                 val model = this.model
-                val latlng = model.location
+                val location = model.location
                 try {
                     // This builds a geo URI centred on the shop's coordinates, with the shop name
                     // as the label. The name is URI-encoded so spaces or parentheses can't break
                     // the query. A null name becomes an empty label.
-                    val format = String.format(
+                    val geoUri = String.format(
                         Locale.getDefault(),
                         "geo:0,0?q=%s,%s(%s)",
                         *arrayOf(
-                            latlng.latitude,
-                            latlng.longitude,
+                            location.latitude,
+                            location.longitude,
                             Uri.encode(model.name ?: "")
                         )
                     )
                     val intent = Intent(
-                        "android.intent.action.VIEW",
-                        Uri.parse(format)
+                        Intent.ACTION_VIEW,
+                        Uri.parse(geoUri)
                     )
                     // Pinning the package makes startActivity throw when that app is absent. The
                     // catch below only logs.
@@ -52,11 +52,11 @@ internal class ActionClickListener(private val view: ObnetiaDetailsFragment, pri
             else -> {
                 val view = this.view
                 val controller = view.getPresenter()
-                val model2 = this.model
+                val model = this.model
                 // The chosen shop is tagged with the caller's request key so the matching
                 // requester can pick it out. Then the details screen is left.
                 ObnetiaEvents.withdrawObnetiaSubject.onNext(
-                    WithdrawObnetiaSelection(controller.argsData.requestKey, WithdrawObnetia(model2.id, model2.name ?: ""))
+                    WithdrawObnetiaSelection(controller.argsData.requestKey, WithdrawObnetia(model.id, model.name ?: ""))
                 )
                 (controller.getView() as ObnetiaDetailsFragment).navigateBack()
                 return

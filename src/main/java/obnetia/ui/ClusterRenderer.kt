@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.drawable.toBitmap
+import com.norrivia.games.R
 import obnetia.model.ObnetiaUiState
 import clustering.ClusterItemManager
 import clustering.MarkerCluster
@@ -38,7 +39,7 @@ internal class ClusterRenderer(
     private val iconGenerator: MarkerIconGenerator
 
     init {
-        val drawable = DrawableLoader.load(context, 2131231340)
+        val drawable = DrawableLoader.load(context, R.drawable.obnetia_marker)
         var bitmap: Bitmap? = null
         // If the drawable fails to load, bitmap stays null and the !! below throws. Construction
         // therefore requires this resource.
@@ -49,19 +50,19 @@ internal class ClusterRenderer(
         // The selected icon is built lazily on first use, so it costs nothing while no shop is
         // selected.
         this.selectedIcon = Lazies.create(MarkerIconProvider(14, this))
-        val viewAdapter = MarkerIconGenerator(context)
-        val from = LayoutInflater.from(context)
+        val generator = MarkerIconGenerator(context)
+        val layoutInflater = LayoutInflater.from(context)
         // The inflated layout replaces the generator's own content. Its text view, if one is
         // found, receives the count label. Otherwise textView is set to null.
-        val inflate = from.inflate(2131558651, null)
-        viewAdapter.setBackground(null)
-        val rl: RotationLayout = viewAdapter.rotationLayout as RotationLayout
-        rl.removeAllViews()
-        rl.addView(inflate)
-        val findViewById: View? = rl.findViewById(2131361929)
-        viewAdapter.textView =
-            if (findViewById is TextView) findViewById else null
-        this.iconGenerator = viewAdapter
+        val bubble = layoutInflater.inflate(R.layout.obnetia_cluster_bubble, null)
+        generator.setBackground(null)
+        val rotationLayout: RotationLayout = generator.rotationLayout as RotationLayout
+        rotationLayout.removeAllViews()
+        rotationLayout.addView(bubble)
+        val countView: View? = rotationLayout.findViewById(R.id.obnetiaClusterCount)
+        generator.textView =
+            if (countView is TextView) countView else null
+        this.iconGenerator = generator
     }
 
     override fun prepareItemMarker(item: ObnetiaUiState, markerOptions: MarkerOptions) {
@@ -99,20 +100,20 @@ internal class ClusterRenderer(
      * For example, if the first bucket size were 10, a value of 7 is labelled "7" and 10 is
      * labelled "10+".
      */
-    fun clusterIcon(i: Int): MarkerIcon {
+    fun clusterIcon(bucket: Int): MarkerIcon {
         // Counts from the first bucket size upwards are labelled "N+".
-        val i2 = if (i < ClusterMarkerRenderer.bucketSizes[0]) {
-            Integer.toString(i)
+        val label = if (bucket < ClusterMarkerRenderer.bucketSizes[0]) {
+            Integer.toString(bucket)
         } else {
-            "$i+"
+            "$bucket+"
         }
         // The cache key is the bucket value, so each label is rendered once. Entries are never
         // removed.
-        var descriptor: MarkerIcon? = this.iconCache.get(i)
+        var descriptor: MarkerIcon? = this.iconCache.get(bucket)
         if (descriptor == null) {
             descriptor =
-                MarkerIcon(iconGenerator.createIcon(i2))
-            this.iconCache.put(i, descriptor)
+                MarkerIcon(iconGenerator.createIcon(label))
+            this.iconCache.put(bucket, descriptor)
         }
         return descriptor
     }
