@@ -61,13 +61,13 @@ class ExclusionPresenter(
 
     override fun loadState() {
         val accountConfigs = (userFeatureAccountConfigProvider as DepositConfig).accountConfigFlow.asObservable()
-        val config = accountConfigs.firstOrError().g(AppSchedulers.background)
+        val config = accountConfigs.firstOrError().observeOn(AppSchedulers.background)
         // ExclusionSubmitConsumer is passed here for its Function role, turning an AccountConfig
         // into ExclusionArgsState; the result is handed to the view on the main thread.
-        val screenInfo = i_2(config, ExclusionSubmitConsumer(this), 1).g(AndroidSchedulers.mainThread())
+        val screenInfo = i_2(config, ExclusionSubmitConsumer(this), 1).observeOn(AndroidSchedulers.mainThread())
         val view = getView() as ExclusionView
         val observer = v0_2(ViewStateConsumer(28, view), 4, LoggingConsumer(Logger.tree, 9))
-        screenInfo.j(observer)
+        screenInfo.subscribe(observer)
         DisposableUtils.add(disposables, observer)
     }
 
@@ -99,38 +99,37 @@ class ExclusionPresenter(
             ExclusionPresenterCallback(this, 0)
         )
         val background = AppSchedulers.background
-        val observedOnBackground = combined.p(background)
+        val observedOnBackground = combined.observeOn(background)
         // Mapping to view states runs on the background scheduler; the observer receives them on
         // the main thread.
-        val viewStates = ObservableMap(observedOnBackground, MapFunction(25, mapper)).k().p(AndroidSchedulers.mainThread())
+        val viewStates = ObservableMap(observedOnBackground, MapFunction(25, mapper)).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
         val stateObserver = CallbackObserver(
             ExclusionPresenterConsumer(this, 1),
             ExclusionPresenterCallback(this, 1),
             emptyAction
         )
-        viewStates.a(stateObserver)
-        val disposables = disposables
+        viewStates.subscribe(stateObserver)
         DisposableUtils.add(disposables, stateObserver)
 
-        val dialogActions = ExclusionEvents.dialogActions.t(background)
+        val dialogActions = ExclusionEvents.dialogActions.observeOn(background)
         val logger = Logger.tree
         val dialogObserver = CallbackObserver(
             ExclusionPresenterCallback(this, 2),
             LoggingErrorConsumer(logger, 13),
             emptyAction
         )
-        dialogActions.a(dialogObserver)
+        dialogActions.subscribe(dialogObserver)
         DisposableUtils.add(disposables, dialogObserver)
 
         // Each confirm action reaches ExclusionSubmitConsumer.accept, which submits the request;
         // errors are only logged.
-        val confirmActions = ExclusionEvents.confirmActions.t(background)
+        val confirmActions = ExclusionEvents.confirmActions.observeOn(background)
         val confirmObserver = CallbackObserver(
             ExclusionSubmitConsumer(this),
             LoggingErrorHandler(logger, 12),
             emptyAction
         )
-        confirmActions.a(confirmObserver)
+        confirmActions.subscribe(confirmObserver)
         DisposableUtils.add(disposables, confirmObserver)
     }
 

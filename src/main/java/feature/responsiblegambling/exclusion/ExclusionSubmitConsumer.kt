@@ -28,7 +28,7 @@ import uimodel.ExclusionArgsState
 class ExclusionSubmitConsumer(
     val presenter: ExclusionPresenter
 ) : Consumer<Boolean>, Function<AccountConfig, ExclusionArgsState> {
-    override fun accept(it: Boolean) {
+    override fun accept(confirmed: Boolean) {
         // Loading is set before the request is built, so the buttons show progress for the whole
         // call and showExclusionDialog ignores taps meanwhile.
         presenter.setLoading(true)
@@ -69,13 +69,13 @@ class ExclusionSubmitConsumer(
 
         // Results arrive on the main thread, and the observer is added to presenter.disposables so
         // it is disposed with the presenter's other streams.
-        val observed = completable.e(AndroidSchedulers.mainThread())
+        val observed = completable.observeOn(AndroidSchedulers.mainThread())
         val observer = v0_2(ExclusionPresenterConsumer(presenter, 2), 3, ExclusionPresenterAction(presenter, 0))
-        observed.g(observer)
+        observed.subscribe(observer)
         DisposableUtils.add(presenter.disposables, observer)
     }
 
-    override fun apply(it: AccountConfig): ExclusionArgsState {
+    override fun apply(config: AccountConfig): ExclusionArgsState {
         return ExclusionArgsState(
             presenter.mapper.mapScreenInfo(presenter.argsData.type)
         )
