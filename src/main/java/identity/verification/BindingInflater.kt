@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.norrivia.common.view.NorriviaAppBarToolbar
 import com.norrivia.common.view.NorriviaSubmitButton
+import com.norrivia.user.feature_account.R
 import databinding.FragmentIdentityVerificationBinding
 import inflate.BindingInflateFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -26,32 +27,32 @@ class BindingInflater(arity: Int, owner: Class<*>, name: String, signature: Stri
         val attachToParent = p2 as Boolean
         // Inflation always passes false and attaches by hand below, so the root view itself is
         // returned whether or not it was attached.
-        val root: View = inflater.inflate(2131558504, group, false)
+        val root: View = inflater.inflate(R.layout.fragment_identity_verification, group, false)
         // When attachToParent is true the group must be non-null, or this throws
         // NullPointerException.
         if (attachToParent) group!!.addView(root)
 
         // Required views are checked in this order; the first one missing aborts inflation, and
         // later ones are not looked up.
-        val irvAppBarToolbar = ViewLookup.findChildView(root, 2131361939) as NorriviaAppBarToolbar?
+        val irvAppBarToolbar = ViewLookup.findChildView(root, R.id.appBarToolbar) as NorriviaAppBarToolbar?
         if (irvAppBarToolbar != null) {
 
-            val leitIdVerificationPromotionInfoBox = ViewLookup.findChildView(root, 2131362622) as LinearLayout?
+            val leitIdVerificationPromotionInfoBox = ViewLookup.findChildView(root, R.id.identityVerificationContainer) as LinearLayout?
             if (leitIdVerificationPromotionInfoBox != null) {
 
-                val tvIdVerificationInfoTitle = ViewLookup.findChildView(root, 2131362623) as TextView?
+                val tvIdVerificationInfoTitle = ViewLookup.findChildView(root, R.id.identityVerificationInfoTitle) as TextView?
                 if (tvIdVerificationInfoTitle != null) {
 
-                    val ivbIdVerificationInfoMainIcon = ViewLookup.findChildView(root, 2131362624) as ImageView?
+                    val ivbIdVerificationInfoMainIcon = ViewLookup.findChildView(root, R.id.identityVerificationImage) as ImageView?
                     if (ivbIdVerificationInfoMainIcon != null) {
 
-                        val sbIdVerification = ViewLookup.findChildView(root, 2131362625) as NorriviaSubmitButton?
+                        val sbIdVerification = ViewLookup.findChildView(root, R.id.identityVerificationTakePhotoButton) as NorriviaSubmitButton?
                         if (sbIdVerification != null) {
 
-                            val tvIdVerificationLabel = ViewLookup.findChildView(root, 2131362626) as TextView?
+                            val tvIdVerificationLabel = ViewLookup.findChildView(root, R.id.identityVerificationLabel) as TextView?
                             if (tvIdVerificationLabel != null) {
 
-                                val sbIdVerificationUploadReupload = ViewLookup.findChildView(root, 2131362627) as NorriviaSubmitButton?
+                                val sbIdVerificationUploadReupload = ViewLookup.findChildView(root, R.id.identityVerificationUploadButton) as NorriviaSubmitButton?
                                 if (sbIdVerificationUploadReupload != null) {
 
                                     // The root is cast to RelativeLayout, so a layout with any
@@ -60,19 +61,19 @@ class BindingInflater(arity: Int, owner: Class<*>, name: String, signature: Stri
                                 }
                                 // The message ends with the resource name in Android's
                                 // package:type/entry form, not the numeric id.
-                                return run { val missingId = root.resources.getResourceName(2131362627); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
+                                return run { val missingId = root.resources.getResourceName(R.id.identityVerificationUploadButton); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
                             }
-                            return run { val missingId = root.resources.getResourceName(2131362626); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
+                            return run { val missingId = root.resources.getResourceName(R.id.identityVerificationLabel); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
                         }
-                        return run { val missingId = root.resources.getResourceName(2131362625); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
+                        return run { val missingId = root.resources.getResourceName(R.id.identityVerificationTakePhotoButton); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
                     }
-                    return run { val missingId = root.resources.getResourceName(2131362624); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
+                    return run { val missingId = root.resources.getResourceName(R.id.identityVerificationImage); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
                 }
-                return run { val missingId = root.resources.getResourceName(2131362623); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
+                return run { val missingId = root.resources.getResourceName(R.id.identityVerificationInfoTitle); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
             }
-            return run { val missingId = root.resources.getResourceName(2131362622); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
+            return run { val missingId = root.resources.getResourceName(R.id.identityVerificationContainer); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
         }
-        return run { val missingId = root.resources.getResourceName(2131361939); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
+        return run { val missingId = root.resources.getResourceName(R.id.appBarToolbar); throw NullPointerException("Missing required view with ID: ".plus(missingId)) }
 
     }
 }

@@ -3,7 +3,6 @@ package identity.verification
 import android.view.View
 import com.google.crypto.tink.shaded.protobuf.U_2
 import com.norrivia.user.feature.money.browser.IndexedConsumer
-import com.norrivia.user.feature.verification.identity.model.IdentityVerificationState
 import disposal.DisposableUtils
 import executors.BackgroundScheduler
 import io.reactivex.rxjava3.core.Single
@@ -16,7 +15,7 @@ import tasks.IndexedCallable
 import ui.ForegroundScheduler
 
 // kind 0: take a photo, any other kind: upload the captured photo
-class IdentityClickListener(val fragment: IdentityVerificationFragment, val kind: kotlin.Int) : View.OnClickListener {
+class IdentityClickListener(val fragment: IdentityVerificationFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when(kind) {
             0 -> {
@@ -27,7 +26,7 @@ class IdentityClickListener(val fragment: IdentityVerificationFragment, val kind
             else -> {
                 val viewModel = fragment.viewModel.value as IdentityVerificationViewModel
                 val stateStore = viewModel.stateStore
-                val uiState = (stateStore.getState() as IdentityVerificationState)
+                val uiState = stateStore.getState()
                 // Taps are ignored while an upload is running or before a photo exists, so
                 // repeated taps start at most one upload.
                 if (uiState.isUploading || uiState.photoPath == null) return
@@ -36,9 +35,9 @@ class IdentityClickListener(val fragment: IdentityVerificationFragment, val kind
                 stateStore.update(StateUpdate(6))
                 viewModel.analytics.logEvent(null, "VerifyIdentity_Upload")
                 val photoSource = IndexedCallable(23, viewModel)
-                val source = Single.fromCallable(photoSource).l(BackgroundScheduler.scheduler)
+                val source = Single.fromCallable(photoSource).subscribeOn(BackgroundScheduler.scheduler)
                 val uploadStep = UploadStepFunction(0, viewModel)
-                val upload = SingleFlatMapCompletable(source, uploadStep).e(ForegroundScheduler.get())
+                val upload = SingleFlatMapCompletable(source, uploadStep).observeOn(ForegroundScheduler.get())
                 // Kind 0 and kind 1 select the two UploadRunnable behaviours described there.
                 val onFinally = UploadRunnable(viewModel, 0)
                 val onComplete = UploadRunnable(viewModel, 1)
@@ -48,7 +47,7 @@ class IdentityClickListener(val fragment: IdentityVerificationFragment, val kind
                 try {
                     // A NullPointerException propagates unchanged; any other Throwable is passed
                     // to U_2.k and the result is thrown.
-                    upload.g(f_2(observer, onFinally, 1))
+                    upload.subscribe(f_2(observer, onFinally, 1))
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

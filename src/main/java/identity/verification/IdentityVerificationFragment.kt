@@ -5,7 +5,6 @@ import android.view.View
 import base.BackPressInterceptor
 import base.BaseFragment
 import com.norrivia.user.feature.money.browser.DepositEligibilityInteractor
-import com.norrivia.user.feature.verification.identity.model.IdentityVerificationState
 import databinding.FragmentIdentityVerificationBinding
 import lazyvalue.LazyValues
 import presentation.BaseViewModel
@@ -28,7 +27,7 @@ class IdentityVerificationFragment : BaseFragment<FragmentIdentityVerificationBi
         // hold.
         if (!model.isCompleted) {
             val stateStore = model.stateStore
-            if ((stateStore.getState() as IdentityVerificationState).photoPath != null || (stateStore.getState() as IdentityVerificationState).isUploading) {
+            if (stateStore.getState().photoPath != null || stateStore.getState().isUploading) {
                 return true
             }
         }
@@ -38,7 +37,7 @@ class IdentityVerificationFragment : BaseFragment<FragmentIdentityVerificationBi
         val stateStore = (viewModel.value as IdentityVerificationViewModel).stateStore
         // During an upload an intercepted back press does nothing, so the screen stays; only a
         // pending photo with no upload running updates the store.
-        if (!(stateStore.getState() as IdentityVerificationState).isUploading && (stateStore.getState() as IdentityVerificationState).photoPath != null) {
+        if (!stateStore.getState().isUploading && stateStore.getState().photoPath != null) {
             stateStore.update(StateUpdate(7))
         }
     }

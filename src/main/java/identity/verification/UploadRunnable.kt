@@ -4,7 +4,6 @@ import actions.TaskAction
 import android.os.Bundle
 import notification.NotificationData
 import reducers.StateUpdate
-import storage.IdentityPhotoStorage
 
 // kind 0: runs when the upload ends, any other kind: runs when the upload succeeds
 class UploadRunnable(val viewModel: IdentityVerificationViewModel, val kind: Int) : TaskAction {
@@ -12,7 +11,7 @@ class UploadRunnable(val viewModel: IdentityVerificationViewModel, val kind: Int
         when(kind) {
             0 -> viewModel.stateStore.update(StateUpdate(8))
             else -> {
-                (viewModel.photoStorage as IdentityPhotoStorage).clear()
+                viewModel.photoStorage.clear()
                 viewModel.capturedPhoto = null
                 viewModel.analytics.logEvent(null, "VerifyIdentity_Submitted")
                 val authenticatedPlayer = viewModel.authenticatedPlayer
