@@ -24,8 +24,6 @@ class DependencyProvider(private val scope: ScopeOwner, private val id: Int) : F
      * 11→10, 13→12, 15→14, 17→16, 19→18, 21→20, 23→22, 26→25, 28→27.
      */
     override fun invoke(): Any? {
-        val scope = this.scope
-        val id = this.id
         return if (id == 0) {
             // Id 0 takes its parameters from a ScopeParametersProvider with id 29, not from a
             // DependencyProvider.

@@ -26,31 +26,31 @@ object UserInboxBindingInflater :
     BindingInflater<LayoutInflater, ViewGroup?, Boolean, FragmentUserInboxBinding> {
     override fun invoke(
         layoutInflater: LayoutInflater,
-        root: ViewGroup?,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): FragmentUserInboxBinding {
         // The view is inflated unattached and then added by hand. When attachToParent is true,
-        // root must be non-null or the !! throws.
-        val inflate =
-            layoutInflater.inflate(R.layout.fragment_user_inbox, root, false)
+        // parent must be non-null or the !! throws.
+        val view =
+            layoutInflater.inflate(R.layout.fragment_user_inbox, parent, false)
         if (attachToParent) {
-            root!!.addView(inflate)
+            parent!!.addView(view)
         }
         // missingId names the first required child not found, checked in order: the empty-screen
         // view, then the recycler view.
-        var missingId = 2131362379
-        if ((ViewBindings.findChildViewById(inflate, 2131362379) as EmptyScreenView?) != null) {
-            missingId = 2131363035
+        var missingId = R.id.emptyScreenView
+        if ((ViewBindings.findChildViewById(view, R.id.emptyScreenView) as EmptyScreenView?) != null) {
+            missingId = R.id.recyclerView
             val recyclerView =
-                ViewBindings.findChildViewById(inflate, 2131363035) as NorriviaRecyclerView?
+                ViewBindings.findChildViewById(view, R.id.recyclerView) as NorriviaRecyclerView?
             if (recyclerView != null) {
                 return FragmentUserInboxBinding(
-                    (inflate as FrameLayout),
+                    (view as FrameLayout),
                     recyclerView
                 )
             }
         }
-        val resources = inflate.getResources()
+        val resources = view.getResources()
         // This is reached only when a required child is absent. The error message carries that
         // child's resource name.
         throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(missingId)))

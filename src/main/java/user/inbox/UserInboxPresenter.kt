@@ -3,7 +3,6 @@ package user.inbox
 import analytics.AnalyticEventLogger
 import app.inbox.InteractorAction
 import app.inbox.UserInboxInteractor
-import app.inbox.data.InboxRepository
 import app.inbox.data.UnreadCountClearer
 import app.user.PaymentIqRepository
 import app.user.UserManager
@@ -46,7 +45,7 @@ class UserInboxPresenter(
      */
     override fun pause() {
         val interactor = this.userInboxInteractor
-        val messages = (interactor.repository as InboxRepository).remoteInboxMessages
+        val messages = interactor.repository.remoteInboxMessages
         val firstMessages = messages.firstOrError()
         val clearer = UnreadCountClearer.INSTANCE
         val single = SingleDoOnSuccess(firstMessages, clearer)
@@ -74,7 +73,7 @@ class UserInboxPresenter(
     override fun start() {
         val interactor = this.userInboxInteractor
         interactor.refresh()
-        val repository = interactor.repository as InboxRepository
+        val repository = interactor.repository
         val mapperFunction = MapperFunction(7, repository.messageMapper)
         val messages = repository.remoteInboxMessages
         val mapped = ObservableMap(messages, mapperFunction)
