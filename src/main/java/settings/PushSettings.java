@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.security.crypto.EncryptedSharedPreferences;
 
 import com.google.crypto.tink.shaded.protobuf.U_2;
 import com.sdk.getidlib.ui.features.form.g_2;
@@ -136,11 +135,11 @@ public final class PushSettings {
         } catch (Exception exception) {
             return;
         }
-        PushConnector pc = new PushConnector(context);
-        PushConnector.instance = pc;
+        PushConnector connector = new PushConnector(context);
+        PushConnector.instance = connector;
         // Defaults are rewritten only when settings exist and the stored value is empty.
         // saveSettings finishes by assigning a fresh PushConnector, so after this branch runs,
-        // instance is no longer the pc created above.
+        // instance is no longer the connector created above.
         if (PushConnector.settings != null && TextUtils.isEmpty(AppPrefs.getStoredValue(context))) {
             PushConnector.settings.saveInboxSettings(context);
             PushConnector.settings.saveSettings(context);
@@ -164,10 +163,10 @@ public final class PushSettings {
                     BeaconLocationReceiver receiver = BeaconLocationReceiver.a();
                     // This reads the connector's context, not the context parameter. If
                     // saveSettings ran above, that connector is the one saveSettings created.
-                    Context presenationContext = (Context) PushConnector.instance.contextRef.get();
-                    Context appContext = presenationContext.getApplicationContext();
+                    Context connectorContext = PushConnector.instance.contextRef.get();
+                    Context appContext = connectorContext.getApplicationContext();
                     BeaconLocationReceiver.m = appContext;
-                    BeaconLocationReceiver.c(presenationContext);
+                    BeaconLocationReceiver.c(connectorContext);
                     BeaconLocationReceiver.e();
                     receiver.f();
                     // running is set only on the receiver path. The service path below leaves it
@@ -178,9 +177,9 @@ public final class PushSettings {
                         // Only start the service when the AltBeacon library is present
                         Class.forName("org.altbeacon.beacon.Beacon");
                         Intent intent = new Intent(applicationContext, BeaconLocationService.class);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         applicationContext.startService(intent);
-                        applicationContext.getApplicationContext().bindService(intent, (BeaconServiceConnection) beaconController.connection, 1);
+                        applicationContext.getApplicationContext().bindService(intent, (BeaconServiceConnection) beaconController.connection, Context.BIND_AUTO_CREATE);
                     } catch (SecurityException|ClassNotFoundException exception) {
                         Log2.d("BeaconServiceController", "Problem starting service");
                     }
@@ -189,15 +188,15 @@ public final class PushSettings {
             // Geo start does not depend on the beacon outcome above. It is still inside the same
             // CoreBroadcastReceiver gate.
             if (AppPrefs.isGeoEnabled(context)) {
-                Context applicationContext2 = context.getApplicationContext();
-                Intent intent = new Intent(applicationContext2, GeoLocationService.class);
-                intent.addFlags(268435456);
+                Context applicationContext = context.getApplicationContext();
+                Intent intent = new Intent(applicationContext, GeoLocationService.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     if (Build.VERSION.SDK_INT >= 26) {
                         LocationHelper.getInstance();
-                        LocationHelper.start(applicationContext2);
+                        LocationHelper.start(applicationContext);
                     } else {
-                        applicationContext2.startService(intent);
+                        applicationContext.startService(intent);
                     }
                 } catch (SecurityException exception) {
                     Log2.d("a", "Problem starting service");
@@ -219,17 +218,17 @@ public final class PushSettings {
         }
         boolean enabled = this.inboxEnabled;
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_INBOX_ENABLED", enabled);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_INBOX_ENABLED", enabled);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.x((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_INBOX_ICON", null);
+            U_2.x(AppPrefs.getPreferences(context), "SHARED_INBOX_ICON", null);
         }
         enabled = this.inboxBadgeEnabled;
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_INBOX_BADGE_ENABLED", enabled);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_INBOX_BADGE_ENABLED", enabled);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_ENABLE_DELIVERY_RECEIPTS", false);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_ENABLE_DELIVERY_RECEIPTS", false);
         }
         if (AppPrefs.isAvailable(context)) {
             android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
@@ -247,19 +246,19 @@ public final class PushSettings {
             editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_DEBUG_ENABLED", false);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_DEBUG_ENABLED", false);
         }
         // notificationActivity is never set by the constructor. Unless it is assigned before this
         // call, null is written.
         text = this.notificationActivity;
         if (AppPrefs.isAvailable(context)) {
-            U_2.x((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_NOTIFICATION_ACTIVITY", text);
+            U_2.x(AppPrefs.getPreferences(context), "SHARED_NOTIFICATION_ACTIVITY", text);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.x((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_ICON", null);
+            U_2.x(AppPrefs.getPreferences(context), "SHARED_ICON", null);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.x((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_WEAR_NOTIFICATION_BACKGROUND", null);
+            U_2.x(AppPrefs.getPreferences(context), "SHARED_WEAR_NOTIFICATION_BACKGROUND", null);
         }
         // geo_enabled and beacon_enabled are forced to false on every call, overwriting any
         // earlier value.
@@ -275,31 +274,31 @@ public final class PushSettings {
         }
         enabled = this.requestPermissions;
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor2 = AppPrefs.getPreferences(context).edit();
-            editor2.putBoolean("SHARED_REQUEST_PERMISSIONS", enabled);
-            editor2.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putBoolean("SHARED_REQUEST_PERMISSIONS", enabled);
+            editor.apply();
         }
         // The set instance itself is handed to the editor.
         HashSet value = this.publicKeys;
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor3 = AppPrefs.getPreferences(context).edit();
-            editor3.putStringSet("SHARED_PUBLIC_KEYS", value);
-            editor3.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putStringSet("SHARED_PUBLIC_KEYS", value);
+            editor.apply();
         }
         if (!TextUtils.isEmpty(null) && AppPrefs.isAvailable(context)) {
-            U_2.x((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_INBOX_UNAVAILABLE_MESSAGE", null);
+            U_2.x(AppPrefs.getPreferences(context), "SHARED_INBOX_UNAVAILABLE_MESSAGE", null);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_DEFAULT_GEO_XMPP", false);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_DEFAULT_GEO_XMPP", false);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_DEFAULT_BEACON_XMPP", false);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_DEFAULT_BEACON_XMPP", false);
         }
         enabled = this.notificationDotsEnabled;
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor4 = AppPrefs.getPreferences(context).edit();
-            editor4.putBoolean("SHARED_NOTIFICATION_DOTS_ENABLED", enabled);
-            editor4.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putBoolean("SHARED_NOTIFICATION_DOTS_ENABLED", enabled);
+            editor.apply();
         }
     }
 
@@ -309,163 +308,163 @@ public final class PushSettings {
      * happened.
      */
     public final void saveSettings(Context context) {
-        boolean logsEnabled1;
+        boolean logsEnabled;
         String server;
-        boolean enabled;
-        boolean enabled2;
+        boolean tagBatchingVisible;
+        boolean impBatchingVisible;
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor5 = AppPrefs.getPreferences(context).edit();
-            editor5.putBoolean("gcm_enabled", this.gcmEnabled);
-            editor5.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putBoolean("gcm_enabled", this.gcmEnabled);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor5 = AppPrefs.getPreferences(context).edit();
-            editor5.putBoolean("inapp_enabled", this.inappEnabled);
-            editor5.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putBoolean("inapp_enabled", this.inappEnabled);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "low_power_geo", false);
+            U_2.y(AppPrefs.getPreferences(context), "low_power_geo", false);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "prompt_turn_location", false);
+            U_2.y(AppPrefs.getPreferences(context), "prompt_turn_location", false);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "low_power_beacons", false);
+            U_2.y(AppPrefs.getPreferences(context), "low_power_beacons", false);
         }
         String senderId = this.fallbackSenderId;
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor6 = AppPrefs.getPreferences(context).edit();
-            editor6.putString("fallback_sender_id", senderId);
-            editor6.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putString("fallback_sender_id", senderId);
+            editor.apply();
         }
         // The int timeout is widened and written with putLong. Readers must use getLong, because
         // SharedPreferences rejects a read of the wrong type. For example, 30 is stored as 30L.
         long locationTimeout = this.locationCheckTimeout;
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor2 = AppPrefs.getPreferences(context).edit();
-            editor2.putLong("location_check_timeout", locationTimeout);
-            editor2.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putLong("location_check_timeout", locationTimeout);
+            editor.apply();
         }
         locationTimeout = this.locationUpdateTimeout;
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor2 = AppPrefs.getPreferences(context).edit();
-            editor2.putLong("location_update_timeout", locationTimeout);
-            editor2.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putLong("location_update_timeout", locationTimeout);
+            editor.apply();
         }
         // The int distance is stored as a float, so 500 becomes 500.0f. It must be read back with
         // getFloat.
         float locationDistance = this.locationDistance;
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor3 = AppPrefs.getPreferences(context).edit();
-            editor3.putFloat("location_distance", locationDistance);
-            editor3.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putFloat("location_distance", locationDistance);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor8 = AppPrefs.getPreferences(context).edit();
-            editor8.putFloat("SHARED_BEACON_SCAN_TIME", this.beaconScanTime);
-            editor8.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_SCAN_TIME", this.beaconScanTime);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor8 = AppPrefs.getPreferences(context).edit();
-            editor8.putFloat("SHARED_BEACON_SCAN_INTERVAL", this.beaconScanInterval);
-            editor8.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_SCAN_INTERVAL", this.beaconScanInterval);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor8 = AppPrefs.getPreferences(context).edit();
-            editor8.putFloat("SHARED_BEACON_FOREGROUND_TIMEOUT", this.beaconForegroundTimeout);
-            editor8.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_FOREGROUND_TIMEOUT", this.beaconForegroundTimeout);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor8 = AppPrefs.getPreferences(context).edit();
-            editor8.putFloat("SHARED_BEACON_FOREGROUND_SCAN", this.beaconForegroundScan);
-            editor8.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_FOREGROUND_SCAN", this.beaconForegroundScan);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor8 = AppPrefs.getPreferences(context).edit();
-            editor8.putFloat("SHARED_BEACON_BACKGROUND_TIMEOUT", this.beaconBackgroundTimeout);
-            editor8.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_BACKGROUND_TIMEOUT", this.beaconBackgroundTimeout);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor8 = AppPrefs.getPreferences(context).edit();
-            editor8.putFloat("SHARED_BEACON_BACKGROUND_SCAN", this.beaconBackgroundScan);
-            editor8.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_BACKGROUND_SCAN", this.beaconBackgroundScan);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor8 = AppPrefs.getPreferences(context).edit();
-            editor8.putFloat("SHARED_BEACON_EXIT_DELAY", this.beaconExitDelay);
-            editor8.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putFloat("SHARED_BEACON_EXIT_DELAY", this.beaconExitDelay);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_ATTRIBUTIONS_ENABLED", false);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_ATTRIBUTIONS_ENABLED", false);
         }
         // Only VISIBILITY stores true. Any other strategy stores false and comes back as INSTANT
         // in restore.
-        enabled = this.tagBatching == HitStrategy$Type.VISIBILITY;
+        tagBatchingVisible = this.tagBatching == HitStrategy$Type.VISIBILITY;
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_PROPERTY_TAG_BATCHING", enabled);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_PROPERTY_TAG_BATCHING", tagBatchingVisible);
         }
-        enabled2 = this.impBatching == HitStrategy$Type.VISIBILITY;
+        impBatchingVisible = this.impBatching == HitStrategy$Type.VISIBILITY;
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_PROPERTY_IMP_BATCHING", enabled2);
-        }
-        if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor9 = AppPrefs.getPreferences(context).edit();
-            editor9.putInt("SHARED_TAG_STORE_LIMIT", this.tagStoreLimit);
-            editor9.apply();
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_PROPERTY_IMP_BATCHING", impBatchingVisible);
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor9 = AppPrefs.getPreferences(context).edit();
-            editor9.putInt("SHARED_IMP_STORE_LIMIT", this.impStoreLimit);
-            editor9.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putInt("SHARED_TAG_STORE_LIMIT", this.tagStoreLimit);
+            editor.apply();
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor9 = AppPrefs.getPreferences(context).edit();
-            editor9.putInt("SHARED_SESSION_STORE_LIMIT", this.sessionStoreLimit);
-            editor9.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putInt("SHARED_IMP_STORE_LIMIT", this.impStoreLimit);
+            editor.apply();
+        }
+        if (AppPrefs.isAvailable(context)) {
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putInt("SHARED_SESSION_STORE_LIMIT", this.sessionStoreLimit);
+            editor.apply();
         }
         server = this.serverUrl;
         if (AppPrefs.isAvailable(context)) {
-            U_2.x((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "server_url", server);
+            U_2.x(AppPrefs.getPreferences(context), "server_url", server);
         }
         if (AppPrefs.isAvailable(context)) {
-            android.content.SharedPreferences.Editor editor4 = AppPrefs.getPreferences(context).edit();
-            editor4.putString("server_app_key", this.appKey);
-            editor4.apply();
+            android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
+            editor.putString("server_app_key", this.appKey);
+            editor.apply();
         }
         // logsEnabled is mutable, so this writes the value at call time, not the constructor
         // default.
-        logsEnabled1 = this.logsEnabled;
+        logsEnabled = this.logsEnabled;
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "shared_logs_enabled", logsEnabled1);
+            U_2.y(AppPrefs.getPreferences(context), "shared_logs_enabled", logsEnabled);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_ENCRYPTED_MESSAGES_ENABLED", false);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_ENCRYPTED_MESSAGES_ENABLED", false);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "shared_log_intents_enabled", false);
+            U_2.y(AppPrefs.getPreferences(context), "shared_log_intents_enabled", false);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_START_SESSION_ENABLED", false);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_START_SESSION_ENABLED", false);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_START_FOREGROUND_SESSION_ENABLED", false);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_START_FOREGROUND_SESSION_ENABLED", false);
         }
         AppPrefs.sync(context);
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_IMMEDIATE_PUSH_PROCESSING", false);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_IMMEDIATE_PUSH_PROCESSING", false);
         }
-        boolean showForegroundNotifications1 = this.showForegroundNotifications;
+        boolean showForegroundNotifications = this.showForegroundNotifications;
         if (AppPrefs.isAvailable(context)) {
             android.content.SharedPreferences.Editor editor = AppPrefs.getPreferences(context).edit();
-            editor.putBoolean("SHARED_SHOW_FOREGROUND_NOTIFICATIONS", showForegroundNotifications1);
+            editor.putBoolean("SHARED_SHOW_FOREGROUND_NOTIFICATIONS", showForegroundNotifications);
             editor.apply();
         }
         String channelName = this.notificationChannelName;
         if (AppPrefs.isAvailable(context)) {
-            U_2.x((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_NOTIFICATION_CHANNEL_NAME", channelName);
+            U_2.x(AppPrefs.getPreferences(context), "SHARED_NOTIFICATION_CHANNEL_NAME", channelName);
         }
         if (AppPrefs.isAvailable(context)) {
-            U_2.y((EncryptedSharedPreferences) AppPrefs.getPreferences(context), "SHARED_INBOX_FULLSCREEN", false);
+            U_2.y(AppPrefs.getPreferences(context), "SHARED_INBOX_FULLSCREEN", false);
         }
         // This replaces any connector set earlier, including one that restore has just created.
         PushConnector.instance = new PushConnector(context);
