@@ -101,21 +101,19 @@ class DispatchingClickListener(
     override fun onClick(view: View?) {
         // Each kind expects its own target and payload types; a mismatched pair fails with
         // ClassCastException when clicked, not when the listener is built.
-        val t = target
-        val p = payload
         when (kind) {
-            0 -> (t as ClickableItemAdapter).onItemClick.invoke((p as ActionItemUiState).clickArgs)
+            0 -> (target as ClickableItemAdapter).onItemClick.invoke((payload as ActionItemUiState).clickArgs)
             1 -> {
                 // The cast is unchecked. The callback gets the item id and the inverse of the
                 // current isChecked, meaning the state after the toggle.
-                val callback = (t as CallbackItemAdapter).callback as (Any?, Boolean) -> Any?
-                val item = p as ToggleItemUiState
+                val callback = (target as CallbackItemAdapter).callback as (Any?, Boolean) -> Any?
+                val item = payload as ToggleItemUiState
                 callback.invoke(item.id, !item.isChecked)
             }
-            2 -> (t as ClickableItemAdapter).onItemClick.invoke((p as LinkItemUiState).clickArgs)
+            2 -> (target as ClickableItemAdapter).onItemClick.invoke((payload as LinkItemUiState).clickArgs)
             3 -> {
-                val presenter = (t as MenuItemViewHolder).presenter
-                val type = (p as MenuItemUiState).type
+                val presenter = (target as MenuItemViewHolder).presenter
+                val type = (payload as MenuItemUiState).type
                 val analyticsTracker = presenter.analyticsTracker
                 // The event is logged before navigating, so it is sent even if requireView below
                 // throws.
@@ -158,34 +156,34 @@ class DispatchingClickListener(
                 }
             }
             4 -> {
-                val value = (t as ResetPasswordFragment).presenterLazy.value as ResetPasswordPresenter
+                val presenter = (target as ResetPasswordFragment).presenterLazy.value as ResetPasswordPresenter
                 // The email is read at click time, so it is the input's current text.
-                val email = (p as WithdrawPresenter).emailInput.text.toString()
-                value.analyticsEventLogger.logEvent(null, "Login_ResetPassword")
-                (value.requireView() as ResetPasswordFragment).showProgress(true)
-                val userManager = value.userManager as PaymentIqRepository
+                val email = (payload as WithdrawPresenter).emailInput.text.toString()
+                presenter.analyticsEventLogger.logEvent(null, "Login_ResetPassword")
+                (presenter.requireView() as ResetPasswordFragment).showProgress(true)
+                val userManager = presenter.userManager as PaymentIqRepository
                 val userInteractor = userManager.userInteractor
                 val request = i_2(userInteractor.userStream(), UserRequestMapper(userInteractor, email, 2), 0)
                 // The request runs through withIoScheduler and its results are observed on the
                 // main thread.
                 val resetRequest = UserInteractor.withIoScheduler(request).observeOn(UiSchedulers.mainThread())
-                val observer = v0_2(ResetPasswordHandler(value), 3, TaggedConsumer(15, value))
+                val observer = v0_2(ResetPasswordHandler(presenter), 3, TaggedConsumer(15, presenter))
                 resetRequest.subscribe(observer)
                 // The observer is added to the presenter's disposables so it is disposed along
                 // with them.
-                RxExtensions.addDisposable(value.disposables, observer)
+                RxExtensions.addDisposable(presenter.disposables, observer)
             }
             // Kinds 5 to 11 pass the clicked view through to the fragment's own handlers.
-            5 -> LivenessFragment.G(t as FragmentLivenessBinding, p as LivenessFragment, view)
-            6 -> LivenessFragment.E(t as LayoutLivenessCheckStatusDialogBinding, p as () -> Unit, view)
-            7 -> LibraryDocumentFragment.B(t as LibraryDocumentFragment, p as ImageType, view)
-            8 -> PhotoDocumentFragment.F(t as PhotoDocumentFragment, p as FragmentPhotoDocumentBinding, view)
-            9 -> VideoRecordingPreviewFragment.z(t as FragmentVideoRecordReviewBinding, p as VideoRecordingPreviewFragment, view)
-            10 -> VideoRecordingPreviewFragment.E(t as VideoRecordingPreviewFragment, p as VideoRecordingPreviewContract.Presenter, view)
-            11 -> WelcomeFragment.y(t as WelcomeFragment, p as FragmentWelcomeBinding, view)
+            5 -> LivenessFragment.G(target as FragmentLivenessBinding, payload as LivenessFragment, view)
+            6 -> LivenessFragment.E(target as LayoutLivenessCheckStatusDialogBinding, payload as () -> Unit, view)
+            7 -> LibraryDocumentFragment.B(target as LibraryDocumentFragment, payload as ImageType, view)
+            8 -> PhotoDocumentFragment.F(target as PhotoDocumentFragment, payload as FragmentPhotoDocumentBinding, view)
+            9 -> VideoRecordingPreviewFragment.z(target as FragmentVideoRecordReviewBinding, payload as VideoRecordingPreviewFragment, view)
+            10 -> VideoRecordingPreviewFragment.E(target as VideoRecordingPreviewFragment, payload as VideoRecordingPreviewContract.Presenter, view)
+            11 -> WelcomeFragment.y(target as WelcomeFragment, payload as FragmentWelcomeBinding, view)
             12 -> {
-                val callback = (t as CallbackItemAdapter).callback as FourArgCallback
-                val promotionCardItem = p as PromotionCardItem
+                val callback = (target as CallbackItemAdapter).callback as FourArgCallback
+                val promotionCardItem = payload as PromotionCardItem
                 // As with kind 1, the callback gets the inverted checked state, plus the card's
                 // details and extras.
                 callback.invoke(promotionCardItem.id, !promotionCardItem.isChecked, promotionCardItem.details, promotionCardItem.extras)
@@ -193,19 +191,19 @@ class DispatchingClickListener(
             13 -> {
                 // Reads the view's static state before dispatching the selection.
                 val selectionState = SingleSelectionView.selectionState
-                val id = (p as SelectionOption).id
-                (t as (String) -> Unit).invoke(id)
+                val id = (payload as SelectionOption).id
+                (target as (String) -> Unit).invoke(id)
             }
             14 -> {
-                val fragment = (t as BoundViewHolder).listener as ItemListFragment
-                val data = p as ItemUiState
+                val fragment = (target as BoundViewHolder).listener as ItemListFragment
+                val data = payload as ItemUiState
                 // If the fragment has no view at click time, nothing is scheduled. Otherwise the
                 // item is handled 300 ms later.
                 fragment.view?.postDelayed(d_2(fragment, 29, data), 300L)
             }
             15 -> {
-                val actions = (t as BoundViewHolder).listener as SettingsMenuActions
-                val screenType = (p as SettingsItemUiState).screen
+                val actions = (target as BoundViewHolder).listener as SettingsMenuActions
+                val screenType = (payload as SettingsItemUiState).screen
                 val presenter = actions as SettingsPresenter
                 val analyticsTracker = presenter.analyticsTracker
                 // Screen types not listed here still navigate, but log no event.
@@ -218,23 +216,23 @@ class DispatchingClickListener(
                 DepositNavigator.navigate(presenter.requireView() as ScreenNavigator, screenType, null, 6)
             }
             // Kinds 16 and 24 open the browser with the URL of the game or banner.
-            16 -> DepositNavigator.navigate(t as FreeToPlayGameScreen, CoreUiScreenType.BROWSER, BrowserFragmentArgsData((p as GameUiState).url, null, null, 62), 4)
+            16 -> DepositNavigator.navigate(target as FreeToPlayGameScreen, CoreUiScreenType.BROWSER, BrowserFragmentArgsData((payload as GameUiState).url, null, null, 62), 4)
             17 -> {
-                val navigator = (t as TransactionViewHolder).navigator
-                val transactionId = (p as TransactionUiState).transactionId
+                val navigator = (target as TransactionViewHolder).navigator
+                val transactionId = (payload as TransactionUiState).transactionId
                 // A transaction without an ID ignores the click.
                 if (transactionId != null) {
                     DepositNavigator.navigate(navigator, UserDialogScreenType.TRANSACTION_CANCEL_DIALOG, TransactionCancelDialogArgsData(transactionId), 4)
                 }
             }
-            18 -> (t as ClickableItemAdapter).onItemClick.invoke(p as ItemModel)
+            18 -> (target as ClickableItemAdapter).onItemClick.invoke(payload as ItemModel)
             19 -> {
-                val presenter = (t as BoundViewHolder).listener as LinkActions as LinksPresenter
-                DepositNavigator.navigate(presenter.requireView() as ScreenNavigator, CoreUiScreenType.BROWSER, p as BrowserFragmentArgsData, 4)
+                val presenter = (target as BoundViewHolder).listener as LinkActions as LinksPresenter
+                DepositNavigator.navigate(presenter.requireView() as ScreenNavigator, CoreUiScreenType.BROWSER, payload as BrowserFragmentArgsData, 4)
             }
             20 -> {
-                val value = (t as ConfirmationDialog).presenterLazy.value as ConfirmationPresenter
-                val buttons = p as DialogButtonsBinding
+                val presenter = (target as ConfirmationDialog).presenterLazy.value as ConfirmationPresenter
+                val buttons = payload as DialogButtonsBinding
                 // One listener serves both dialog buttons and the clicked view picks the action;
                 // any other view throws.
                 val action = when (view) {
@@ -242,27 +240,27 @@ class DispatchingClickListener(
                     buttons.secondaryButton -> ConfirmationAction.SECONDARY
                     else -> throw InvalidObjectException("No action defined for " + view)
                 }
-                value.onAction(action)
+                presenter.onAction(action)
             }
             21 -> {
-                val navigator = (t as NavigationItemViewHolder).navigator
-                val request = p as NavigationItemUiState
+                val navigator = (target as NavigationItemViewHolder).navigator
+                val request = payload as NavigationItemUiState
                 DepositNavigator.navigate(navigator, request.screenType, request.argsData, 4)
             }
             // Unlike kind 21, this always navigates without the item's arguments.
-            22 -> DepositNavigator.navigate((t as NavigationItemViewHolder).navigator, (p as NavigationItemUiState).screenType, null, 4)
-            23 -> (t as ActionViewHolder).actionListener.onActionClick((p as ActionUiState).action)
-            24 -> DepositNavigator.navigate(t as BannerNavigator, CoreUiScreenType.BROWSER, BrowserFragmentArgsData((p as BannerUiState).url, null, null, 62), 4)
+            22 -> DepositNavigator.navigate((target as NavigationItemViewHolder).navigator, (payload as NavigationItemUiState).screenType, null, 4)
+            23 -> (target as ActionViewHolder).actionListener.onActionClick((payload as ActionUiState).action)
+            24 -> DepositNavigator.navigate(target as BannerNavigator, CoreUiScreenType.BROWSER, BrowserFragmentArgsData((payload as BannerUiState).url, null, null, 62), 4)
             25 -> {
-                val presenter = (t as BoundViewHolder).listener as ItemPickerActions as ItemPickerPresenter
+                val presenter = (target as BoundViewHolder).listener as ItemPickerActions as ItemPickerPresenter
                 // The selection is published before the picker is dismissed.
-                ItemPickerResults.selectedItems.onNext(p as ItemPickerItemUiState)
+                ItemPickerResults.selectedItems.onNext(payload as ItemPickerItemUiState)
                 (presenter.requireView() as ItemPickerView as BaseMviController<*>).dismiss()
             }
             else -> {
                 // Every kind not listed above, including negative values, is treated as a theme
                 // chooser click.
-                val value = (t as ThemeChooserFragment).presenterLazy.value as ThemeChooserActions
+                val actions = (target as ThemeChooserFragment).presenterLazy.value as ThemeChooserActions
                 // A clicked view is required; a null view throws here.
                 val anchor = view!!
                 // Example for the centre point: a 200 by 80 view at (40, 500) gives (140, 540).
@@ -270,8 +268,8 @@ class DispatchingClickListener(
                 anchor.getLocationOnScreen(location)
                 // Centre of the clicked view in screen coordinates.
                 val point = Point(anchor.width / 2 + location[0], anchor.height / 2 + location[1])
-                val themeChooserType = p as ThemeChooserType
-                (value as ThemeChooserPresenter).onThemeClick(ThemeSelection(themeChooserType, point))
+                val themeChooserType = payload as ThemeChooserType
+                (actions as ThemeChooserPresenter).onThemeClick(ThemeSelection(themeChooserType, point))
             }
         }
     }

@@ -25,14 +25,14 @@ object WelcomeOfferHeadingBindingInflater : FunctionReferenceImpl(3, WelcomeOffe
             parent!!.addView(root)
         }
         // Each lookup sets missingId first, so the thrown message names the view that failed.
-        var missingId = 2131362057
-        val labelView = ViewLookup.findChildView(root, 2131362057) as TextView?
-        if (labelView != null) {
+        var missingId = R.id.bonusLabel
+        val bonusLabel = ViewLookup.findChildView(root, R.id.bonusLabel) as TextView?
+        if (bonusLabel != null) {
             missingId = R.id.actionButtonTitle
             val actionButtonTitle = ViewLookup.findChildView(root, R.id.actionButtonTitle) as TextView?
             if (actionButtonTitle != null) {
                 // A layout root that is not a LinearLayout fails here with ClassCastException.
-                return WelcomeOfferHeadingBinding(root as LinearLayout, labelView, actionButtonTitle)
+                return WelcomeOfferHeadingBinding(root as LinearLayout, bonusLabel, actionButtonTitle)
             }
         }
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))

@@ -23,10 +23,10 @@ object WelcomeOfferUsageBindingInflater : FunctionReferenceImpl(3, WelcomeOfferU
         }
         // missingId always holds the view being checked, so the exception names the first absent
         // one.
-        var missingId = 2131362338
+        var missingId = R.id.divider
         // No type is checked for this view; any view with this ID is accepted.
-        val plainView = ViewLookup.findChildView(root, 2131362338)
-        if (plainView != null) {
+        val divider = ViewLookup.findChildView(root, R.id.divider)
+        if (divider != null) {
             missingId = R.id.promotionHeader
             val promotionHeader = ViewLookup.findChildView(root, R.id.promotionHeader) as TextView?
             if (promotionHeader != null) {
@@ -41,7 +41,7 @@ object WelcomeOfferUsageBindingInflater : FunctionReferenceImpl(3, WelcomeOfferU
                         if (promotionText != null) {
                             // The argument order differs from the lookup order: the icon comes
                             // before the header.
-                            return WelcomeOfferUsageBinding(plainView, promotionIcon, promotionHeader, promotionText, root as ConstraintLayout)
+                            return WelcomeOfferUsageBinding(divider, promotionIcon, promotionHeader, promotionText, root as ConstraintLayout)
                         }
                     }
                 }
