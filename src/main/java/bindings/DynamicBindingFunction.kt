@@ -1,5 +1,6 @@
 package bindings
 
+import com.norrivia.games.R
 import itemstate.ItemState
 import databinding.ConditionBinding
 import condition.ConditionUiState
@@ -69,14 +70,14 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 p2 as Int
                 // This pairs with kind 2, which fills the title and description views of this
                 // layout.
-                ViewInflater.inflate(parent, 2131558667, false) as LinearLayout
+                ViewInflater.inflate(parent, R.layout.item_remote_messages_box, false) as LinearLayout
             }
             2 -> {
                 val root = p0 as LinearLayout
                 val item = p1 as RemoteMessagesBoxItemUiState
                 p2 as Int
-                root.findViewById<TextView>(2131362307)!!.text = item.title
-                root.findViewById<TextView>(2131362308)!!.text = item.description
+                root.findViewById<TextView>(R.id.remoteMessageTitle)!!.text = item.title
+                root.findViewById<TextView>(R.id.remoteMessageDescription)!!.text = item.description
                 Unit
             }
             3 -> {
@@ -86,14 +87,14 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 PlaceholderView(parent.context).apply {
                     // Width 0, WRAP_CONTENT height and weight 1 make the placeholders split the
                     // row width equally.
-                    layoutParams = LinearLayout.LayoutParams(0, -2, 1f)
+                    layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                 }
             }
             4 -> {
                 val parent = p0 as LinearLayout
                 val item = p1 as CharSequence
                 p2 as Int
-                val inflated = ViewInflater.inflate(parent, 2131558672, false) as TextView
+                val inflated = ViewInflater.inflate(parent, R.layout.item_label, false) as TextView
                 val lp = inflated.layoutParams as LinearLayout.LayoutParams
                 // Width is forced to 0 with weight 1 so each label gets an equal share of the row.
                 // The other inflated params are kept.
@@ -113,14 +114,14 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 p1 as RowUiState
                 p2 as Int
                 // This pairs with kind 7, which sets the title and value text.
-                ViewInflater.inflate(parent, 2131558652, false) as ViewGroup
+                ViewInflater.inflate(parent, R.layout.item_row_title_value, false) as ViewGroup
             }
             7 -> {
                 val view = p0 as ViewGroup
                 val item = p1 as RowUiState
                 p2 as Int
-                view.findViewById<TextView>(2131362854)!!.text = item.title
-                view.findViewById<TextView>(2131363435)!!.text = item.value
+                view.findViewById<TextView>(R.id.rowTitle)!!.text = item.title
+                view.findViewById<TextView>(R.id.rowValue)!!.text = item.value
                 Unit
             }
             8 -> {
@@ -136,7 +137,7 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 p1 as ConditionUiState
                 p2 as Int
                 val layoutInflater = LayoutInflater.from(parent.context)
-                ConditionBinding.bind(layoutInflater.inflate(2131558587, parent, false)).root as ConstraintLayout
+                ConditionBinding.bind(layoutInflater.inflate(R.layout.item_condition, parent, false)).root
             }
             10 -> {
                 val root = p0 as ConstraintLayout
@@ -145,14 +146,13 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 // This re-binds the root built by the inflate branch above, so the view must come
                 // from that same layout.
                 val binding = ConditionBinding.bind(root)
-                val iconView = binding.iconView as ImageView
-                // 0 is View.VISIBLE and 8 is View.GONE, so with no icon the view takes no space in
-                // the layout.
+                val iconView = binding.iconView
+                // With no icon the view is GONE, so it takes no space in the layout.
                 iconView.visibility =
                     if (uiState.iconRes != null) {
-                        0
+                        View.VISIBLE
                     } else {
-                        8
+                        View.GONE
                     }
                 val iconId = uiState.iconRes
                 if (iconId != null) {
@@ -162,9 +162,9 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                         iconView.setColorFilter(ViewUtils.resolveColor(iconView, colorAttr))
                     }
                 }
-                TextViewExtensions.bindText(binding.conditionPhaseTextView as TextView, uiState.phaseText)
-                (binding.primaryTextView as TextView).text = uiState.primaryText
-                (binding.secondaryTextView as TextView).text = uiState.secondaryText
+                TextViewExtensions.bindText(binding.conditionPhaseTextView, uiState.phaseText)
+                binding.primaryTextView.text = uiState.primaryText
+                binding.secondaryTextView.text = uiState.secondaryText
                 Unit
             }
             11 -> {
@@ -172,14 +172,14 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 p1 as HeaderUiState
                 p2 as Int
                 // This pairs with kind 12, which sets the title and subtitle text.
-                LayoutInflater.from(parent.context).inflate(2131558647, parent, false) as ViewGroup
+                LayoutInflater.from(parent.context).inflate(R.layout.item_header, parent, false) as ViewGroup
             }
             12 -> {
                 val header = p0 as ViewGroup
                 val item = p1 as HeaderUiState
                 p2 as Int
-                header.findViewById<TextView>(2131362957)!!.text = item.title
-                header.findViewById<TextView>(2131361927)!!.text = item.subtitle
+                header.findViewById<TextView>(R.id.headerTitle)!!.text = item.title
+                header.findViewById<TextView>(R.id.headerSubtitle)!!.text = item.subtitle
                 Unit
             }
             13 -> {
@@ -188,7 +188,7 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 val attach = p2 as Boolean
                 // The inflater never attaches, so only the attach flag decides whether the root is
                 // added to the parent. The binding is built either way.
-                val rootView = inflater.inflate(2131558515, parent, false)
+                val rootView = inflater.inflate(R.layout.view_compose, parent, false)
                 if (attach) parent.addView(rootView)
                 if (rootView == null) {
                     throw NullPointerException("rootView")
@@ -199,7 +199,7 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 val parent = p0 as LinearLayout
                 p1 as String
                 p2 as Int
-                ViewInflater.inflate(parent, 2131558699, false) as TextView
+                ViewInflater.inflate(parent, R.layout.item_text, false) as TextView
             }
             15 -> {
                 val view = p0 as TextView
@@ -212,7 +212,7 @@ class DynamicBindingFunction(val kind: Int) : BindingInflater {
                 val bottomNav = p0 as NorriviaBottomNavigationView
                 val tabItem = p1 as TabItem
                 val position = p2 as Int
-                val tabView = ViewUtils.layoutInflater(bottomNav).inflate(2131558619, bottomNav, false) as View
+                val tabView = ViewUtils.layoutInflater(bottomNav).inflate(R.layout.item_bottom_navigation_tab, bottomNav, false) as View
                 // The click listener holds the position passed in, so each tab reports its own
                 // index.
                 tabView.setOnClickListener(ItemClickListener(bottomNav, position, 1))

@@ -17,7 +17,7 @@ import android.util.Log
 import base.BaseActivity
 import base.ScreenNavigator
 
-import bindings.ViewBindings
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import boundary.BoundaryCasts
 
@@ -612,7 +612,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
                 presenter.onError(e2)
             } catch (e3: Throwable) {
                 FatalErrors.rethrowIfFatal(e3)
-                ViewBindings.reportError(CombinedException(e2, e3))
+                RxJavaPlugins.onError(CombinedException(e2, e3))
             }
             return
         }
