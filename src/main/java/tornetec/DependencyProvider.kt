@@ -50,54 +50,54 @@ class DependencyProvider : Function0<Any?> {
           // failing ConfigRepository yields null rather than an error. Indices 6, 9, 11 and 13
           // follow the same rule.
           4 -> {
-            var tmp: Any? = null
+            var resolved: Any? = null
             try {
-              tmp = this.scopeOwner.registry().getOrNull(ConfigRepository::class,
+              resolved = this.scopeOwner.registry().getOrNull(ConfigRepository::class,
                   DependencyProvider(this.scopeOwner, 3), null)
             } catch (ignored: Throwable) {
             }
-            tmp
+            resolved
           }
           5 -> ScopeParameters.of(this.scopeOwner)
           6 -> {
-            var tmp: Any? = null
+            var resolved: Any? = null
             try {
-              tmp = this.scopeOwner.registry().getOrNull(AnalyticsConfig::class,
+              resolved = this.scopeOwner.registry().getOrNull(AnalyticsConfig::class,
                   DependencyProvider(this.scopeOwner, 5), null)
             } catch (ignored: Throwable) {
             }
-            tmp
+            resolved
           }
           7 -> ScopeParameters.of(this.scopeOwner)
           8 -> ScopeParameters.of(this.scopeOwner)
           9 -> {
-            var tmp: Any? = null
+            var resolved: Any? = null
             try {
-              tmp = this.scopeOwner.registry().getOrNull(ProfileManager::class,
+              resolved = this.scopeOwner.registry().getOrNull(ProfileManager::class,
                   DependencyProvider(this.scopeOwner, 8), null)
             } catch (ignored: Throwable) {
             }
-            tmp
+            resolved
           }
           10 -> ScopeParameters.of(this.scopeOwner)
           11 -> {
-            var tmp: Any? = null
+            var resolved: Any? = null
             try {
-              tmp = this.scopeOwner.registry().getOrNull(FeatureConfig::class,
+              resolved = this.scopeOwner.registry().getOrNull(FeatureConfig::class,
                   DependencyProvider(this.scopeOwner, 10), null)
             } catch (ignored: Throwable) {
             }
-            tmp
+            resolved
           }
           12 -> ScopeParameters.of(this.scopeOwner)
           13 -> {
-            var tmp: Any? = null
+            var resolved: Any? = null
             try {
-              tmp = this.scopeOwner.registry().getOrNull(ConfigRepository::class,
+              resolved = this.scopeOwner.registry().getOrNull(ConfigRepository::class,
                   DependencyProvider(this.scopeOwner, 12), null)
             } catch (ignored: Throwable) {
             }
-            tmp
+            resolved
           }
           14 -> ScopeParameters.of(this.scopeOwner)
           15 -> {
