@@ -56,7 +56,7 @@ internal class ClusterRenderer(
         // found, receives the count label. Otherwise textView is set to null.
         val bubble = layoutInflater.inflate(R.layout.obnetia_cluster_bubble, null)
         generator.setBackground(null)
-        val rotationLayout: RotationLayout = generator.rotationLayout as RotationLayout
+        val rotationLayout: RotationLayout = generator.rotationLayout
         rotationLayout.removeAllViews()
         rotationLayout.addView(bubble)
         val countView: View? = rotationLayout.findViewById(R.id.obnetiaClusterCount)
