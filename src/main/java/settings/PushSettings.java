@@ -159,7 +159,7 @@ public final class PushSettings {
                 // On API 26 and later the receiver path is used, because the platform restricts
                 // startService for apps in the background. Older versions start and bind
                 // BeaconLocationService directly.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     BeaconLocationReceiver receiver = BeaconLocationReceiver.a();
                     // This reads the connector's context, not the context parameter. If
                     // saveSettings ran above, that connector is the one saveSettings created.
@@ -192,7 +192,7 @@ public final class PushSettings {
                 Intent intent = new Intent(applicationContext, GeoLocationService.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         LocationHelper.getInstance();
                         LocationHelper.start(applicationContext);
                     } else {
