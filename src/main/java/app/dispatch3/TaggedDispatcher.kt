@@ -336,10 +336,10 @@ class TaggedDispatcher(
                     // to parse updates it.
                     source.lastEventTime = notification.timestamp / 1000L
                     val gson = source.gson
-                    val type = gson.value.d(ApiUserSseEventType::class.java, notification.event) as ApiUserSseEventType?
+                    val type = gson.value.fromJson(notification.event, ApiUserSseEventType::class.java)
                     val eventType = type ?: ApiUserSseEventType.UNKNOWN
                     val response =
-                        gson.value.d(ApiUserSseEventResponse::class.java, notification.data) as ApiUserSseEventResponse
+                        gson.value.fromJson(notification.data, ApiUserSseEventResponse::class.java) as ApiUserSseEventResponse
                     source.events.onNext(UserSseEvent(eventType, response.payload, response.metadata))
                 }
             }
@@ -368,9 +368,9 @@ class TaggedDispatcher(
                 // Text the formatter cannot parse yields a fallback DateTime instead of an
                 // exception.
                 try {
-                    (target as NorriviaDateInputView).dateFormatter.parse(sequence.toString())
+                    (target as NorriviaDateInputView).dateFormatter.parseDateTime(sequence.toString())
                 } catch (e: Throwable) {
-                    DateTime().u(0L)
+                    DateTime().withMillis(0L)
                 }
             }
             7 -> {

@@ -326,8 +326,7 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                                 val deadlineDays = status.kycDeadlineDays
                                 val days = if (deadlineDays != null) {
                                     val now = DateTime()
-                                    val deadline = time.r(deadlineDays)
-                                    Days.ZERO
+                                    val deadline = time.plusDays(deadlineDays)
                                     // The day count is clamped at zero, so a deadline that has
                                     // already passed shows 0 instead of a negative number, for
                                     // example -3 becomes 0.
@@ -427,8 +426,7 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                         val deadlineDays = status.kycDeadlineDays
                         val days = if (time != null && deadlineDays != null) {
                             val now = DateTime()
-                            val deadline = time.r(deadlineDays)
-                            Days.ZERO
+                            val deadline = time.plusDays(deadlineDays)
                             Math.max(0, Days.daysBetween(now, deadline).days)
                         } else {
                             null

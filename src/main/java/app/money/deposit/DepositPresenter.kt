@@ -130,7 +130,7 @@ class DepositPresenter(
         // initial state.
         bundle.putParcelable(
             "state_from_state_subject",
-            stateSubject.subject.y(),
+            stateSubject.subject.value,
         )
     }
 
@@ -145,7 +145,7 @@ class DepositPresenter(
      */
     override fun handleSubmit() {
         val accountConfigFlowable = (configProvider as DepositConfig).configFlow.asObservable()
-        val accountConfigSingle = accountConfigFlowable.firstOrError().g(getSchedulers().main)
+        val accountConfigSingle = accountConfigFlowable.firstOrError().subscribeOn(getSchedulers().main)
         val eligibilitySingle = SingleDoOnSuccess(
             accountConfigSingle,
             PresenterCallback(this, 0),
@@ -155,11 +155,11 @@ class DepositPresenter(
             MapperFunction(mapper, 0),
             1,
         )
-            .g(getSchedulers().io)
-            .l(getSchedulers().main)
+            .subscribeOn(getSchedulers().io)
+            .observeOn(getSchedulers().main)
         val view = getView()
         val observer = v0_2(ActionHandler(12, view), 4, ErrorWrapper(ErrorConsumers.Error, 4))
-        effectSingle.j(observer)
+        effectSingle.subscribe(observer)
         // Registered in the presenter's disposables so the request ends with the presenter.
         DisposableUtils.add(disposables, observer)
     }
@@ -203,7 +203,7 @@ class DepositPresenter(
             observeDepositTransaksFlag,
             DepositFunctions.STATE_COMBINER,
         )
-            .p(UiStateFunctions.stateMapper)
+            .map(UiStateFunctions.stateMapper)
         val itemsObservable = ObservableMap(
             combinedState,
             MapperFunction(mapper, 1),
@@ -215,15 +215,15 @@ class DepositPresenter(
             ResultSubjects.resultSubject,
             DepositFunctions.RESULT_FILTER,
         )
-            .p(getSchedulers().io)
-            .t(getSchedulers().main)
+            .subscribeOn(getSchedulers().io)
+            .observeOn(getSchedulers().main)
         val resultObserver = LambdaObserver(
             PresenterCallback(this, 2),
             ErrorMapper(ErrorConsumers.Error, 4),
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
         )
-        resultObservable.a(resultObserver)
+        resultObservable.subscribe(resultObserver)
         DisposableUtils.add(disposables, resultObserver)
 
         // The balance refresh is held in userInteractor.disposables, not the presenter's, so its
@@ -255,7 +255,7 @@ class DepositPresenter(
         Objects.requireNonNull(observer, "observer is null")
         // Subscribes through a wrapper that runs the finally action; subscription failures are rethrown
         try {
-            depositSingle.j(v0_2(observer, finallyAction))
+            depositSingle.subscribe(v0_2(observer, finallyAction))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
