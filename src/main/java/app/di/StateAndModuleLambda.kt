@@ -119,7 +119,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             // Without distinct qualifiers they would share a lookup key.
             val spec = DefinitionSpec(root, SharedComponent::class, MainQualifier.VALUE, definition, kind, secondaryTypes)
             val factory = FactoryDefinition(spec, 0)
-            module.register(factory)
+            module.indexPrimaryType(factory)
             Unit
         }
         5 -> {
@@ -132,7 +132,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             // DefinitionLambda(2), under the same type.
             val spec = DefinitionSpec(root, SharedComponent::class, AltQualifier.VALUE, definition, kind, secondaryTypes)
             val factory = FactoryDefinition(spec, 0)
-            module.register(factory)
+            module.indexPrimaryType(factory)
             Unit
         }
         6 -> {
@@ -145,12 +145,12 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             // used elsewhere, which build a new instance on each lookup.
             val sessionSpec = DefinitionSpec(root, SessionService::class, null, sessionDefinition, kind, secondaryTypes)
             val sessionSingleton = SingletonDefinition(sessionSpec, 0)
-            module.register(sessionSingleton)
+            module.indexPrimaryType(sessionSingleton)
             // createdAtStart is read once and used for both singletons below. They are queued for
             // eager creation only when the module has the flag set.
             val createdAtStart = module.createdAtStart
             if (createdAtStart) {
-                module.registerEager(sessionSingleton)
+                module.prepareForCreationAtStart(sessionSingleton)
             }
             // This runs after the session singleton is registered, so the link refers to a
             // definition that is already in the module.
@@ -158,9 +158,9 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val userDefinition = DefinitionLambda(3)
             val userSpec = DefinitionSpec(root, UserService::class, null, userDefinition, kind, secondaryTypes)
             val userSingleton = SingletonDefinition(userSpec, 0)
-            module.register(userSingleton)
+            module.indexPrimaryType(userSingleton)
             if (createdAtStart) {
-                module.registerEager(userSingleton)
+                module.prepareForCreationAtStart(userSingleton)
             }
             Unit
         }
@@ -184,40 +184,40 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             val withdrawMapperSpec = DefinitionSpec(root, WithdrawMapper::class, null, withdrawMapperDefinition, kind, secondaryTypes)
             val withdrawMapperFactory = FactoryDefinition(withdrawMapperSpec, 0)
-            module.register(withdrawMapperFactory)
+            module.indexPrimaryType(withdrawMapperFactory)
             val withdrawValidatorDefinition = DefinitionLambda(5)
             val withdrawValidatorSpec = DefinitionSpec(root, WithdrawValidator::class, null, withdrawValidatorDefinition, kind, secondaryTypes)
             val withdrawValidatorFactory = FactoryDefinition(withdrawValidatorSpec, 0)
-            module.register(withdrawValidatorFactory)
+            module.indexPrimaryType(withdrawValidatorFactory)
             val bonusMapperDefinition = FactoryLambda(2, 17)
             val bonusMapperSpec = DefinitionSpec(root, BonusMapper::class, null, bonusMapperDefinition, kind, secondaryTypes)
             val bonusMapperFactory = FactoryDefinition(bonusMapperSpec, 0)
-            module.register(bonusMapperFactory)
+            module.indexPrimaryType(bonusMapperFactory)
             DefinitionDsl(module, bonusMapperFactory)
             val bonusBinderDefinition = FactoryLambda(2, 18)
             val bonusBinderSpec = DefinitionSpec(root, BonusBinder::class, null, bonusBinderDefinition, kind, secondaryTypes)
             val bonusBinderFactory = FactoryDefinition(bonusBinderSpec, 0)
-            module.register(bonusBinderFactory)
+            module.indexPrimaryType(bonusBinderFactory)
             DefinitionDsl(module, bonusBinderFactory)
             val bonusRuleBinderDefinition = FactoryLambda(2, 19)
             val bonusRuleBinderSpec = DefinitionSpec(root, BonusRuleBinder::class, null, bonusRuleBinderDefinition, kind, secondaryTypes)
             val bonusRuleBinderFactory = FactoryDefinition(bonusRuleBinderSpec, 0)
-            module.register(bonusRuleBinderFactory)
+            module.indexPrimaryType(bonusRuleBinderFactory)
             DefinitionDsl(module, bonusRuleBinderFactory)
             val bettingMapperDefinition = FactoryLambda(2, 20)
             val bettingMapperSpec = DefinitionSpec(root, BettingMapper::class, null, bettingMapperDefinition, kind, secondaryTypes)
             val bettingMapperFactory = FactoryDefinition(bettingMapperSpec, 0)
-            module.register(bettingMapperFactory)
+            module.indexPrimaryType(bettingMapperFactory)
             DefinitionDsl(module, bettingMapperFactory)
             val bettingInteractorDefinition = FactoryLambda(2, 21)
             val bettingInteractorSpec = DefinitionSpec(root, BettingInteractor::class, null, bettingInteractorDefinition, kind, secondaryTypes)
             val bettingInteractorFactory = FactoryDefinition(bettingInteractorSpec, 0)
-            module.register(bettingInteractorFactory)
+            module.indexPrimaryType(bettingInteractorFactory)
             DefinitionDsl(module, bettingInteractorFactory)
             val bettingValidatorDefinition = FactoryLambda(2, 22)
             val bettingValidatorSpec = DefinitionSpec(root, BettingValidator::class, null, bettingValidatorDefinition, kind, secondaryTypes)
             val bettingValidatorFactory = FactoryDefinition(bettingValidatorSpec, 0)
-            module.register(bettingValidatorFactory)
+            module.indexPrimaryType(bettingValidatorFactory)
             DefinitionDsl(module, bettingValidatorFactory)
             val bettingRepositoryDefinition = FactoryLambda(2, 23)
             val bettingRepositorySpec = DefinitionSpec(root, BettingRepository::class, null, bettingRepositoryDefinition, kind, secondaryTypes)
@@ -235,7 +235,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             // belong to this scope and not to the root module.
             val presenterSpec = DefinitionSpec(scope.scopeQualifier, WithdrawPresenter::class, null, presenterDefinition, factoryKind, secondaryTypes)
             val presenterFactory = FactoryDefinition(presenterSpec, 0)
-            scopeModule.register(presenterFactory)
+            scopeModule.indexPrimaryType(presenterFactory)
             DefinitionDsl(scopeModule, presenterFactory)
             val interactorDefinition = FactoryLambda(2, 24)
             // The presenter above is a Factory, a new instance on every lookup. The interactor is
@@ -245,7 +245,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val interactorSpec = DefinitionSpec(scope.scopeQualifier, WithdrawInteractor::class, null, interactorDefinition, scopedKind, secondaryTypes)
             val interactorFactory = ScopedFactoryDefinition(interactorSpec)
             val module = scope.module
-            module.register(interactorFactory)
+            module.indexPrimaryType(interactorFactory)
             DefinitionDsl(module, interactorFactory)
             val sharedDefinition = DefinitionLambda(10)
             // SharedComponent is declared a third time, here as a Scoped definition tied to the
@@ -267,22 +267,22 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             // AuthInteractor below are Scoped, so each scope instance holds exactly one of each.
             val presenterSpec = DefinitionSpec(scope.scopeQualifier, AuthPresenter::class, null, presenterDefinition, factoryKind, secondaryTypes)
             val presenterFactory = FactoryDefinition(presenterSpec, 0)
-            scopeModule.register(presenterFactory)
+            scopeModule.indexPrimaryType(presenterFactory)
             val playerBinderDefinition = FactoryLambda(2, 26)
             val scopedKind = Kind.Scoped
             val playerBinderSpec = DefinitionSpec(scope.scopeQualifier, PlayerBinder::class, null, playerBinderDefinition, scopedKind, secondaryTypes)
             val playerBinderFactory = ScopedFactoryDefinition(playerBinderSpec)
             val module = scope.module
-            module.register(playerBinderFactory)
+            module.indexPrimaryType(playerBinderFactory)
             DefinitionDsl(module, playerBinderFactory)
             val stateStoreDefinition = DefinitionLambda(7)
             val stateStoreSpec = DefinitionSpec(scope.scopeQualifier, AuthStateStore::class, null, stateStoreDefinition, scopedKind, secondaryTypes)
             val stateStoreFactory = ScopedFactoryDefinition(stateStoreSpec)
-            module.register(stateStoreFactory)
+            module.indexPrimaryType(stateStoreFactory)
             val interactorDefinition = DefinitionLambda(8)
             val interactorSpec = DefinitionSpec(scope.scopeQualifier, AuthInteractor::class, null, interactorDefinition, scopedKind, secondaryTypes)
             val interactorFactory = ScopedFactoryDefinition(interactorSpec)
-            module.register(interactorFactory)
+            module.indexPrimaryType(interactorFactory)
             val sharedDefinition = DefinitionLambda(9)
             Registrations.registerWith(
                 DefinitionSpec(scope.scopeQualifier, SharedComponent::class, null, sharedDefinition, scopedKind, secondaryTypes),
@@ -298,17 +298,17 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             val profileMapperSpec = DefinitionSpec(root, ProfileMapper::class, null, profileMapperDefinition, kind, secondaryTypes)
             val profileMapperFactory = FactoryDefinition(profileMapperSpec, 0)
-            module.register(profileMapperFactory)
+            module.indexPrimaryType(profileMapperFactory)
             DefinitionDsl(module, profileMapperFactory)
             val imageMapperDefinition = FactoryLambda(2, 28)
             val imageMapperSpec = DefinitionSpec(root, UserProfileImageMapper::class, null, imageMapperDefinition, kind, secondaryTypes)
             val imageMapperFactory = FactoryDefinition(imageMapperSpec, 0)
-            module.register(imageMapperFactory)
+            module.indexPrimaryType(imageMapperFactory)
             DefinitionDsl(module, imageMapperFactory)
             val userProfileMapperDefinition = FactoryLambda(2, 29)
             val userProfileMapperSpec = DefinitionSpec(root, UserProfileMapper::class, null, userProfileMapperDefinition, kind, secondaryTypes)
             val userProfileMapperFactory = FactoryDefinition(userProfileMapperSpec, 0)
-            module.register(userProfileMapperFactory)
+            module.indexPrimaryType(userProfileMapperFactory)
             DefinitionDsl(module, userProfileMapperFactory)
             // SettingsScope is declared after the three profile mappers. StateAndModuleLambda(13)
             // supplies its definitions.
@@ -325,13 +325,13 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             // SettingsBinder below are Scoped.
             val interactorSpec = DefinitionSpec(scope.scopeQualifier, SettingsInteractor::class, null, interactorDefinition, factoryKind, secondaryTypes)
             val interactorFactory = FactoryDefinition(interactorSpec, 0)
-            scopeModule.register(interactorFactory)
+            scopeModule.indexPrimaryType(interactorFactory)
             val scopeBinderDefinition = DefinitionLambda(12)
             val scopedKind = Kind.Scoped
             val scopeBinderSpec = DefinitionSpec(scope.scopeQualifier, ScopeBinder::class, null, scopeBinderDefinition, scopedKind, secondaryTypes)
             val scopeBinderFactory = ScopedFactoryDefinition(scopeBinderSpec)
             val module = scope.module
-            module.register(scopeBinderFactory)
+            module.indexPrimaryType(scopeBinderFactory)
             val settingsBinderDefinition = DefinitionLambda(13)
             Registrations.registerWith(
                 DefinitionSpec(scope.scopeQualifier, SettingsBinder::class, null, settingsBinderDefinition, scopedKind, secondaryTypes),
@@ -356,27 +356,27 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             val repositorySpec = DefinitionSpec(root, LoyaltyRepository::class, null, repositoryDefinition, kind, secondaryTypes)
             val repositoryFactory = FactoryDefinition(repositorySpec, 0)
-            module.register(repositoryFactory)
+            module.indexPrimaryType(repositoryFactory)
             val dataSourceDefinition = DefinitionLambda(15)
             val dataSourceSpec = DefinitionSpec(root, LoyaltyDataSource::class, null, dataSourceDefinition, kind, secondaryTypes)
             val dataSourceFactory = FactoryDefinition(dataSourceSpec, 0)
-            module.register(dataSourceFactory)
+            module.indexPrimaryType(dataSourceFactory)
             // SessionSource is registered at the root as a Factory. Each lookup builds a new
             // instance; it is not shared like the SessionService singleton in id 6.
             val sessionSourceDefinition = ScopedLambda(2, 0)
             val sessionSourceSpec = DefinitionSpec(root, SessionSource::class, null, sessionSourceDefinition, kind, secondaryTypes)
             val sessionSourceFactory = FactoryDefinition(sessionSourceSpec, 0)
-            module.register(sessionSourceFactory)
+            module.indexPrimaryType(sessionSourceFactory)
             DefinitionDsl(module, sessionSourceFactory)
             val loyaltyMapperDefinition = ScopedLambda(2, 1)
             val loyaltyMapperSpec = DefinitionSpec(root, LoyaltyMapper::class, null, loyaltyMapperDefinition, kind, secondaryTypes)
             val loyaltyMapperFactory = FactoryDefinition(loyaltyMapperSpec, 0)
-            module.register(loyaltyMapperFactory)
+            module.indexPrimaryType(loyaltyMapperFactory)
             DefinitionDsl(module, loyaltyMapperFactory)
             val loyaltyValidatorDefinition = ScopedLambda(2, 2)
             val loyaltyValidatorSpec = DefinitionSpec(root, LoyaltyValidator::class, null, loyaltyValidatorDefinition, kind, secondaryTypes)
             val loyaltyValidatorFactory = FactoryDefinition(loyaltyValidatorSpec, 0)
-            module.register(loyaltyValidatorFactory)
+            module.indexPrimaryType(loyaltyValidatorFactory)
             DefinitionDsl(module, loyaltyValidatorFactory)
             val casinoMapperDefinition = ScopedLambda(2, 3)
             val casinoMapperSpec = DefinitionSpec(root, CasinoMapper::class, null, casinoMapperDefinition, kind, secondaryTypes)
@@ -394,14 +394,14 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             // is Scoped and lives as long as the scope instance.
             val interactorSpec = DefinitionSpec(scope.scopeQualifier, ConfirmationInteractor::class, null, interactorDefinition, factoryKind, secondaryTypes)
             val interactorFactory = FactoryDefinition(interactorSpec, 0)
-            scopeModule.register(interactorFactory)
+            scopeModule.indexPrimaryType(interactorFactory)
             DefinitionDsl(scopeModule, interactorFactory)
             val privilegesDefinition = ScopedLambda(2, 4)
             val scopedKind = Kind.Scoped
             val privilegesSpec = DefinitionSpec(scope.scopeQualifier, MyPrivilegesInteractor::class, null, privilegesDefinition, scopedKind, secondaryTypes)
             val privilegesFactory = ScopedFactoryDefinition(privilegesSpec)
             val module = scope.module
-            module.register(privilegesFactory)
+            module.indexPrimaryType(privilegesFactory)
             DefinitionDsl(module, privilegesFactory)
             Unit
         }
@@ -467,7 +467,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             val geoSpec = DefinitionSpec(root, GeoRepository::class, null, geoDefinition, kind, secondaryTypes)
             val geoFactory = FactoryDefinition(geoSpec, 0)
-            module.register(geoFactory)
+            module.indexPrimaryType(geoFactory)
             DefinitionDsl(module, geoFactory)
             val termsDefinition = ScopedLambda(2, 7)
             val termsSpec = DefinitionSpec(root, TermsRepository::class, null, termsDefinition, kind, secondaryTypes)
@@ -485,19 +485,19 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             // are Scoped, so every presenter built within one scope instance shares them.
             val presenterSpec = DefinitionSpec(scope.scopeQualifier, LimitsPresenter::class, null, presenterDefinition, factoryKind, secondaryTypes)
             val presenterFactory = FactoryDefinition(presenterSpec, 0)
-            scopeModule.register(presenterFactory)
+            scopeModule.indexPrimaryType(presenterFactory)
             DefinitionDsl(scopeModule, presenterFactory)
             val repositoryDefinition = ScopedLambda(2, 8)
             val scopedKind = Kind.Scoped
             val repositorySpec = DefinitionSpec(scope.scopeQualifier, BannerRepository::class, null, repositoryDefinition, scopedKind, secondaryTypes)
             val repositoryFactory = ScopedFactoryDefinition(repositorySpec)
             val module = scope.module
-            module.register(repositoryFactory)
+            module.indexPrimaryType(repositoryFactory)
             DefinitionDsl(module, repositoryFactory)
             val mapperDefinition = ScopedLambda(2, 9)
             val mapperSpec = DefinitionSpec(scope.scopeQualifier, BannerMapper::class, null, mapperDefinition, scopedKind, secondaryTypes)
             val mapperFactory = ScopedFactoryDefinition(mapperSpec)
-            module.register(mapperFactory)
+            module.indexPrimaryType(mapperFactory)
             DefinitionDsl(module, mapperFactory)
             Unit
         }

@@ -121,7 +121,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               ),
               0,
           ).let {
-            module.register(it)
+            module.indexPrimaryType(it)
             DefinitionDsl(module, it)
           }
           FactoryDefinition(
@@ -135,7 +135,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               ),
               0,
           ).let {
-            module.register(it)
+            module.indexPrimaryType(it)
             DefinitionDsl(module, it)
           }
           FactoryDefinition(
@@ -149,7 +149,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               ),
               0,
           ).let {
-            module.register(it)
+            module.indexPrimaryType(it)
             DefinitionDsl(module, it)
           }
           FactoryDefinition(
@@ -163,7 +163,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               ),
               0,
           ).let {
-            module.register(it)
+            module.indexPrimaryType(it)
             DefinitionDsl(module, it)
           }
           FactoryDefinition(
@@ -177,7 +177,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               ),
               0,
           ).let {
-            module.register(it)
+            module.indexPrimaryType(it)
             DefinitionDsl(module, it)
           }
           FactoryDefinition(
@@ -207,7 +207,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   0,
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           FactoryDefinition(
@@ -246,7 +246,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   0,
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           ScopedFactoryDefinition(
@@ -261,13 +261,13 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 val scopeModule = scope.module
-                scopeModule.register(it)
+                scopeModule.indexPrimaryType(it)
                 DefinitionDsl(scopeModule, it)
               }
           val scopeModule = scope.module
           // HubStateHolder goes through ScopedDeclarations.declareScoped, not
-          // ScopedFactoryDefinition plus register. Its kind is still Kind.Scoped, so it keeps one
-          // instance per scope like the interactor.
+          // ScopedFactoryDefinition plus indexPrimaryType. Its kind is still Kind.Scoped, so it
+          // keeps one instance per scope like the interactor.
           ScopedDeclarations.declareScoped(
               BeanDefinition(
                   scope.scopeQualifier,
@@ -391,12 +391,12 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   0,
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 // When the module is marked createdAtStart, each singleton is also queued as an
                 // eager instance, so it is built at startup and not on its first lookup. Without
                 // this check the flag would have no effect on these definitions.
                 if (module.createdAtStart) {
-                  module.addEagerInstance(it)
+                  module.prepareForCreationAtStart(it)
                 }
                 DefinitionDsl(module, it)
               }
@@ -412,9 +412,9 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   0,
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 if (module.createdAtStart) {
-                  module.addEagerInstance(it)
+                  module.prepareForCreationAtStart(it)
                 }
                 DefinitionDsl(module, it)
               }
@@ -430,9 +430,9 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   0,
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 if (module.createdAtStart) {
-                  module.addEagerInstance(it)
+                  module.prepareForCreationAtStart(it)
                 }
                 DefinitionDsl(module, it)
               }
@@ -448,9 +448,9 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   0,
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 if (module.createdAtStart) {
-                  module.addEagerInstance(it)
+                  module.prepareForCreationAtStart(it)
                 }
                 DefinitionDsl(module, it)
               }
@@ -472,9 +472,9 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   0,
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 if (module.createdAtStart) {
-                  module.addEagerInstance(it)
+                  module.prepareForCreationAtStart(it)
                 }
                 DefinitionDsl(module, it)
               }
@@ -497,7 +497,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   0,
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           module.scope(ClassQualifier(EntriesScreen::class), ModuleLambda(27))
@@ -532,7 +532,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 val module = scope.module
-                module.register(it)
+                module.indexPrimaryType(it)
                 // Without the bind, only the PanelPresenter type would resolve. Code that asks for
                 // PanelContract would find no definition in this scope.
                 DefinitionBinding.bind(DefinitionDsl(module, it), PanelContract::class)
@@ -549,7 +549,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 val module = scope.module
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           val module = scope.module
@@ -586,7 +586,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 // binds takes an array of extra types. Here the only extra type is
                 // OverviewContract, so it has the same effect as bind with one class.
                 DefinitionBinding.binds(DefinitionDsl(module, it), arrayOf(OverviewContract::class))
@@ -602,7 +602,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           // MenuItemsProvider is also a root singleton in id 20. Koin checks a scope's own
@@ -619,7 +619,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           ScopedDeclarations.declareScoped(
@@ -655,7 +655,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           ScopedFactoryDefinition(
@@ -669,7 +669,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           ScopedDeclarations.declareScoped(
@@ -705,7 +705,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           ScopedDeclarations.declareScoped(
@@ -741,7 +741,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           ScopedDeclarations.declareScoped(
@@ -777,7 +777,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   0,
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionBinding.bind(DefinitionDsl(module, it), ShortcutsContract::class)
               }
           Unit
@@ -798,7 +798,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           ScopedFactoryDefinition(
@@ -812,7 +812,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           ScopedDeclarations.declareScoped(
@@ -847,7 +847,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           ScopedFactoryDefinition(
@@ -861,7 +861,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           ScopedDeclarations.declareScoped(
@@ -897,7 +897,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                   )
               )
               .let {
-                module.register(it)
+                module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
           // OptionsMapper is Scoped like OptionsPresenter, so both live and are dropped together

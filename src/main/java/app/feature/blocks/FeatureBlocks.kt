@@ -100,22 +100,22 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 val kind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val mapperFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentMapper::class, null, DefinitionLambdas(2, 12), kind, secondaryTypes))
-                module.c(mapperFactory)
+                module.indexPrimaryType(mapperFactory)
                 KoinDefinition(module, mapperFactory)
                 val formatterFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentFormatter::class, null, DefinitionLambdas(2, 13), kind, secondaryTypes))
-                module.c(formatterFactory)
+                module.indexPrimaryType(formatterFactory)
                 KoinDefinition(module, formatterFactory)
                 val validatorFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentValidator::class, null, DefinitionLambdas(2, 14), kind, secondaryTypes))
-                module.c(validatorFactory)
+                module.indexPrimaryType(validatorFactory)
                 KoinDefinition(module, validatorFactory)
                 val parserFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentParser::class, null, DefinitionLambdas(2, 15), kind, secondaryTypes))
-                module.c(parserFactory)
+                module.indexPrimaryType(parserFactory)
                 KoinDefinition(module, parserFactory)
                 val filterFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentFilter::class, null, DefinitionLambdas(2, 16), kind, secondaryTypes))
-                module.c(filterFactory)
+                module.indexPrimaryType(filterFactory)
                 KoinDefinition(module, filterFactory)
                 val sorterFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentSorter::class, null, DefinitionLambdas(2, 17), kind, secondaryTypes))
-                module.c(sorterFactory)
+                module.indexPrimaryType(sorterFactory)
                 KoinDefinition(module, sorterFactory)
                 val converterFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ContentConverter::class, null, DefinitionLambdas(2, 18), kind, secondaryTypes))
                 // The last definition takes this single call, with module and factory each passed
@@ -133,22 +133,22 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 // ScopedInstanceFactory. Changing a definition's kind means changing its
                 // wrapper to match.
                 val containerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, ClientMetricsContainer::class, null, ClientMetricsDefinitions(26), kind, secondaryTypes))
-                module.c(containerFactory)
-                // The flag is read once and reused for every singleton in this branch. module.d
-                // runs only when it is set.
+                module.indexPrimaryType(containerFactory)
+                // The flag is read once and reused for every singleton in this branch.
+                // prepareForCreationAtStart runs only when it is set.
                 val createdAtStart = module.a
                 if (createdAtStart) {
-                    module.d(containerFactory)
+                    module.prepareForCreationAtStart(containerFactory)
                 }
                 val reporterFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, MetricsReporter::class, null, ClientMetricsDefinitions(27), kind, secondaryTypes))
-                module.c(reporterFactory)
+                module.indexPrimaryType(reporterFactory)
                 if (createdAtStart) {
-                    module.d(reporterFactory)
+                    module.prepareForCreationAtStart(reporterFactory)
                 }
                 val collectorFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, MetricsCollector::class, null, ClientMetricsDefinitions(28), kind, secondaryTypes))
-                module.c(collectorFactory)
+                module.indexPrimaryType(collectorFactory)
                 if (createdAtStart) {
-                    module.d(collectorFactory)
+                    module.prepareForCreationAtStart(collectorFactory)
                 }
                 Unit
             }
@@ -166,83 +166,84 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
             11 -> {
                 val module = input as Module
                 // The core module is added before any definition in this branch.
-                module.b(AnalyticsModules.coreModule)
+                module.includes(AnalyticsModules.coreModule)
                 val rootQualifier = ScopeDefaults.rootQualifier
                 val kind = Kind.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
                 val trackingFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TrackingManager::class, null, DefinitionLambdas(2, 19), kind, secondaryTypes))
-                module.c(trackingFactory)
+                module.indexPrimaryType(trackingFactory)
                 val createdAtStart = module.a
                 if (createdAtStart) {
-                    module.d(trackingFactory)
+                    module.prepareForCreationAtStart(trackingFactory)
                 }
-                // For these singletons the order is module.c, then the optional module.d, then
-                // KoinDefinition. The other singletons here stop after module.d.
+                // For these singletons the order is indexPrimaryType, then the optional
+                // prepareForCreationAtStart, then KoinDefinition. The other singletons here stop after
+                // prepareForCreationAtStart.
                 KoinDefinition(module, trackingFactory)
                 val dispatcherFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, EventDispatcher::class, null, ProviderDefinitions(1), kind, secondaryTypes))
-                module.c(dispatcherFactory)
+                module.indexPrimaryType(dispatcherFactory)
                 if (createdAtStart) {
-                    module.d(dispatcherFactory)
+                    module.prepareForCreationAtStart(dispatcherFactory)
                 }
                 val queueFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, EventQueue::class, null, ProviderDefinitions(2), kind, secondaryTypes))
-                module.c(queueFactory)
+                module.indexPrimaryType(queueFactory)
                 if (createdAtStart) {
-                    module.d(queueFactory)
+                    module.prepareForCreationAtStart(queueFactory)
                 }
                 val builderFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, EventBuilder::class, null, ProviderDefinitions(3), kind, secondaryTypes))
-                module.c(builderFactory)
+                module.indexPrimaryType(builderFactory)
                 if (createdAtStart) {
-                    module.d(builderFactory)
+                    module.prepareForCreationAtStart(builderFactory)
                 }
                 val sessionFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, SessionTracker::class, null, ProviderDefinitions(4), kind, secondaryTypes))
-                module.c(sessionFactory)
+                module.indexPrimaryType(sessionFactory)
                 if (createdAtStart) {
-                    module.d(sessionFactory)
+                    module.prepareForCreationAtStart(sessionFactory)
                 }
                 val identityFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, IdentityProvider::class, null, ProviderDefinitions(5), kind, secondaryTypes))
-                module.c(identityFactory)
+                module.indexPrimaryType(identityFactory)
                 if (createdAtStart) {
-                    module.d(identityFactory)
+                    module.prepareForCreationAtStart(identityFactory)
                 }
                 val installationIdFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, InstallationIdPreferencesManager::class, null, ProviderDefinitions(6), kind, secondaryTypes))
-                module.c(installationIdFactory)
+                module.indexPrimaryType(installationIdFactory)
                 if (createdAtStart) {
-                    module.d(installationIdFactory)
+                    module.prepareForCreationAtStart(installationIdFactory)
                 }
                 val preferenceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsPreferenceManager::class, null, ProviderDefinitions(7), kind, secondaryTypes))
-                module.c(preferenceFactory)
+                module.indexPrimaryType(preferenceFactory)
                 if (createdAtStart) {
-                    module.d(preferenceFactory)
+                    module.prepareForCreationAtStart(preferenceFactory)
                 }
                 val configFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsConfigProvider::class, null, DefinitionLambdas(2, 20), kind, secondaryTypes))
-                module.c(configFactory)
+                module.indexPrimaryType(configFactory)
                 if (createdAtStart) {
-                    module.d(configFactory)
+                    module.prepareForCreationAtStart(configFactory)
                 }
                 // The config definition is passed on with SettingsSource::class. This line depends
                 // on configFactory above and must stay after it.
                 DefinitionBinding.bind(KoinDefinition(module, configFactory), SettingsSource::class)
                 val settingsStoreFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, SettingsStore::class, null, ProviderDefinitions(8), kind, secondaryTypes))
-                module.c(settingsStoreFactory)
+                module.indexPrimaryType(settingsStoreFactory)
                 if (createdAtStart) {
-                    module.d(settingsStoreFactory)
+                    module.prepareForCreationAtStart(settingsStoreFactory)
                 }
                 val loggerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, EventLogger::class, null, DefinitionLambdas(2, 21), kind, secondaryTypes))
-                module.c(loggerFactory)
+                module.indexPrimaryType(loggerFactory)
                 if (createdAtStart) {
-                    module.d(loggerFactory)
+                    module.prepareForCreationAtStart(loggerFactory)
                 }
                 KoinDefinition(module, loggerFactory)
                 val schedulerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, ReportScheduler::class, null, DefinitionLambdas(2, 22), kind, secondaryTypes))
-                module.c(schedulerFactory)
+                module.indexPrimaryType(schedulerFactory)
                 if (createdAtStart) {
-                    module.d(schedulerFactory)
+                    module.prepareForCreationAtStart(schedulerFactory)
                 }
                 KoinDefinition(module, schedulerFactory)
                 val senderFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, ReportSender::class, null, ProviderDefinitions(0), kind, secondaryTypes))
-                module.c(senderFactory)
+                module.indexPrimaryType(senderFactory)
                 if (createdAtStart) {
-                    module.d(senderFactory)
+                    module.prepareForCreationAtStart(senderFactory)
                 }
                 Unit
             }
@@ -256,30 +257,30 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 // This branch mixes kinds. The interactor and the mapper are factories, and the
                 // other three are singletons. Only the singletons consult createdAtStart.
                 val interactorFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, StartupInteractor::class, null, DefinitionLambdas(2, 23), factoryKind, secondaryTypes))
-                module.c(interactorFactory)
+                module.indexPrimaryType(interactorFactory)
                 KoinDefinition(module, interactorFactory)
                 val singletonKind = Kind.Singleton
                 // The second DefinitionLambdas argument selects the lambda by number, not by
                 // position. Here 25, 26 and 27 are used before the mapper's 24, so each number
                 // must stay with its type when lines are moved.
                 val repositoryFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, StartupRepositoryImpl::class, null, DefinitionLambdas(2, 25), singletonKind, secondaryTypes))
-                module.c(repositoryFactory)
+                module.indexPrimaryType(repositoryFactory)
                 val createdAtStart = module.a
                 if (createdAtStart) {
-                    module.d(repositoryFactory)
+                    module.prepareForCreationAtStart(repositoryFactory)
                 }
                 // Paired with the Impl definition just above; the two lines go together.
                 DefinitionBinding.bind(KoinDefinition(module, repositoryFactory), StartupRepository::class)
                 val synchronizerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, StartupSynchronizer::class, null, DefinitionLambdas(2, 26), singletonKind, secondaryTypes))
-                module.c(synchronizerFactory)
+                module.indexPrimaryType(synchronizerFactory)
                 if (createdAtStart) {
-                    module.d(synchronizerFactory)
+                    module.prepareForCreationAtStart(synchronizerFactory)
                 }
                 KoinDefinition(module, synchronizerFactory)
                 val cacheFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, StartupCache::class, null, DefinitionLambdas(2, 27), singletonKind, secondaryTypes))
-                module.c(cacheFactory)
+                module.indexPrimaryType(cacheFactory)
                 if (createdAtStart) {
-                    module.d(cacheFactory)
+                    module.prepareForCreationAtStart(cacheFactory)
                 }
                 KoinDefinition(module, cacheFactory)
                 val mapperFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, StartupMapper::class, null, DefinitionLambdas(2, 24), factoryKind, secondaryTypes))
@@ -294,26 +295,26 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 val kind = Kind.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
                 val repositoryFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TransaksRepositoryImpl::class, null, DefinitionLambdas(2, 28), kind, secondaryTypes))
-                module.c(repositoryFactory)
+                module.indexPrimaryType(repositoryFactory)
                 val createdAtStart = module.a
                 if (createdAtStart) {
-                    module.d(repositoryFactory)
+                    module.prepareForCreationAtStart(repositoryFactory)
                 }
                 // Each Impl here is followed by the same call with its interface type,
                 // TransaksRepository and then TransactionSource.
                 DefinitionBinding.bind(KoinDefinition(module, repositoryFactory), TransaksRepository::class)
                 val sourceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TransactionSourceImpl::class, null, DefinitionLambdas(2, 29), kind, secondaryTypes))
-                module.c(sourceFactory)
+                module.indexPrimaryType(sourceFactory)
                 if (createdAtStart) {
-                    module.d(sourceFactory)
+                    module.prepareForCreationAtStart(sourceFactory)
                 }
                 DefinitionBinding.bind(KoinDefinition(module, sourceFactory), TransactionSource::class)
                 // Unlike the rest of this branch, the mapper's lambda comes from
                 // IndexedDefinitions rather than DefinitionLambdas.
                 val mapperFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TransactionsMapper::class, null, IndexedDefinitions(2, 0), kind, secondaryTypes))
-                module.c(mapperFactory)
+                module.indexPrimaryType(mapperFactory)
                 if (createdAtStart) {
-                    module.d(mapperFactory)
+                    module.prepareForCreationAtStart(mapperFactory)
                 }
                 KoinDefinition(module, mapperFactory)
                 Unit
@@ -329,7 +330,7 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 val kind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val interactorFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, FlowInteractor::class, null, IndexedDefinitions(2, 1), kind, secondaryTypes))
-                module.c(interactorFactory)
+                module.indexPrimaryType(interactorFactory)
                 KoinDefinition(module, interactorFactory)
                 val mapperFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, FlowMapper::class, null, IndexedDefinitions(2, 2), kind, secondaryTypes))
                 org.bouncycastle.crypto.engines.a_2.x(module, mapperFactory, module, mapperFactory, "<this>")
@@ -337,26 +338,26 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
             }
 
             16 -> {
-                // All definitions go through scope.b and use scope.a as qualifier, not the root
-                // qualifier used elsewhere. None of them reads createdAtStart or makes a KoinDefinition.
+                // All definitions go through scope.module and use scope.scopeQualifier, not the
+                // root qualifier used elsewhere. None of them reads createdAtStart or makes a KoinDefinition.
                 val scope = input as ScopeDSL
                 val secondaryTypes = emptyList<KClass<*>>()
                 // The presenter is a factory, so a new one is created per request, while the
                 // following five are Kind.Scoped. Koin scoped definitions share one instance per
                 // scope instance, so the presenter and the others are created differently.
-                val presenterFactory = FactoryInstanceFactory(BeanDefinition(scope.a, FlowPresenter::class, null, ProviderDefinitions(9), Kind.Factory, secondaryTypes))
-                scope.b.c(presenterFactory)
+                val presenterFactory = FactoryInstanceFactory(BeanDefinition(scope.scopeQualifier, FlowPresenter::class, null, ProviderDefinitions(9), Kind.Factory, secondaryTypes))
+                scope.module.indexPrimaryType(presenterFactory)
                 val scopedKind = Kind.Scoped
-                val stateHolderFactory = ScopedInstanceFactory(BeanDefinition(scope.a, FlowStateHolder::class, null, ProviderDefinitions(10), scopedKind, secondaryTypes))
-                scope.b.c(stateHolderFactory)
-                val coordinatorFactory = ScopedInstanceFactory(BeanDefinition(scope.a, StepsCoordinator::class, null, ProviderDefinitions(11), scopedKind, secondaryTypes))
-                scope.b.c(coordinatorFactory)
-                val navigatorFactory = ScopedInstanceFactory(BeanDefinition(scope.a, StepsNavigator::class, null, ProviderDefinitions(12), scopedKind, secondaryTypes))
-                scope.b.c(navigatorFactory)
-                val validatorFactory = ScopedInstanceFactory(BeanDefinition(scope.a, StepsValidator::class, null, ProviderDefinitions(13), scopedKind, secondaryTypes))
-                scope.b.c(validatorFactory)
-                val settingsFactory = ScopedInstanceFactory(BeanDefinition(scope.a, SettingsInteractor::class, null, ProviderDefinitions(14), scopedKind, secondaryTypes))
-                scope.b.c(settingsFactory)
+                val stateHolderFactory = ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, FlowStateHolder::class, null, ProviderDefinitions(10), scopedKind, secondaryTypes))
+                scope.module.indexPrimaryType(stateHolderFactory)
+                val coordinatorFactory = ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, StepsCoordinator::class, null, ProviderDefinitions(11), scopedKind, secondaryTypes))
+                scope.module.indexPrimaryType(coordinatorFactory)
+                val navigatorFactory = ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, StepsNavigator::class, null, ProviderDefinitions(12), scopedKind, secondaryTypes))
+                scope.module.indexPrimaryType(navigatorFactory)
+                val validatorFactory = ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, StepsValidator::class, null, ProviderDefinitions(13), scopedKind, secondaryTypes))
+                scope.module.indexPrimaryType(validatorFactory)
+                val settingsFactory = ScopedInstanceFactory(BeanDefinition(scope.scopeQualifier, SettingsInteractor::class, null, ProviderDefinitions(14), scopedKind, secondaryTypes))
+                scope.module.indexPrimaryType(settingsFactory)
                 Unit
             }
 

@@ -1,7 +1,5 @@
 package app.feature.blocks
 
-import org.koin.core.instance.InstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 import org.koin.dsl.ScopeDSL
@@ -11,14 +9,4 @@ import registry.KoinInternals
 
 internal val Module.a: Boolean get() = KoinInternals.createdAtStart(this)
 
-internal fun Module.b(module: Module) = includes(module)
-
-internal fun Module.c(factory: InstanceFactory<*>) = indexPrimaryType(factory)
-
-internal fun Module.d(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
-
 internal fun Module.f(qualifier: Qualifier, body: (Any?) -> Any?) = scope(qualifier) { body(this) }
-
-internal val ScopeDSL.a: Qualifier get() = scopeQualifier
-
-internal val ScopeDSL.b: Module get() = module

@@ -141,94 +141,94 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
                 val pushNotificationFactory = SingletonDefinition(InstanceDefinition(qualifier, PushNotificationManager::class, null, ModuleDefinitionLambda(2, 27), kind, secondaryTypes), 0)
-                module.declare(pushNotificationFactory)
+                module.indexPrimaryType(pushNotificationFactory)
                 // Singletons are also prepared for eager creation when the module asks for it.
                 val createdAtStart = module.createdAtStart
                 // createdAtStart is read once per case and reused, so every singleton in a block
                 // follows the same setting. Factory and scoped definitions never take this step.
                 if (createdAtStart) {
-                    module.prepareEagerInstance(pushNotificationFactory)
+                    module.prepareForCreationAtStart(pushNotificationFactory)
                 }
                 DefinitionDsl(module, pushNotificationFactory)
                 val channelProviderFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationChannelProvider::class, null, ModuleDefinitionLambda(2, 28), kind, secondaryTypes), 0)
-                module.declare(channelProviderFactory)
+                module.indexPrimaryType(channelProviderFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(channelProviderFactory)
+                    module.prepareForCreationAtStart(channelProviderFactory)
                 }
                 DefinitionDsl(module, channelProviderFactory)
                 val preferenceManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationPreferenceManager::class, null, ModuleDefinitionLambda(2, 29), kind, secondaryTypes), 0)
-                module.declare(preferenceManagerFactory)
+                module.indexPrimaryType(preferenceManagerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(preferenceManagerFactory)
+                    module.prepareForCreationAtStart(preferenceManagerFactory)
                 }
                 DefinitionDsl(module, preferenceManagerFactory)
                 // A lambda index alone does not identify a creation body. Index 22 appears as
                 // ModuleDefinitionLambda(2, 22) in this case and as DefinitionLambda(2, 22) in
                 // case 16, so an index only has meaning together with its lambda type.
                 val migrationManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationPreferenceMigrationManager::class, null, DefinitionLambda(2, 0), kind, secondaryTypes), 0)
-                module.declare(migrationManagerFactory)
+                module.indexPrimaryType(migrationManagerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(migrationManagerFactory)
+                    module.prepareForCreationAtStart(migrationManagerFactory)
                 }
                 DefinitionDsl(module, migrationManagerFactory)
                 val topicRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationTopicRepository::class, null, DefinitionLambda(2, 1), kind, secondaryTypes), 0)
-                module.declare(topicRepositoryFactory)
+                module.indexPrimaryType(topicRepositoryFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(topicRepositoryFactory)
+                    module.prepareForCreationAtStart(topicRepositoryFactory)
                 }
                 DefinitionDsl(module, topicRepositoryFactory)
                 val settingsRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationSettingsRepository::class, null, DefinitionLambda(2, 2), kind, secondaryTypes), 0)
-                module.declare(settingsRepositoryFactory)
+                module.indexPrimaryType(settingsRepositoryFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(settingsRepositoryFactory)
+                    module.prepareForCreationAtStart(settingsRepositoryFactory)
                 }
                 DefinitionDsl(module, settingsRepositoryFactory)
                 val channelsFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationChannels::class, null, DefinitionLambda(2, 3), kind, secondaryTypes), 0)
-                module.declare(channelsFactory)
+                module.indexPrimaryType(channelsFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(channelsFactory)
+                    module.prepareForCreationAtStart(channelsFactory)
                 }
                 DefinitionDsl(module, channelsFactory)
                 val centerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationCenter::class, null, DefinitionLambda(2, 4), kind, secondaryTypes), 0)
-                module.declare(centerFactory)
+                module.indexPrimaryType(centerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(centerFactory)
+                    module.prepareForCreationAtStart(centerFactory)
                 }
                 DefinitionDsl(module, centerFactory)
                 val repositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationRepository::class, null, DefinitionLambda(2, 5), kind, secondaryTypes), 0)
-                module.declare(repositoryFactory)
+                module.indexPrimaryType(repositoryFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(repositoryFactory)
+                    module.prepareForCreationAtStart(repositoryFactory)
                 }
                 DefinitionDsl(module, repositoryFactory)
                 val handlerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationHandler::class, null, ModuleDefinitionLambda(2, 22), kind, secondaryTypes), 0)
-                module.declare(handlerFactory)
+                module.indexPrimaryType(handlerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(handlerFactory)
+                    module.prepareForCreationAtStart(handlerFactory)
                 }
                 DefinitionDsl(module, handlerFactory)
                 val eventTrackerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationEventTracker::class, null, ModuleDefinitionLambda(2, 23), kind, secondaryTypes), 0)
-                module.declare(eventTrackerFactory)
+                module.indexPrimaryType(eventTrackerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(eventTrackerFactory)
+                    module.prepareForCreationAtStart(eventTrackerFactory)
                 }
                 DefinitionDsl(module, eventTrackerFactory)
                 val eventMapperFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationEventMapper::class, null, ModuleDefinitionLambda(2, 24), kind, secondaryTypes), 0)
-                module.declare(eventMapperFactory)
+                module.indexPrimaryType(eventMapperFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(eventMapperFactory)
+                    module.prepareForCreationAtStart(eventMapperFactory)
                 }
                 DefinitionDsl(module, eventMapperFactory)
                 val tokenManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, PushTokenManager::class, null, ModuleDefinitionLambda(2, 25), kind, secondaryTypes), 0)
-                module.declare(tokenManagerFactory)
+                module.indexPrimaryType(tokenManagerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(tokenManagerFactory)
+                    module.prepareForCreationAtStart(tokenManagerFactory)
                 }
                 DefinitionDsl(module, tokenManagerFactory)
                 val inboxRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationInboxRepository::class, null, ModuleDefinitionLambda(2, 26), kind, secondaryTypes), 0)
-                module.declare(inboxRepositoryFactory)
+                module.indexPrimaryType(inboxRepositoryFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(inboxRepositoryFactory)
+                    module.prepareForCreationAtStart(inboxRepositoryFactory)
                 }
                 DefinitionDsl(module, inboxRepositoryFactory)
                 Unit
@@ -251,22 +251,22 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
                 val sessionManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, SessionManagerImpl::class, null, DefinitionLambda(2, 8), kind, secondaryTypes), 0)
-                module.declare(sessionManagerFactory)
+                module.indexPrimaryType(sessionManagerFactory)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
-                    module.prepareEagerInstance(sessionManagerFactory)
+                    module.prepareForCreationAtStart(sessionManagerFactory)
                 }
                 DefinitionDsl(module, sessionManagerFactory)
                 val sessionStoreFactory = SingletonDefinition(InstanceDefinition(qualifier, SessionStoreImpl::class, null, DefinitionLambda(2, 9), kind, secondaryTypes), 0)
-                module.declare(sessionStoreFactory)
+                module.indexPrimaryType(sessionStoreFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(sessionStoreFactory)
+                    module.prepareForCreationAtStart(sessionStoreFactory)
                 }
                 DefinitionDsl(module, sessionStoreFactory)
                 val preferencesStoreFactory = SingletonDefinition(InstanceDefinition(qualifier, UserPreferencesStoreImpl::class, null, DefinitionLambda(2, 10), kind, secondaryTypes), 0)
-                module.declare(preferencesStoreFactory)
+                module.indexPrimaryType(preferencesStoreFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(preferencesStoreFactory)
+                    module.prepareForCreationAtStart(preferencesStoreFactory)
                 }
                 // Declared under the concrete UserPreferencesStoreImpl and then also bound to
                 // UserPreferencesStore. Code that asks for the interface gets the same singleton
@@ -276,7 +276,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // deliberately absent.
                 val factoryKind = Kind.Factory
                 val campaignMapperFactory = FactoryDefinition(InstanceDefinition(qualifier, SurveyCampaignNotificationMapper::class, null, DefinitionLambda(2, 6), factoryKind, secondaryTypes), 0)
-                module.declare(campaignMapperFactory)
+                module.indexPrimaryType(campaignMapperFactory)
                 DefinitionDsl(module, campaignMapperFactory)
                 val resultMapperFactory = FactoryDefinition(InstanceDefinition(qualifier, SurveyResultNotificationMapper::class, null, DefinitionLambda(2, 7), factoryKind, secondaryTypes), 0)
                 a_2.x(module, resultMapperFactory, module, resultMapperFactory, "<this>")
@@ -288,16 +288,16 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
                 val tooltipRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, TooltipRepository::class, null, DefinitionLambda(2, 12), kind, secondaryTypes), 0)
-                module.declare(tooltipRepositoryFactory)
+                module.indexPrimaryType(tooltipRepositoryFactory)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
-                    module.prepareEagerInstance(tooltipRepositoryFactory)
+                    module.prepareForCreationAtStart(tooltipRepositoryFactory)
                 }
                 DefinitionDsl(module, tooltipRepositoryFactory)
                 val preferenceManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, TooltipPreferenceManager::class, null, DefinitionLambda(2, 13), kind, secondaryTypes), 0)
-                module.declare(preferenceManagerFactory)
+                module.indexPrimaryType(preferenceManagerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(preferenceManagerFactory)
+                    module.prepareForCreationAtStart(preferenceManagerFactory)
                 }
                 DefinitionDsl(module, preferenceManagerFactory)
                 val factoryKind = Kind.Factory
@@ -317,7 +317,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val kind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
                 val apiClientFactory = FactoryDefinition(InstanceDefinition(qualifier, ApiClient::class, null, DefinitionLambda(2, 14), kind, secondaryTypes), 0)
-                module.declare(apiClientFactory)
+                module.indexPrimaryType(apiClientFactory)
                 DefinitionDsl(module, apiClientFactory)
                 val eventLoggerFactory = FactoryDefinition(InstanceDefinition(qualifier, EventLogger::class, null, DefinitionLambda(2, 15), kind, secondaryTypes), 0)
                 a_2.x(module, eventLoggerFactory, module, eventLoggerFactory, "<this>")
@@ -337,40 +337,40 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // ErrorReporter and ThemeManager are registered only under their own types, so
                 // they must be requested by exactly those types.
                 val configRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, ConfigRepositoryImpl::class, null, DefinitionLambda(2, 16), kind, secondaryTypes), 0)
-                module.declare(configRepositoryFactory)
+                module.indexPrimaryType(configRepositoryFactory)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
-                    module.prepareEagerInstance(configRepositoryFactory)
+                    module.prepareForCreationAtStart(configRepositoryFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, configRepositoryFactory), ConfigRepository::class)
                 val trackingManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, TrackingManagerImpl::class, null, DefinitionLambda(2, 17), kind, secondaryTypes), 0)
-                module.declare(trackingManagerFactory)
+                module.indexPrimaryType(trackingManagerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(trackingManagerFactory)
+                    module.prepareForCreationAtStart(trackingManagerFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, trackingManagerFactory), TrackingManager::class)
                 val imageLoaderFactory = SingletonDefinition(InstanceDefinition(qualifier, ImageLoaderImpl::class, null, DefinitionLambda(2, 18), kind, secondaryTypes), 0)
-                module.declare(imageLoaderFactory)
+                module.indexPrimaryType(imageLoaderFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(imageLoaderFactory)
+                    module.prepareForCreationAtStart(imageLoaderFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, imageLoaderFactory), ImageLoader::class)
                 val errorReporterFactory = SingletonDefinition(InstanceDefinition(qualifier, ErrorReporter::class, null, DefinitionLambda(2, 19), kind, secondaryTypes), 0)
-                module.declare(errorReporterFactory)
+                module.indexPrimaryType(errorReporterFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(errorReporterFactory)
+                    module.prepareForCreationAtStart(errorReporterFactory)
                 }
                 DefinitionDsl(module, errorReporterFactory)
                 val localeManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, LocaleManagerImpl::class, null, DefinitionLambda(2, 20), kind, secondaryTypes), 0)
-                module.declare(localeManagerFactory)
+                module.indexPrimaryType(localeManagerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(localeManagerFactory)
+                    module.prepareForCreationAtStart(localeManagerFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, localeManagerFactory), LocaleManager::class)
                 val themeManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, ThemeManager::class, null, DefinitionLambda(2, 21), kind, secondaryTypes), 0)
-                module.declare(themeManagerFactory)
+                module.indexPrimaryType(themeManagerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(themeManagerFactory)
+                    module.prepareForCreationAtStart(themeManagerFactory)
                 }
                 DefinitionDsl(module, themeManagerFactory)
                 Unit
@@ -383,58 +383,58 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // All nine feature flag types are singletons in the root module, so each is built
                 // at most once per container and shared by every consumer.
                 val providerFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagsProvider::class, null, DefinitionLambda(2, 22), kind, secondaryTypes), 0)
-                module.declare(providerFactory)
+                module.indexPrimaryType(providerFactory)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
-                    module.prepareEagerInstance(providerFactory)
+                    module.prepareForCreationAtStart(providerFactory)
                 }
                 DefinitionDsl(module, providerFactory)
                 val cacheFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagCache::class, null, DefinitionLambda(2, 23), kind, secondaryTypes), 0)
-                module.declare(cacheFactory)
+                module.indexPrimaryType(cacheFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(cacheFactory)
+                    module.prepareForCreationAtStart(cacheFactory)
                 }
                 DefinitionDsl(module, cacheFactory)
                 val listenerFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagListener::class, null, DefinitionLambda(2, 24), kind, secondaryTypes), 0)
-                module.declare(listenerFactory)
+                module.indexPrimaryType(listenerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(listenerFactory)
+                    module.prepareForCreationAtStart(listenerFactory)
                 }
                 DefinitionDsl(module, listenerFactory)
                 val sourceFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagsSource::class, null, DefinitionLambda(2, 25), kind, secondaryTypes), 0)
-                module.declare(sourceFactory)
+                module.indexPrimaryType(sourceFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(sourceFactory)
+                    module.prepareForCreationAtStart(sourceFactory)
                 }
                 DefinitionDsl(module, sourceFactory)
                 val overridesFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagOverrides::class, null, DefinitionLambda(2, 26), kind, secondaryTypes), 0)
-                module.declare(overridesFactory)
+                module.indexPrimaryType(overridesFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(overridesFactory)
+                    module.prepareForCreationAtStart(overridesFactory)
                 }
                 DefinitionDsl(module, overridesFactory)
                 val clientFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagClient::class, null, DefinitionLambda(2, 27), kind, secondaryTypes), 0)
-                module.declare(clientFactory)
+                module.indexPrimaryType(clientFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(clientFactory)
+                    module.prepareForCreationAtStart(clientFactory)
                 }
                 DefinitionDsl(module, clientFactory)
                 val loggerFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagLogger::class, null, DefinitionLambda(2, 28), kind, secondaryTypes), 0)
-                module.declare(loggerFactory)
+                module.indexPrimaryType(loggerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(loggerFactory)
+                    module.prepareForCreationAtStart(loggerFactory)
                 }
                 DefinitionDsl(module, loggerFactory)
                 val refresherFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagRefresher::class, null, DefinitionLambda(2, 29), kind, secondaryTypes), 0)
-                module.declare(refresherFactory)
+                module.indexPrimaryType(refresherFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(refresherFactory)
+                    module.prepareForCreationAtStart(refresherFactory)
                 }
                 DefinitionDsl(module, refresherFactory)
                 val storeFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagStore::class, null, ModuleLambda(2, 0), kind, secondaryTypes), 0)
-                module.declare(storeFactory)
+                module.indexPrimaryType(storeFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(storeFactory)
+                    module.prepareForCreationAtStart(storeFactory)
                 }
                 DefinitionDsl(module, storeFactory)
                 Unit
@@ -447,55 +447,55 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // All eight version types here are singletons in the root module. Only the
                 // presenter and update service are scoped, through case 18.
                 val configProviderFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionConfigProvider::class, null, ModuleLambda(2, 1), kind, secondaryTypes), 0)
-                module.declare(configProviderFactory)
+                module.indexPrimaryType(configProviderFactory)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
-                    module.prepareEagerInstance(configProviderFactory)
+                    module.prepareForCreationAtStart(configProviderFactory)
                 }
                 DefinitionDsl(module, configProviderFactory)
                 val repositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionRepository::class, null, ModuleLambda(2, 2), kind, secondaryTypes), 0)
-                module.declare(repositoryFactory)
+                module.indexPrimaryType(repositoryFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(repositoryFactory)
+                    module.prepareForCreationAtStart(repositoryFactory)
                 }
                 DefinitionDsl(module, repositoryFactory)
                 val checkInteractorFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionCheckInteractorImpl::class, null, ModuleLambda(2, 3), kind, secondaryTypes), 0)
-                module.declare(checkInteractorFactory)
+                module.indexPrimaryType(checkInteractorFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(checkInteractorFactory)
+                    module.prepareForCreationAtStart(checkInteractorFactory)
                 }
                 // VersionCheckInteractorImpl, VersionStoreImpl and VersionMapperImpl are each also
                 // bound to their interface. The other version types are found only under their own
                 // class.
                 DefinitionBinder.bind(KoinDefinition(module, checkInteractorFactory), VersionCheckInteractor::class)
                 val storeFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionStoreImpl::class, null, ModuleLambda(2, 4), kind, secondaryTypes), 0)
-                module.declare(storeFactory)
+                module.indexPrimaryType(storeFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(storeFactory)
+                    module.prepareForCreationAtStart(storeFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, storeFactory), VersionStore::class)
                 val mapperFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionMapperImpl::class, null, ModuleLambda(2, 5), kind, secondaryTypes), 0)
-                module.declare(mapperFactory)
+                module.indexPrimaryType(mapperFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(mapperFactory)
+                    module.prepareForCreationAtStart(mapperFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, mapperFactory), VersionMapper::class)
                 val updateManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionUpdateManager::class, null, ModuleLambda(2, 6), kind, secondaryTypes), 0)
-                module.declare(updateManagerFactory)
+                module.indexPrimaryType(updateManagerFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(updateManagerFactory)
+                    module.prepareForCreationAtStart(updateManagerFactory)
                 }
                 DefinitionDsl(module, updateManagerFactory)
                 val analyticsFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionAnalytics::class, null, ModuleLambda(2, 7), kind, secondaryTypes), 0)
-                module.declare(analyticsFactory)
+                module.indexPrimaryType(analyticsFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(analyticsFactory)
+                    module.prepareForCreationAtStart(analyticsFactory)
                 }
                 DefinitionDsl(module, analyticsFactory)
                 val navigatorFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionNavigator::class, null, ModuleLambda(2, 8), kind, secondaryTypes), 0)
-                module.declare(navigatorFactory)
+                module.indexPrimaryType(navigatorFactory)
                 if (createdAtStart) {
-                    module.prepareEagerInstance(navigatorFactory)
+                    module.prepareForCreationAtStart(navigatorFactory)
                 }
                 DefinitionDsl(module, navigatorFactory)
                 // Opens a scope keyed by AppVersionProvider and fills it through case 18. The
@@ -514,7 +514,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // reused within that scope.
                 val presenterFactory = ScopedFactoryDefinition(InstanceDefinition(scopeQualifier, VersionDialogPresenter::class, null, ScopeLambda(14), kind, secondaryTypes))
                 val scopeModule = scope.module
-                scopeModule.declare(presenterFactory)
+                scopeModule.indexPrimaryType(presenterFactory)
                 ModuleRegistry.declareScoped(InstanceDefinition(scope.scopeQualifier, VersionUpdateService::class, null, ScopeLambda(15), kind, secondaryTypes), scopeModule, scopeModule, "module", "factory")
                 Unit
             }
@@ -528,7 +528,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val kind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
                 val crashReporterFactory = FactoryDefinition(InstanceDefinition(qualifier, CrashReporter::class, null, ModuleLambda(2, 9), kind, secondaryTypes), 0)
-                module.declare(crashReporterFactory)
+                module.indexPrimaryType(crashReporterFactory)
                 DefinitionDsl(module, crashReporterFactory)
                 val breadcrumbRecorderFactory = FactoryDefinition(InstanceDefinition(qualifier, BreadcrumbRecorder::class, null, ModuleLambda(2, 10), kind, secondaryTypes), 0)
                 a_2.x(module, breadcrumbRecorderFactory, module, breadcrumbRecorderFactory, "<this>")
@@ -543,15 +543,15 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // The crash handler, theme store, theme resolver and image repository are scoped
                 // and are created at most once per Bootstrapper scope instance.
                 val startupFactory = FactoryDefinition(InstanceDefinition(scope.scopeQualifier, AppStartup::class, null, ScopeLambda(16), factoryKind, secondaryTypes), 0)
-                scopeModule.declare(startupFactory)
+                scopeModule.indexPrimaryType(startupFactory)
                 val scopedKind = Kind.Scoped
                 val crashHandlerFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, SessionCrashHandler::class, null, ScopeLambda(17), scopedKind, secondaryTypes))
                 val definitionModule = scope.module
-                definitionModule.declare(crashHandlerFactory)
+                definitionModule.indexPrimaryType(crashHandlerFactory)
                 val themeStoreFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, ThemeStore::class, null, ScopeLambda(18), scopedKind, secondaryTypes))
-                definitionModule.declare(themeStoreFactory)
+                definitionModule.indexPrimaryType(themeStoreFactory)
                 val themeResolverFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, ThemeResolver::class, null, ScopeLambda(19), scopedKind, secondaryTypes))
-                definitionModule.declare(themeResolverFactory)
+                definitionModule.indexPrimaryType(themeResolverFactory)
                 // ImageRepository is registered again in the NavigationHandler scope in case 23,
                 // with a different creation lambda. Each registration sits under its own scope
                 // qualifier, so every scope instance gets its own ImageRepository built by its own
@@ -568,7 +568,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val kind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
                 val profileSourceFactory = FactoryDefinition(InstanceDefinition(qualifier, PlayerProfileSourceImpl::class, null, ScopeLambda(21), kind, secondaryTypes), 0)
-                module.declare(profileSourceFactory)
+                module.indexPrimaryType(profileSourceFactory)
                 val blocksApiFactory = FactoryDefinition(InstanceDefinition(qualifier, BlocksFeatureApiImpl::class, null, ModuleLambda(2, 11), kind, secondaryTypes), 0)
                 a_2.x(module, blocksApiFactory, module, blocksApiFactory, "<this>")
                 Unit
@@ -579,14 +579,14 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val factoryKind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
                 val routerFactory = FactoryDefinition(InstanceDefinition(scope.scopeQualifier, SessionRouter::class, null, ScopeLambda(22), factoryKind, secondaryTypes), 0)
-                scopeModule.declare(routerFactory)
+                scopeModule.indexPrimaryType(routerFactory)
                 val scopedKind = Kind.Scoped
                 // BlocksFeatureStore is scoped, so one instance is shared within each
                 // NavigationHandler scope. SessionRouter above is a factory and is rebuilt on each
                 // request.
                 val blocksStoreFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, BlocksFeatureStore::class, null, ScopeLambda(23), scopedKind, secondaryTypes))
                 val definitionModule = scope.module
-                definitionModule.declare(blocksStoreFactory)
+                definitionModule.indexPrimaryType(blocksStoreFactory)
                 ModuleRegistry.declareScoped(InstanceDefinition(scope.scopeQualifier, ImageRepository::class, null, ScopeLambda(24), scopedKind, secondaryTypes), definitionModule, definitionModule, "module", "factory")
                 Unit
             }
