@@ -3,7 +3,6 @@ package app.analytics
 import android.os.BaseBundle
 import android.os.Bundle
 import app.bonus.text.BonusUiHelpers
-import com.appsflyer.AppsFlyerLib
 import logging.Logger
 import tracker.AppsFlyerAnalyticsTracker
 import tracking.AnalyticsTracker
@@ -41,7 +40,7 @@ class AnalyticsEventTask(
                 // With no AppsFlyer config, the event is only written to the log and never sent.
                 if (afTracker.appsFlyerConfig != null) {
                     try {
-                        val appsFlyer = (afTracker.appsFlyerLib.value as AppsFlyerLib)
+                        val appsFlyer = afTracker.appsFlyerLib.value
                         val context   = afTracker.context
                         // Every value is read with getString, so any entry that is not a String
                         // becomes null in the map.

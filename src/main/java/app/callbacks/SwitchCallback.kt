@@ -5,7 +5,6 @@ import accountconfig.AccountConfig
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.bonus.text.BonusUiHelpers
 import app.registration.RegistrationPresenter
-import appconfig.AppConfig
 import attributes.AttributeHolder
 import attributes.AttributeOwner
 import bindings.CheckboxListBinding
@@ -174,7 +173,7 @@ class SwitchCallback(
                     user.sessionId,
                     UserRules.balance(user),
                     user.region.code,
-                    ((payload as UserInfoMapper).config as AppConfig).isFeatureEnabled
+                    (payload as UserInfoMapper).config.isFeatureEnabled
                 )
             }
             12 -> {
@@ -316,9 +315,9 @@ class SwitchCallback(
             // still handed to the presenter.
             val noneSelected = currentCheckboxes != null && currentCheckboxes.none { it.isSelected }
             if (noneSelected) {
-                (presenter.view() as CheckboxListFragment).setConfirmEnabled(false)
+                presenter.view().setConfirmEnabled(false)
             } else {
-                val view = presenter.view() as CheckboxListFragment
+                val view = presenter.view()
                 view.presenter().handle(view.currentSelection())
             }
         }

@@ -91,7 +91,6 @@ import logging.Log2
 import logging.UploadLogTask
 import controller.BaseMviController
 import navigationext.navigateTo
-import navigator.AppNavigator
 import navigator.AppNavigatorImpl
 import navigator.NavigatorProvider
 import network.ResponseCallback
@@ -161,10 +160,9 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
     constructor(context: Context) : this(20, ContextBinding(context, 10))
 
     /**
-     * The quirk is cast as nullable. When the set has no ProcessorQuirk, the target is null and
-     * the constructor does not throw.
+     * When the set has no ProcessorQuirk, the target is null and the constructor does not throw.
      */
-    constructor(quirks: QuirkSet) : this(0, quirks.get(ProcessorQuirk::class.java) as ProcessorQuirk?)
+    constructor(quirks: QuirkSet) : this(0, quirks.get(ProcessorQuirk::class.java))
 
     /**
      * Kind 23 gets a HashMap and every other kind gets LoaderCache(7). Kind 22 in build relies on
@@ -485,7 +483,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
             21 -> {
                 val pair = o1 as Pair<*, *>
                 val screenType = pair.first as ScreenType
-                val navigator = (target as NavigatorProvider).navigator() as AppNavigator as AppNavigatorImpl
+                val navigator = (target as NavigatorProvider).navigator() as AppNavigatorImpl
                 // A navigation happens only from an empty back stack or from a root screen, so it
                 // never stacks on top of another screen.
                 if (navigator.backStack().size() == 0 || navigator.backStack().top() is RootScreen) {

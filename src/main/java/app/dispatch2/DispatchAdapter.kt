@@ -140,7 +140,6 @@ import screen.MapperFunction
 import screen.ScreenFragment
 import screen.ScreenPresenter
 import screen.ScreenUiState
-import screen.ScreenView
 
 import sse.RetryPolicy
 import sse.RxSse
@@ -206,9 +205,9 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
         when (kind) {
             7 -> {
                 val error = o as Throwable
-                val view = (target as ScreenPresenter).view() as ScreenView
+                val view = (target as ScreenPresenter).view()
                 val isFlaggedError = error is FlaggedError
-                val flaggedError = if (isFlaggedError) error as FlaggedError else null
+                val flaggedError = if (isFlaggedError) error else null
                 val flagged = flaggedError != null && flaggedError.isFlagged
                 val fragment = view as ScreenFragment
                 // With no UI state, the error is rendered with a null message.

@@ -390,20 +390,20 @@ class TaggedDispatcher(
             14 -> {
                 // The array must hold exactly three values, passed in order.
                 if ((t as Array<*>).size != 3) { throw IllegalArgumentException(
-                    "Array of size 3 expected but got ${(t as Array<*>).size}"
+                    "Array of size 3 expected but got ${t.size}"
                 )
                 }
 
                 (target as TripleFunction).apply(
-                    (t as Array<*>)[0],
-                    (t as Array<*>)[1],
-                    (t as Array<*>)[2]
+                    t[0],
+                    t[1],
+                    t[2]
                 )
             }
             15 -> {
                 // Six values are required; only the first five feed the result.
                 if ((t as Array<*>).size != 6) { throw IllegalArgumentException(
-                    "Array of size 6 expected but got ${(t as Array<*>).size}"
+                    "Array of size 6 expected but got ${t.size}"
                 )
                 }
 

@@ -27,7 +27,7 @@ class ErrorMessageResolver(
             val itemCode = errorItem?.code
             // A non-blank item code overrides the code from the error body.
             if (itemCode != null && !itemCode.isBlank()) {
-                errorCode = errorItem?.code
+                errorCode = errorItem.code
             }
             // An ErrorItem alone is enough to attempt a lookup, even with no code.
             if (errorCode != null && !errorCode.isBlank() || errorItem != null) {

@@ -39,13 +39,10 @@ import app.functions.ValuePredicate
 import app.future.ChainedFuture
 import app.http.HttpEvent
 import app.http.ResponseContent
-import app.input.InputFieldView
 import app.kyc.binding.PersonalDetailsBinding
 import app.kyc.details.PersonalDetailsFragment
 import app.kyc.details.ScrollToPositionAction
-import app.kyc.details.model.InputState
 import app.kyc.details.model.PersonalDetailsUiState
-import app.kyc.details.model.SelectionState
 import app.kyc.getid.GetIdFragment
 import app.kyc.getid.GetIdPresenter
 import app.kyc.getid.GetIdView
@@ -250,16 +247,16 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                     // Ids that have no registered view are skipped. The enabled flag applies to
                     // every matched field alike.
                     data.inputStates.forEach { (id, state) ->
-                        val field = controller.inputViews.get(id) as InputFieldView?
+                        val field = controller.inputViews.get(id)
                         if (field != null) {
-                            field.updateMessages((state as InputState).message, state.detail)
+                            field.updateMessages(state.message, state.detail)
                             field.isEnabled = data.areInputsEnabled
                         }
                     }
                     data.selectionStates.forEach { (id, state) ->
-                        val field = controller.selectionViews.get(id) as InputFieldView?
+                        val field = controller.selectionViews.get(id)
                         if (field != null) {
-                            field.setText((state as SelectionState).text)
+                            field.setText(state.text)
                             (field as? NorriviaTwoSelectionsInputView)?.setSecondText(state.secondText)
                             field.updateMessages(state.message, null)
                             field.isEnabled = data.areInputsEnabled

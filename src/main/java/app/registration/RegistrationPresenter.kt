@@ -13,9 +13,7 @@ import com.norrivia.user.data.rest.model.ValidateRegistrationData
 import com.norrivia.user.feature.itempicker.model.ItemPickerType
 import com.norrivia.user.feature.registration.common.models.RegistrationArgsData
 import com.norrivia.user.feature.registration.common.models.RegistrationButtonType
-import com.norrivia.user.feature.registration.common.models.RegistrationInputState
 import com.norrivia.user.feature.registration.common.models.RegistrationInputType
-import com.norrivia.user.feature.registration.common.models.RegistrationState
 import common.BaseRegistrationPresenter
 import config.DepositConfig
 import disposables.DisposableExtensions
@@ -74,7 +72,7 @@ public class RegistrationPresenter(
     override fun loadConfigIfNeeded() {
         // Config is loaded only while state has no currency. Once a currency is present, no
         // subscription is made.
-        if ((this.stateSubject.currentValue() as RegistrationState).currency == null) {
+        if (this.stateSubject.currentValue().currency == null) {
             val background = AppSchedulers.background
             // Both subscribing and delivery use the background scheduler, so RegistrationCallback
             // runs off the main thread.
@@ -95,8 +93,8 @@ public class RegistrationPresenter(
     }
 
     override fun onButtonClick(data: ButtonClick) {
-        val state = this.stateSubject.currentValue() as RegistrationState
-        val inputState = this.inputStateSubject.currentValue() as RegistrationInputState
+        val state = this.stateSubject.currentValue()
+        val inputState = this.inputStateSubject.currentValue()
         val registrationData = this.registrationData
         // Clicks are ignored until registrationData is set. Each button branch also needs
         // buttonValidator to report the button enabled, otherwise nothing happens.
@@ -113,7 +111,7 @@ public class RegistrationPresenter(
                         val username = InputTextValues.textOf(textValues, RegistrationInputType.USERNAME)
                         // Unlike the other fields, the password is read straight from textValues,
                         // and a missing entry gives null.
-                        val password = (textValues[RegistrationInputType.PASSWORD] as CharSequence?)?.toString()
+                        val password = textValues[RegistrationInputType.PASSWORD]?.toString()
                         val validateData = ValidateRegistrationData(username, email, password)
                         val single = (userManager as DefaultUserManager).validateRegistration(validateData)
                             .observeOn(UiSchedulers.mainThread())

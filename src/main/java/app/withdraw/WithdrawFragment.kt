@@ -40,7 +40,6 @@ import org.koin.android.ext.android.get
 import transfertype.toViewTag
 import user.extensions.formatAccountNumber
 import user.extensions.isVerified
-import wallet.WalletRepository
 
 internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, WithdrawUiState, WithdrawPresenter>(),
     WithdrawView, ScreenNavigator {
@@ -148,7 +147,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     // amount and balance pair.
                     val disposable = Observables.combineLatest(
                         textObserver.map { it.toString() },
-                        (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
+                        withdrawPresenter.walletSource.balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
                             withdrawPresenter.onAmountChanged(MoneyTransferType.WITHDRAW_INSTANT, amountAndBalance)
@@ -168,7 +167,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
                         textObserver.map { it.toString() },
-                        (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
+                        withdrawPresenter.walletSource.balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
                             withdrawPresenter.onAmountChanged(MoneyTransferType.WITHDRAW_OBNETIA, amountAndBalance)
@@ -188,7 +187,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
                         textObserver.map { it.toString() },
-                        (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
+                        withdrawPresenter.walletSource.balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
                             withdrawPresenter.onAmountChanged(MoneyTransferType.WITHDRAW_ONLINE, amountAndBalance)
@@ -208,7 +207,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
                         textObserver.map { it.toString() },
-                        (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
+                        withdrawPresenter.walletSource.balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
                             withdrawPresenter.onAmountChanged(MoneyTransferType.WITHDRAW_PAYSAFE, amountAndBalance)
@@ -231,7 +230,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                             val textObserver = withdrawAmountInput.textChanges()
                             val disposable = Observables.combineLatest(
                                 textObserver.map { it.toString() },
-                                (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
+                                withdrawPresenter.walletSource.balance.asObservable()
                             ).subscribe(
                                 { amountAndBalance ->
                                     withdrawPresenter.onAmountChanged(
@@ -271,7 +270,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
                     val textObserver = withdrawAmountInput.textChanges()
                     val disposable = Observables.combineLatest(
                         textObserver.map { it.toString() },
-                        (withdrawPresenter.walletSource as WalletRepository).balance.asObservable()
+                        withdrawPresenter.walletSource.balance.asObservable()
                     ).subscribe(
                         { amountAndBalance ->
                             withdrawPresenter.onAmountChanged(MoneyTransferType.WITHDRAW_PIX, amountAndBalance)

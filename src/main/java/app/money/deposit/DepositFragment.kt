@@ -45,7 +45,7 @@ class DepositFragment : MoneyTransferFragment<MoneyTransferBinding, DepositUiSta
 
     override fun bind(uiState: Any) {
         val details = uiState as DetailsUiState
-        (binding as MoneyTransferBinding).transferDescriptionView.setTextOrGone("${details.title}\n${details.description}")
+        binding.transferDescriptionView.setTextOrGone("${details.title}\n${details.description}")
     }
 
     override fun submitTransfer(type: MoneyTransferType, amount: Double) = presenter.submitDepositAmount(amount, true, type)

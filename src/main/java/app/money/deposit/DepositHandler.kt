@@ -6,7 +6,6 @@ import com.norrivia.user.config.paymentiq.PaymentIqFeatureFlagConfig
 import com.norrivia.user.data.model.DepositResponseData
 import com.norrivia.user.feature.money.browser.model.MoneyTransferBrowserArgsData
 import com.norrivia.user.feature.money.expandable.MoneyTransferType
-import depositrepo.DepositRepositoryImpl
 import depositrepo.DepositRequestSupplier
 import dispatcher.DispatcherProvider
 import disposable.DisposableUtils
@@ -111,7 +110,7 @@ class DepositHandler(
                             // Example: percentage 25 gives step 4; with startId 1000, id 1008 has
                             // offset 8 and joins, while 1006 does not. The start id itself never
                             // joins, because the offset must be positive.
-                            val step = 100 / checkNotNull(percentageConfig.percentage()).toDouble().toInt()
+                            val step = 100 / checkNotNull(percentageConfig.percentage()).toInt()
                             val id = paymentMethodId.toInt()
                             val offset = id - checkNotNull(percentageConfig.startId()).toInt()
                             if (offset > 0 && offset % step == 0 && !denied) {
@@ -127,7 +126,7 @@ class DepositHandler(
                         }
                     }
                 }
-                val repository = depositRepository as DepositRepositoryImpl
+                val repository = depositRepository
                 val supplier = DepositRequestSupplier(repository, amount, paysafe, requestType)
                 val deferred = b_2(supplier, 0)
                 return ObservableUtils.bindTo(deferred, repository)

@@ -72,7 +72,6 @@ import uievents.UiEvent
 import userdata.UserDataCopies
 import usermanagement.RepositoryConsumer
 import usermanagement.SseUpdateFunction
-import usermanagement.UserRepository
 import usermanagement.UserSessionManager
 import usermanagement.UserSseHandler
 import viewactions.ViewAction
@@ -251,7 +250,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             0 -> {
                 o as ServiceConfig
                 org.bouncycastle.crypto.engines.a_2.t((target as ApiServiceFactory).snapshot())
-                return ((target as ApiServiceFactory).snapshot() as NotificationsApi).postToken(deviceId!!, body!!)
+                return (target.snapshot() as NotificationsApi).postToken(deviceId!!, body!!)
             }
             5 -> {
                 val model = o as RequestModel
@@ -268,7 +267,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                     UserSseHandler.refreshBonuses(handler)
                     completable = EmptyCompletable.instance
                 } else {
-                    val repository = handler.repository as UserRepository
+                    val repository = handler.repository
                     val sseData: ApiUserSseEventData = event.data
                     val subject = repository.userSubject
                     val source = subject.firstOrError()
