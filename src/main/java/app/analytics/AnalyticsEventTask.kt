@@ -19,22 +19,16 @@ class AnalyticsEventTask(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val bundle    = params
-        val eventName = eventName
-        val owner     = owner
         when (kind) {
             0 -> {
-                (owner.delegate as AppsFlyerAnalyticsTracker).sendEvent(eventName, bundle)
+                (owner.delegate as AppsFlyerAnalyticsTracker).sendEvent(eventName, params)
             }
 
             else -> {
-                /**
-                 * AppsFlyerAnalyticsTracker
-                 */
                 val afTracker = owner.delegate as AppsFlyerAnalyticsTracker
                 // Merges the event bundle with the tracker's default parameters. The result may be
                 // null, and then the map below is null too.
-                val utmParams: BaseBundle? = BonusUiHelpers.putUtmParams(bundle, afTracker.defaultParams)
+                val utmParams: BaseBundle? = BonusUiHelpers.putUtmParams(params, afTracker.defaultParams)
                 Logger.instance
                     .log("AnalyticsManager -> Sending AppsFlyer event: $eventName with params: $utmParams")
                 // With no AppsFlyer config, the event is only written to the log and never sent.

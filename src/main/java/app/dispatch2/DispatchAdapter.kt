@@ -296,17 +296,15 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
             val result = o as FeatureFlagResult<*>
             // A successful flag result is emitted immediately. Any other status waits on the
             // environment readiness, delayed by one second on the computation scheduler.
-            val single = if (result.status is SuccessStatus) {
+            if (result.status is SuccessStatus) {
                 DepositSingle.of(result)
             } else {
                 val controller = target as LaunchController
                 val readiness = controller.environment.ready
-                val unit = TimeUnit.SECONDS
-                val delayed = readiness.delayBy(1L, unit, SchedulerHolder.computation)
+                val delayed = readiness.delayBy(1L, TimeUnit.SECONDS, SchedulerHolder.computation)
                 val callback = IndexedCallback(7, controller)
                 io.reactivex.rxjava3.internal.operators.single.e_2(delayed, 1, callback)
             }
-            single
         }
     }
 
@@ -500,8 +498,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
      * The connection hint is always passed as null.
      */
     override fun onConnected() = (target as ConnectionHandler).let { handler ->
-        val value = null
-        handler.handleConnected(value)
+        handler.handleConnected(null)
     }
 
     override fun onConnectionSuspended(cause: Int) =

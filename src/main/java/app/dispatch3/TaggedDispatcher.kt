@@ -603,8 +603,7 @@ class TaggedDispatcher(
     override fun visibleItemScrollOffset(index: Int): Int {
         val visibleItemsInfo = (target as PagerScrollState).layoutInfo().visiblePages
         // An index that is not visible gives offset 0.
-        val maxPageOffset = visibleItemsInfo.find { page -> page.index == index }?.offset ?: 0
-        return maxPageOffset
+        return visibleItemsInfo.find { page -> page.index == index }?.offset ?: 0
     }
 
     override fun onOpenSubMenu(menu: OptionsMenu): Boolean {

@@ -247,8 +247,6 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 val config = p1 as HttpClientConfig<*>
-                val json = HttpJson.json
-                val level = LogLevel.ALL
                 // Every client configuration here uses branch 17, so all of them log at INFO with
                 // HttpLogger.
                 config.install(Logging, SetupArguments(17) as (Logging.Config.() -> Unit))
@@ -256,8 +254,6 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
             }
             21 -> {
                 val config = p1 as HttpClientConfig<*>
-                val json = HttpJson.json
-                val level = LogLevel.ALL
                 config.install(Logging, SetupArguments(17) as (Logging.Config.() -> Unit))
                 // Headers set through defaultRequest go on every request this client sends, unless
                 // a request sets the same header itself.
@@ -270,16 +266,12 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
             }
             22 -> {
                 val config = p1 as HttpClientConfig<*>
-                val json = HttpJson.json
-                val level = LogLevel.ALL
                 config.install(Logging, SetupArguments(17) as (Logging.Config.() -> Unit))
                 config.install(ContentNegotiation, SetupArguments(16) as (ContentNegotiation.Config.() -> Unit))
                 Unit
             }
             23 -> {
                 val config = p1 as HttpClientConfig<*>
-                val json = HttpJson.json
-                val level = LogLevel.ALL
                 config.install(Logging, SetupArguments(17) as (Logging.Config.() -> Unit))
                 config.install(ContentNegotiation, SetupArguments(18) as (ContentNegotiation.Config.() -> Unit))
                 Unit

@@ -301,8 +301,7 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
     override fun openUrl(url: String) {
         // Navigation goes through the presenter's view, which must be a ScreenNavigator, or the
         // cast throws.
-        val withdrawPresenter = presenter
-        (withdrawPresenter.view as ScreenNavigator).navigateTo(CoreUiScreenType.BROWSER, BrowserFragmentArgsData(url))
+        (presenter.view as ScreenNavigator).navigateTo(CoreUiScreenType.BROWSER, BrowserFragmentArgsData(url))
     }
 
     override fun openTypeInfo(type: MoneyTransferType) {

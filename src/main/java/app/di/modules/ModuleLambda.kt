@@ -290,22 +290,21 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
           val config = input as HttpTimeout.HttpTimeoutCapabilityConfiguration
           // Long.MAX_VALUE is the value Ktor's HttpTimeout uses for an infinite timeout, so this
           // setting never ends a request.
-          val timeout = Long.MAX_VALUE
-          config.requestTimeoutMillis = timeout
+          config.requestTimeoutMillis = Long.MAX_VALUE
           Unit
         }
         3 -> {
-          val scrollState = input as Q_2
+          input as Q_2
           Unit
         }
         // The incoming state is cast but not read. The result is always a new
         // WithdrawPaysafeState(true), and id 5 is the same with false.
         4 -> {
-          val defaultState = input as WithdrawPaysafeState
+          input as WithdrawPaysafeState
           WithdrawPaysafeState(true)
         }
         5 -> {
-          val defaultState = input as WithdrawPaysafeState
+          input as WithdrawPaysafeState
           WithdrawPaysafeState(false)
         }
         6 -> {

@@ -20,7 +20,6 @@ class DepositActions(
         when (mode) {
             0 -> {
                 val data = value as MoneyTransferBrowserArgsData
-                val presenter = presenter
                 // The amount is saved under its transfer type, paysafe or online, before the
                 // browser screen opens.
                 presenter.saveLastAmount(data.type, data.amount)

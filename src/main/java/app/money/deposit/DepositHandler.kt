@@ -48,7 +48,6 @@ class DepositHandler(
      * scheduler.
      */
     override fun accept(value: AccountConfig) {
-        val presenter = presenter
         val paymentConfigRepository = presenter.paymentConfigRepository
         val productKey = FeatureFlagProductKey.DEFAULT
         val featureFlagStore = paymentConfigRepository.featureFlagStore
@@ -59,8 +58,6 @@ class DepositHandler(
         val publisher = SingleUtils.onDispatcher(FeatureFlagMapper(mapped, 12), DispatcherProvider.io)
         val flow = DepositFlowMapper(publisher, 7).asObservable()
         val first = flow.firstOrError()
-        val amount = amount
-        val paysafe = paysafe
         // Mode 0 starts the deposit request, mode 1 maps its response to browser arguments
         val requestSingle = i_2(first, DepositHandler(presenter, amount, paysafe, 0), 0)
         val single = i_2(requestSingle, DepositHandler(presenter, amount, paysafe, 1), 1)
@@ -87,7 +84,6 @@ class DepositHandler(
         when (mode) {
             0 -> {
                 val result = value as FeatureFlagResult<*>
-                val presenter = presenter
                 val depositRepository = presenter.depositRepository
                 val accountConfig = presenter.accountConfig
                 val selectedPaymentMethod = presenter.selectedPaymentMethod
