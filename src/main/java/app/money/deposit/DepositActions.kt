@@ -23,7 +23,7 @@ class DepositActions(
                 // The amount is saved under its transfer type, paysafe or online, before the
                 // browser screen opens.
                 presenter.saveLastAmount(data.type, data.amount)
-                val fragment = presenter.useCase() as DepositFragment
+                val fragment = presenter.getView() as DepositFragment
                 DepositNavigator.navigate(fragment, UserScreenType.MONEY_TRANSFER_BROWSER, data, 4)
                 return
             }

@@ -13,8 +13,5 @@ internal fun DepositPresenter.schedulers() = getSchedulers()
 
 internal val DepositPresenter.uiState get() = stateSubject
 
-/** The deposit screen, the presenter's view. */
-internal fun DepositPresenter.useCase() = getView()
-
 /** The app's deposit repository, from its container. */
 internal val DepositPresenter.depositRepository: DepositRepositoryImpl get() = KoinPlatform.getKoin().get()
