@@ -20,8 +20,8 @@ import throwables.ThrowableDescriber
  * Validates the entered e-mail address and reports reset password errors for [presenter].
  */
 class ResetPasswordHandler(val presenter: ResetPasswordPresenter) : Mapper<Any?, Any?>, Callback {
-    override fun apply(p0: Any?): Any? {
-        val sequence = p0 as CharSequence
+    override fun apply(value: Any?): Any? {
+        val sequence = value as CharSequence
         val mapper = presenter.mapper
         val matches = Pattern.compile("^[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?\\.)+[a-zA-Z0-9](?:[a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?$")
             .matcher(sequence.trim()).matches()
@@ -39,10 +39,10 @@ class ResetPasswordHandler(val presenter: ResetPasswordPresenter) : Mapper<Any?,
         return state
     }
 
-    override fun accept(p0: Any?) {
+    override fun accept(value: Any?) {
         // The failure is logged to analytics before the UI changes. Loading is then hidden, so the
         // mapped error message is not shown over a spinner.
-        val error = p0 as Throwable
+        val error = value as Throwable
         val errorMessage = ThrowableDescriber.describe(error)
         val logger = presenter.analyticsEventLogger
         logger.logEvent(logger.params(Pair("ErrorMessage", errorMessage)), "Login_ResetPassword_Errors")

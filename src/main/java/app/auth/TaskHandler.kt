@@ -226,20 +226,20 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
     }
 
     /**
-     * Every kind other than 0, 1, 8, 11 and 23 falls to the last branch, which expects o to be a
-     * Throwable and target a ContentPresenter.
+     * Every kind other than 0, 1, 8, 11 and 23 falls to the last branch, which expects value to be
+     * a Throwable and target a ContentPresenter.
      */
-    override fun accept(o: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
-                (target as ResetPasswordFragment).render(o as ResetPasswordUiState)
+                (target as ResetPasswordFragment).render(value as ResetPasswordUiState)
             }
             // The success label and any old input error are cleared before the new state is
             // applied. The submit button is enabled only for VALID, and an error is shown only for
             // ERROR, so NONE leaves the input clear and the button disabled. Each view step is
             // skipped when the binding is null.
             1 -> {
-                val state = o as RegistrationInputTypeDataState
+                val state = value as RegistrationInputTypeDataState
                 val presenter = target as ResetPasswordPresenter
                 val labelBinding = (presenter.attachedView() as ResetPasswordFragment).binding as ResetPasswordBinding?
                 if (labelBinding != null) {
@@ -265,7 +265,7 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
                 ScreenActions.dismiss((target as PromptPresenter).attachedView() as PromptView)
             }
             11 -> {
-                val params = o as UtmParams
+                val params = value as UtmParams
                 val trackingManager = target as TrackingManager
                 trackingManager.utmParams = params
                 val sessionTracker = trackingManager.sessionTracker
@@ -289,7 +289,7 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
             23 -> {
                 // Whatever the throwable is, it is logged and the same fixed "Permission denied"
                 // message is shown.
-                val throwable = o as Throwable
+                val throwable = value as Throwable
                 Logger.tree.error(throwable)
                 val view = (target as PermissionPresenter).attachedView() as PermissionView
                 val error = MessageModel(
@@ -302,7 +302,7 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
                 (view as BaseScreen).showMessage(error)
             }
             else -> {
-                val throwable = o as Throwable
+                val throwable = value as Throwable
                 Logger.tree.error(throwable)
                 val presenter = target as ContentPresenter
                 val view = presenter.attachedView() as ContentView
@@ -313,10 +313,10 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
     }
 
     /**
-     * Kinds not listed below fall to the last branch, which expects o to be an UploadApi and
+     * Kinds not listed below fall to the last branch, which expects value to be an UploadApi and
      * target a ByteArray.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         return when (kind) {
             14 -> {
                 // The stages are nested in this order: session refresh, then RefreshCallable, then
@@ -330,28 +330,28 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
                 i_2(recovered, LimitsResultMapper.INSTANCE, 2)
             }
             17 -> {
-                val service = o as UserService
+                val service = value as UserService
                 val request = target as IdentityProviderBodyRequest
                 service.createIdentityProviderIntent(request.identityProvider, request.body)
             }
             18 -> {
-                (o as UserService).submitRegulatorData(target as ApiRegulatorDataBodyRequest)
+                (value as UserService).submitRegulatorData(target as ApiRegulatorDataBodyRequest)
             }
             19 -> {
-                (o as UserService).submitLicense(target as ApiLicenseBodyRequest)
+                (value as UserService).submitLicense(target as ApiLicenseBodyRequest)
             }
             21 -> {
-                (target as DepositStatusMapper).map(o as DepositRequest)
+                (target as DepositStatusMapper).map(value as DepositRequest)
             }
             22 -> {
-                val notifications = o as SessionSessionPushNotifications
+                val notifications = value as SessionSessionPushNotifications
                 (target as AnalyticsSession).propertyStore.put("session_push_notifications", notifications)
             }
             // The array length must match exactly. For example, a size-3 array throws
             // IllegalArgumentException "Array of size 2 expected but got 3" before the mapper is
             // called.
             25 -> {
-                val values = o as Array<*>
+                val values = value as Array<*>
                 if (values.size != 2) {
                     throw IllegalArgumentException("Array of size 2 expected but got " + values.size)
                 }
@@ -359,7 +359,7 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
             }
             26 -> {
                 // Same length check as kind 25, here for exactly five values.
-                val values = o as Array<*>
+                val values = value as Array<*>
                 if (values.size != 5) {
                     throw IllegalArgumentException("Array of size 5 expected but got " + values.size)
                 }
@@ -369,12 +369,12 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
                 // The single value is wrapped in a one-element array so the array-taking mapper
                 // can be reused. A null result throws NullPointerException with the zipper
                 // message.
-                val result = ((target as e_2).c as Mapper<Any?, Any?>).apply(arrayOf(o))
+                val result = ((target as e_2).c as Mapper<Any?, Any?>).apply(arrayOf(value))
                 Objects.requireNonNull(result, "The zipper returned a null value")
                 result
             }
             else -> {
-                val api = o as UploadApi
+                val api = value as UploadApi
                 val companion = RequestPayload.Companion
                 // The bytes are sent with the generic binary content type.
                 val contentType = CommonHelpers.toContentType("application/octet-stream")

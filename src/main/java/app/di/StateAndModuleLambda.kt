@@ -86,30 +86,30 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
      * type throws ClassCastException. Any id outside 0 to 28, negatives included, falls to the
      * else branch.
      */
-    override fun invoke(o: Any?): Any? = when (id) {
+    override fun invoke(input: Any?): Any? = when (id) {
         0 -> {
             // copy keeps every other field of the state and changes only isLoading. Id 1 is the
             // matching reset.
-            val state = o as RegistrationState
+            val state = input as RegistrationState
             state.copy(isLoading = true)
         }
         1 -> {
-            val state = o as RegistrationState
+            val state = input as RegistrationState
             state.copy(isLoading = false)
         }
         2 -> {
             // The incoming state is only checked for its type. The result is built anew from the
             // flag and is not copied from it.
-            o as KycOverviewState
+            input as KycOverviewState
             KycOverviewState(true)
         }
         3 -> {
             // Same as id 2 but with the flag off. Nothing from the input state is carried over.
-            o as KycOverviewState
+            input as KycOverviewState
             KycOverviewState(false)
         }
         4 -> {
-            val module = o as KoinModule
+            val module = input as KoinModule
             val definition = DefinitionLambda(1)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
@@ -123,7 +123,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         5 -> {
-            val module = o as KoinModule
+            val module = input as KoinModule
             val definition = DefinitionLambda(2)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
@@ -136,7 +136,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         6 -> {
-            val module = o as KoinModule
+            val module = input as KoinModule
             val sessionDefinition = FactoryLambda(2, 16)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Singleton
@@ -165,15 +165,15 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         7 -> {
-            val state = o as PolandKycFormState
+            val state = input as PolandKycFormState
             state.copy(isLoading = true)
         }
         8 -> {
-            val state = o as PolandKycFormState
+            val state = input as PolandKycFormState
             state.copy(isLoading = false)
         }
         9 -> {
-            val module = o as KoinModule
+            val module = input as KoinModule
             // Scopes are declared first. StateAndModuleLambda(10) supplies the definitions for
             // WithdrawScope, and StateAndModuleLambda(11) those for the AuthRepository scope.
             module.declareScope(ClassQualifier(WithdrawScope::class), StateAndModuleLambda(10))
@@ -226,7 +226,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         10 -> {
-            val scope = o as KoinScope
+            val scope = input as KoinScope
             val presenterDefinition = FactoryLambda(2, 25)
             val scopeModule = scope.module
             val factoryKind = Kind.Factory
@@ -258,7 +258,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         11 -> {
-            val scope = o as KoinScope
+            val scope = input as KoinScope
             val presenterDefinition = DefinitionLambda(6)
             val scopeModule = scope.module
             val factoryKind = Kind.Factory
@@ -291,7 +291,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         12 -> {
-            val module = o as KoinModule
+            val module = input as KoinModule
             val profileMapperDefinition = FactoryLambda(2, 27)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
@@ -316,7 +316,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         13 -> {
-            val scope = o as KoinScope
+            val scope = input as KoinScope
             val interactorDefinition = DefinitionLambda(11)
             val scopeModule = scope.module
             val factoryKind = Kind.Factory
@@ -342,11 +342,11 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
         14 -> {
             // copy changes only isLoading. No id in this lambda clears the flag on
             // WelcomeBonusState.
-            val state = o as WelcomeBonusState
+            val state = input as WelcomeBonusState
             state.copy(isLoading = true)
         }
         15 -> {
-            val module = o as KoinModule
+            val module = input as KoinModule
             // ConfirmationStore gets its own scope, whose definitions come from
             // StateAndModuleLambda(16).
             module.declareScope(ClassQualifier(ConfirmationStore::class), StateAndModuleLambda(16))
@@ -385,7 +385,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         16 -> {
-            val scope = o as KoinScope
+            val scope = input as KoinScope
             val interactorDefinition = ScopedLambda(2, 5)
             val scopeModule = scope.module
             val factoryKind = Kind.Factory
@@ -408,21 +408,21 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
         17 -> {
             // Here the lower id clears isLoading and id 18 sets it, the reverse of the order used
             // for ids 0/1 and 7/8.
-            val state = o as SerbiaKycFormState
+            val state = input as SerbiaKycFormState
             state.copy(isLoading = false)
         }
         18 -> {
-            val state = o as SerbiaKycFormState
+            val state = input as SerbiaKycFormState
             state.copy(isLoading = true)
         }
         19 -> {
-            val room = o as ApiBingoGameRoom
+            val room = input as ApiBingoGameRoom
             // Returns a Boolean rather than a value. It is true only when both id and title are
             // non-null.
             room.id != null && room.title != null
         }
         20 -> {
-            val text = o as String
+            val text = input as String
             // ".?" allows zero or one character of any kind, so both "<p>" and "</p>" are removed,
             // and so is a tag like "<ap>". For example, "<p>Win <strong>10</strong></p>" becomes
             // "Win **10**".
@@ -432,32 +432,32 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Regex("<.?strong>").replace(withoutParagraphs, "**")
         }
         21 -> {
-            val holder = o as BannerHolder
+            val holder = input as BannerHolder
             // Returns only the holder's key.
             holder.key
         }
         22 -> {
-            val gameUiState = o as GameUiState
+            val gameUiState = input as GameUiState
             // Ids 22 and 23 return the same value, the game's id.
             gameUiState.id
         }
         23 -> {
-            val gameUiState = o as GameUiState
+            val gameUiState = input as GameUiState
             gameUiState.id
         }
         24 -> {
-            val banners = o as BannerGroup
+            val banners = input as BannerGroup
             val bannerId = banners.banner.id
             // A banner whose id is null falls back to an empty string, so every such banner gives
             // the same result.
             bannerId ?: ""
         }
         25 -> {
-            val quickLink = o as QuickLinkItem
+            val quickLink = input as QuickLinkItem
             quickLink.id
         }
         26 -> {
-            val module = o as KoinModule
+            val module = input as KoinModule
             // LimitsRepository gets its own scope, whose definitions come from
             // StateAndModuleLambda(27).
             module.declareScope(ClassQualifier(LimitsRepository::class), StateAndModuleLambda(27))
@@ -476,7 +476,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         27 -> {
-            val scope = o as KoinScope
+            val scope = input as KoinScope
             val presenterDefinition = ScopedLambda(2, 10)
             val scopeModule = scope.module
             val factoryKind = Kind.Factory
@@ -502,14 +502,14 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         28 -> {
-            val state = o as WelcomeBonusDialogState
+            val state = input as WelcomeBonusDialogState
             // copy changes only viewState to LOADING and keeps every other field of the dialog
             // state.
             state.copy(viewState = WelcomeBonusViewState.LOADING)
         }
         else -> {
             // Any id not matched above ends here and behaves exactly like id 28.
-            val state = o as WelcomeBonusDialogState
+            val state = input as WelcomeBonusDialogState
             state.copy(viewState = WelcomeBonusViewState.LOADING)
         }
     }

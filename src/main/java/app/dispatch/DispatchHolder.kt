@@ -204,11 +204,11 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
 
     /**
      * Kinds 4, 9 and 14 are explicit, and every other kind is treated as a money transfer result.
-     * An unknown kind therefore fails on the cast of o1.
+     * An unknown kind therefore fails on the cast of value.
      */
-    override fun apply(o1: Any): Any = when (kind) {
+    override fun apply(value: Any): Any = when (kind) {
         4 -> {
-            val input = o1 as AccountDetailsInput
+            val input = value as AccountDetailsInput
             val mapper = target as AccountDetailsMapper
             val title = mapper.localize("account.account_details")
             val takePhotoText = mapper.localize("label_social_edit_take_photo")
@@ -233,13 +233,13 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
             AccountDetailsUiState(title, permissionTexts)
         }
         9 -> {
-            val message = o1 as BingoMessage
+            val message = value as BingoMessage
             val type = BingoResponseTypeToken().type
             (target as BingoRepository).gson.value
                 .fromJson<ApiBingoResponse>(message.payload, type)
         }
         14 -> {
-            val tuple = o1 as ResultPair
+            val tuple = value as ResultPair
             val config = tuple.first as SpinGameConfig
             val spinState = tuple.second as SpinState
             val spinTimestamp = spinState.spinTimestamp
@@ -313,7 +313,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
             ObservableMap(requestParams, SpinStateMapper(interactor))
         }
         else -> {
-            val data = o1 as MoneyTransferResultInput
+            val data = value as MoneyTransferResultInput
             val mapper = target as MoneyTransferResultMapper
             val args: MoneyTransferResultDialogArgsData = data.args
             val resultUri = args.resultUri
@@ -416,18 +416,18 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
         }
     }
 
-    override fun accept(o1: Any) {
+    override fun accept(value: Any) {
         when (kind) {
             1 -> {
-                val state = o1 as ContentViewState
+                val state = value as ContentViewState
                 (target as ContentContract as BaseMviController<*, *>).render(state)
             }
             8 -> {
-                val event = o1 as PresenterEvent
+                val event = value as PresenterEvent
                 (target as EventPresenter as EventPresenterImpl).onEvent(event)
             }
             10 -> {
-                val error = o1 as Throwable
+                val error = value as Throwable
                 // Errors other than PermissionDeniedException count as not permanent.
                 val deniedException = error as? PermissionDeniedException
                 val permanentlyDenied = deniedException != null && deniedException.isPermanent
@@ -436,11 +436,11 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                 handler.showRationale(texts?.deniedPermissionRationalText, permanentlyDenied)
             }
             11 -> {
-                val state = o1 as DetailsViewState
+                val state = value as DetailsViewState
                 (target as DetailsContract as BaseMviController<*, *>).render(state)
             }
             17 -> {
-                val uiState = o1 as StatusOverviewUiState
+                val uiState = value as StatusOverviewUiState
                 val view = target as StatusOverviewView
                 // If the view has no binding, the state is dropped.
                 val binding = view.binding as StatusOverviewBinding?
@@ -481,7 +481,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                 }
             }
             21 -> {
-                val pair = o1 as Pair<*, *>
+                val pair = value as Pair<*, *>
                 val screenType = pair.first as ScreenType
                 val navigator = (target as NavigatorProvider).navigator() as AppNavigatorImpl
                 // A navigation happens only from an empty back stack or from a root screen, so it
@@ -491,13 +491,13 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                 }
             }
             27 -> {
-                val pair = o1 as Pair<*, *>
+                val pair = value as Pair<*, *>
                 // The first element of the pair is ignored.
                 val debugToolData = pair.second as SettingsDebugToolData
                 (target as DebugSettingsPresenter).debugToolData = debugToolData
             }
             28 -> {
-                val userDetails = o1 as UserDetailsUiState
+                val userDetails = value as UserDetailsUiState
                 val view: BaseMviController<*, *> = target as UserDetailsView
                 val binding = view.binding as UserDetailsBinding?
                 if (binding != null) {
@@ -511,14 +511,14 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                 }
             }
             else -> {
-                val state = o1 as OverviewViewState
+                val state = value as OverviewViewState
                 (target as OverviewContract as BaseMviController<*, *>).render(state)
             }
         }
     }
 
-    override fun onSuccess(o1: Any) {
-        val image = o1 as CloseableImage
+    override fun onSuccess(value: Any) {
+        val image = value as CloseableImage
         val processor = (target as ProcessorHolder).processor as ImageProcessor
         // A released processor takes no new work, so the image is closed here to avoid leaking it.
         if (processor.released.get()) {

@@ -201,10 +201,10 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
         else -> UrlModelLoader(target as DispatchAdapter)
     }
 
-    override fun accept(o: Any) {
+    override fun accept(value: Any) {
         when (kind) {
             7 -> {
-                val error = o as Throwable
+                val error = value as Throwable
                 val view = (target as ScreenPresenter).view()
                 val isFlaggedError = error is FlaggedError
                 val flaggedError = if (isFlaggedError) error else null
@@ -215,7 +215,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
                 fragment.renderError(state?.message, flagged)
             }
             else -> {
-                val languageCode = o as String
+                val languageCode = value as String
                 val activity = target as BaseActivity
                 activity.languageCode = languageCode
                 activity.recreate()
@@ -223,9 +223,9 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
         }
     }
 
-    override fun apply(o: Any): Any = when (kind) {
+    override fun apply(value: Any): Any = when (kind) {
         1 -> {
-            val input = o as UserMenuInput
+            val input = value as UserMenuInput
             val mapper = target as UserMenuMapper
             // The profile image is requested only for a user that is not active and is null
             // otherwise.
@@ -265,11 +265,11 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
             UserMenuUiState(image, name, featureEnabled, list, footer)
         }
         2 -> {
-            val input = o as ProfileInput
+            val input = value as ProfileInput
             (target as ProfileMapper).map(input)
         }
         6 -> {
-            val pair = o as Pair<*, *>
+            val pair = value as Pair<*, *>
             val rxSse = pair.first as RxSse
             val platformConfig = pair.second as PlatformConfig
             val baseUrl = platformConfig.baseUrl
@@ -285,7 +285,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
             DepositFlow(4, retryingStream)
         }
         8 -> {
-            val accountConfig = o as AccountConfig
+            val accountConfig = value as AccountConfig
             val presenter = target as EligibilityPresenter
             val mapper = presenter.mapper
             val argsData = presenter.argsData
@@ -293,7 +293,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
             mapper.map(input)
         }
         else -> {
-            val result = o as FeatureFlagResult<*>
+            val result = value as FeatureFlagResult<*>
             // A successful flag result is emitted immediately. Any other status waits on the
             // environment readiness, delayed by one second on the computation scheduler.
             if (result.status is SuccessStatus) {
@@ -482,9 +482,9 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
     fun logError(key: String?, json: Serializable?) =
         (target as LevelLogger).logWithArg(LDLogLevel.ERROR, key, json)
 
-    fun logWarn(s: String?) = (target as LevelLogger).logMessage(LDLogLevel.WARN, s)
+    fun logWarn(message: String?) = (target as LevelLogger).logMessage(LDLogLevel.WARN, message)
 
-    fun logInfo(s: String?) = (target as LevelLogger).logMessage(LDLogLevel.INFO, s)
+    fun logInfo(message: String?) = (target as LevelLogger).logMessage(LDLogLevel.INFO, message)
 
     fun logDebug(message: Any?) = (target as LevelLogger).logMessage(LDLogLevel.DEBUG, message)
 

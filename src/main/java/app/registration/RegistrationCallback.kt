@@ -15,17 +15,17 @@ import statechanges.StateChange
 class RegistrationCallback(val presenter: RegistrationPresenter, val index: Int) :
         ValueMapper {
 
-    override fun accept(o: Any) {
+    override fun accept(value: Any) {
         when (index) {
             0 -> {
-                o as RegisterResponseData
+                value as RegisterResponseData
                 presenter.registrationTracker.trackValidationSuccess()
                 presenter.stateSubject.update(StateChange(12))
                 (presenter.view() as RegistrationView).showNextStep()
                 return
             }
             else -> {
-                o as UserFeatureAccountConfig
+                value as UserFeatureAccountConfig
                 val reader = presenter.itemPickerReader
                 // Both pickers are rebuilt with no selection (null), using whatever lists the
                 // reader currently holds.

@@ -87,37 +87,37 @@ import validators.Validator
 
 /**
  * Merged lambdas for Koin modules and scopes, HTTP client configuration and state updates,
- * selected by [arity].
+ * selected by [id].
  */
 @Suppress("UNCHECKED_CAST")
-class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
+class SetupArguments(val id: Int) : Function1<Any?, Any?> {
 
     @OptIn(ExperimentalSerializationApi::class)
-    override operator fun invoke(p1: Any?): Any? {
-        // The branch index picks both the expected type of p1 and the action. A p1 of any other
-        // type fails the cast with ClassCastException. Any arity outside 0..27 falls through to
+    override operator fun invoke(input: Any?): Any? {
+        // The branch index picks both the expected type of input and the action. An input of any other
+        // type fails the cast with ClassCastException. Any id outside 0..27 falls through to
         // the last branch and is treated as an AccountLockedState update.
-        return when (arity) {
+        return when (id) {
             0 -> {
                 // copy keeps every other field of the state and only replaces viewState. Branches
                 // 0 to 3 differ only in the result they record.
-                val state = p1 as WelcomeBonusState
+                val state = input as WelcomeBonusState
                 state.copy(viewState = WelcomeBonusViewState.SUCCESS_ACCEPTED)
             }
             1 -> {
-                val state = p1 as WelcomeBonusState
+                val state = input as WelcomeBonusState
                 state.copy(viewState = WelcomeBonusViewState.ERROR_ACCEPTED)
             }
             2 -> {
-                val state = p1 as WelcomeBonusState
+                val state = input as WelcomeBonusState
                 state.copy(viewState = WelcomeBonusViewState.SUCCESS_REJECTED)
             }
             3 -> {
-                val state = p1 as WelcomeBonusState
+                val state = input as WelcomeBonusState
                 state.copy(viewState = WelcomeBonusViewState.ERROR_REJECTED)
             }
             4 -> {
-                val module = p1 as Module
+                val module = input as Module
                 // Components inside this scope live as long as one SingleFragmentActivity scope
                 // instance. Branch 5 supplies its contents, so renumbering branches must keep
                 // these references in step.
@@ -130,26 +130,26 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             5 -> {
-                val scope = p1 as ScopeDSL
+                val scope = input as ScopeDSL
                 scope.scoped<ActivityScopedComponent>(
                     definition = DefinitionLambda(18) as Definition<ActivityScopedComponent>
                 )
                 Unit
             }
             6 -> {
-                val module = p1 as Module
+                val module = input as Module
                 module.scope(TypeQualifier(BrowserActivity::class), SetupArguments(7) as (ScopeDSL.() -> Unit))
                 Unit
             }
             7 -> {
-                val scope = p1 as ScopeDSL
+                val scope = input as ScopeDSL
                 scope.scoped<ActivityScopedComponent>(
                     definition = DefinitionLambda(19) as Definition<ActivityScopedComponent>
                 )
                 Unit
             }
             8 -> {
-                val module = p1 as Module
+                val module = input as Module
                 module.scope(TypeQualifier(SplashActivity::class), SetupArguments(9) as (ScopeDSL.() -> Unit))
                 // factory builds a fresh SplashStartup on every lookup, so it holds no state
                 // between uses.
@@ -165,28 +165,28 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             9 -> {
-                val scope = p1 as ScopeDSL
+                val scope = input as ScopeDSL
                 scope.scoped<SplashScopedComponent>(
                     definition = DefinitionLambda(23) as Definition<SplashScopedComponent>
                 )
                 Unit
             }
             10 -> {
-                val scope = p1 as ScopeDSL
+                val scope = input as ScopeDSL
                 scope.scoped<LinkScopedComponent>(
                     definition = DefinitionLambda(24) as Definition<LinkScopedComponent>
                 )
                 Unit
             }
             11 -> {
-                val module = p1 as Module
+                val module = input as Module
                 // Branch 12 registers both support components in this activity scope, so they are
                 // created and dropped together with it.
                 module.scope(TypeQualifier(ZendeskActivity::class), SetupArguments(12) as (ScopeDSL.() -> Unit))
                 Unit
             }
             12 -> {
-                val scope = p1 as ScopeDSL
+                val scope = input as ScopeDSL
                 scope.scoped<SupportComponent>(definition = DefinitionLambda(25) as Definition<SupportComponent>)
                 scope.scoped<SupportChatComponent>(
                     definition = DefinitionLambda(26) as Definition<SupportChatComponent>
@@ -194,7 +194,7 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             13 -> {
-                val builder = p1 as JsonBuilder
+                val builder = input as JsonBuilder
                 // Extra fields in a payload are skipped rather than failing decoding.
                 builder.ignoreUnknownKeys = true
                 // A null for a non-null property, or an unknown enum value, falls back to the
@@ -206,7 +206,7 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             14 -> {
-                val builder = p1 as DefaultRequest.DefaultRequestBuilder
+                val builder = input as DefaultRequest.DefaultRequestBuilder
                 builder.header(HttpHeaders.Accept, ContentType.Text.EventStream)
                 // NoCache(null) sends a bare "no-cache" with no field list, so intermediaries
                 // revalidate instead of serving a stored stream.
@@ -215,45 +215,45 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             15 -> {
-                val configuration = p1 as HttpTimeout.HttpTimeoutCapabilityConfiguration
+                val configuration = input as HttpTimeout.HttpTimeoutCapabilityConfiguration
                 // Long.MAX_VALUE means a request never times out. The same client asks for an
                 // event stream with keep-alive, so the response can stay open indefinitely.
                 configuration.requestTimeoutMillis = Long.MAX_VALUE
                 Unit
             }
             16 -> {
-                val config = p1 as ContentNegotiation.Config
+                val config = input as ContentNegotiation.Config
                 config.json(HttpJson.json)
                 Unit
             }
             17 -> {
-                val config = p1 as Logging.Config
+                val config = input as Logging.Config
                 config.logger = HttpLogger()
                 // INFO logs request and response lines only, without headers or bodies.
                 config.level = LogLevel.INFO
                 Unit
             }
             18 -> {
-                val config = p1 as ContentNegotiation.Config
+                val config = input as ContentNegotiation.Config
                 config.protobuf()
                 Unit
             }
             19 -> {
-                val builder = p1 as JsonBuilder
+                val builder = input as JsonBuilder
                 // Polymorphic payloads carry the subclass name under "class_type" instead of the
                 // default "type" key. Both sides must agree on this key.
                 builder.classDiscriminator = "class_type"
                 Unit
             }
             20 -> {
-                val config = p1 as HttpClientConfig<*>
+                val config = input as HttpClientConfig<*>
                 // Every client configuration here uses branch 17, so all of them log at INFO with
                 // HttpLogger.
                 config.install(Logging, SetupArguments(17) as (Logging.Config.() -> Unit))
                 Unit
             }
             21 -> {
-                val config = p1 as HttpClientConfig<*>
+                val config = input as HttpClientConfig<*>
                 config.install(Logging, SetupArguments(17) as (Logging.Config.() -> Unit))
                 // Headers set through defaultRequest go on every request this client sends, unless
                 // a request sets the same header itself.
@@ -265,19 +265,19 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             22 -> {
-                val config = p1 as HttpClientConfig<*>
+                val config = input as HttpClientConfig<*>
                 config.install(Logging, SetupArguments(17) as (Logging.Config.() -> Unit))
                 config.install(ContentNegotiation, SetupArguments(16) as (ContentNegotiation.Config.() -> Unit))
                 Unit
             }
             23 -> {
-                val config = p1 as HttpClientConfig<*>
+                val config = input as HttpClientConfig<*>
                 config.install(Logging, SetupArguments(17) as (Logging.Config.() -> Unit))
                 config.install(ContentNegotiation, SetupArguments(18) as (ContentNegotiation.Config.() -> Unit))
                 Unit
             }
             24 -> {
-                val module = p1 as Module
+                val module = input as Module
                 // Every type in this module is a factory, so each injection point gets its own
                 // instance.
                 module.factory<Interactor>(definition = ModuleDefinitionLambda(2, 20) as Definition<Interactor>)
@@ -298,7 +298,7 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             25 -> {
-                val module = p1 as Module
+                val module = input as Module
                 module.single<ClientManager>(definition = ModuleDefinitionLambda(2, 27) as Definition<ClientManager>)
                 module.single<DataSource>(
                     definition = ModuleDefinitionLambda(2, 28) as Definition<DataSource>
@@ -328,7 +328,7 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             26 -> {
-                val scope = p1 as ScopeDSL
+                val scope = input as ScopeDSL
                 // A new presenter is built on every lookup, even inside the same scope. It is also
                 // resolvable as ScreenPresenterContract.
                 scope.factory<ScreenPresenter>(
@@ -342,7 +342,7 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             27 -> {
-                val scope = p1 as ScopeDSL
+                val scope = input as ScopeDSL
                 // The overlay presenter is a per-lookup factory, also exposed as
                 // OverlayPresenterContract.
                 scope.factory<OverlayPresenter>(
@@ -351,13 +351,13 @@ class SetupArguments(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             28 -> {
-                val state = p1 as AccountLockedState
+                val state = input as AccountLockedState
                 // Starting a load clears any earlier error, so a stale error is not shown during
                 // the new attempt.
                 state.copy(isLoading = true, error = null)
             }
             else -> {
-                val state = p1 as AccountLockedState
+                val state = input as AccountLockedState
                 // Only the loading flag is reset here, so an error set elsewhere survives.
                 state.copy(isLoading = false)
             }

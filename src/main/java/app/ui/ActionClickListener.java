@@ -8,8 +8,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
   public final int id;
   public final DepositEligibilityScreen owner;
 
-  public ActionClickListener(DepositEligibilityScreen owner, int n) {
-    this.id = n;
+  public ActionClickListener(DepositEligibilityScreen owner, int id) {
+    this.id = id;
     this.owner = owner;
   }
 

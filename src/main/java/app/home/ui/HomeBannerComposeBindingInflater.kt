@@ -15,9 +15,9 @@ import views.ViewLookup
 class HomeBannerComposeBindingInflater private constructor() :
     TriFunction<LayoutInflater, ViewGroup?, Boolean, ItemHomeBannerComposeBinding> {
 
-    override fun invoke(a: LayoutInflater, b: ViewGroup?, c: Boolean): ItemHomeBannerComposeBinding {
-        val root = a.inflate(R.layout.item_home_banner_compose, b, false)
-        if (c) b!!.addView(root)
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): ItemHomeBannerComposeBinding {
+        val root = inflater.inflate(R.layout.item_home_banner_compose, container, false)
+        if (attachToParent) container!!.addView(root)
         val composeView = ViewLookup.findChildView(root, R.id.composeView) as ComposeView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.composeView))
         return ItemHomeBannerComposeBinding(root as FrameLayout, composeView)

@@ -113,22 +113,22 @@ import versionupdate.VersionUpdateService
 class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
     /**
-     * Each case casts p1 to the type it expects, so an argument of the wrong type throws
+     * Each case casts input to the type it expects, so an argument of the wrong type throws
      * ClassCastException, and a null argument throws in every case that casts to a non-null type.
      * For example, case 0 turns "<p>Hi <strong>all</strong></p>" into "• Hi **all**". The pattern
      * <.?p> matches both <p> and </p>, and each <strong> or </strong> becomes "**".
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when (caseIndex) {
             // Turns an HTML paragraph into a markdown bullet point.
-            0 -> StringUtils.concat("• ", (p1 as String).replace("""<.?p>""".toRegex(), "").replace("""<.?strong>""".toRegex(), "**"))
+            0 -> StringUtils.concat("• ", (input as String).replace("""<.?p>""".toRegex(), "").replace("""<.?strong>""".toRegex(), "**"))
             // Passes sessionId and deviceId in the first two positions of the identities copy and
             // null in the remaining four, so every other identity value is dropped from the
             // returned Context. The arguments are positional, so reordering the identities
             // constructor changes which values survive. The Context passed in is not modified,
             // because copy returns a new value.
-            1 -> (p1 as Context).run { copy(identities = identities.copy(identities.sessionId, identities.deviceId, null, null, null, null)) }
-            // No-op callbacks, here and in cases 6, 7, 8, 12 and 19, ignore p1 without casting it.
+            1 -> (input as Context).run { copy(identities = identities.copy(identities.sessionId, identities.deviceId, null, null, null, null)) }
+            // No-op callbacks, here and in cases 6, 7, 8, 12 and 19, ignore input without casting it.
             // They accept any argument, null included, and always return Unit.
             2 -> Unit
             3 -> {
@@ -136,7 +136,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // follows the same three steps: declare it, prepare eager creation if the module
                 // asks for it, then wrap it in DefinitionDsl. A type that is never declared cannot
                 // be resolved from the module.
-                val module = p1 as KoinModule
+                val module = input as KoinModule
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -235,10 +235,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             // Passes true positionally as the first constructor property of ObnetiaMapState and
             // keeps the rest unchanged.
-            4 -> (p1 as ObnetiaMapState).copy(true)
-            // Returns null when the view is not a TextView. A null p1 still throws, because the
+            4 -> (input as ObnetiaMapState).copy(true)
+            // Returns null when the view is not a TextView. A null input still throws, because the
             // first cast is to a non-null View.
-            5 -> (p1 as View) as? TextView
+            5 -> (input as View) as? TextView
             6 -> Unit
             7 -> Unit
             8 -> Unit
@@ -246,7 +246,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // Mixes lifetimes. The session and preference stores are singletons, while the two
                 // survey mappers are factories, so a new mapper is built on every request and is
                 // never created eagerly.
-                val module = p1 as KoinModule
+                val module = input as KoinModule
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -283,7 +283,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             10 -> {
-                val module = p1 as KoinModule
+                val module = input as KoinModule
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -306,7 +306,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             11 -> {
-                val module = p1 as KoinModule
+                val module = input as KoinModule
                 // Pulls BaseModules and CommonModules into this module, so loading this module
                 // also loads their definitions.
                 module.includes(BaseModules.module)
@@ -326,10 +326,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             12 -> Unit
             // Cases 13 and 14 set the first constructor property of TransactionsListState to true
             // and to false. Every other property is copied unchanged.
-            13 -> (p1 as TransactionsListState).copy(true)
-            14 -> (p1 as TransactionsListState).copy(false)
+            13 -> (input as TransactionsListState).copy(true)
+            14 -> (input as TransactionsListState).copy(false)
             15 -> {
-                val module = p1 as KoinModule
+                val module = input as KoinModule
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -376,7 +376,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             16 -> {
-                val module = p1 as KoinModule
+                val module = input as KoinModule
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -440,7 +440,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             17 -> {
-                val module = p1 as KoinModule
+                val module = input as KoinModule
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -505,7 +505,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             18 -> {
-                val scope = p1 as KoinScope
+                val scope = input as KoinScope
                 val scopeQualifier = scope.scopeQualifier
                 val kind = Kind.Scoped
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -520,7 +520,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             19 -> Unit
             20 -> {
-                val module = p1 as KoinModule
+                val module = input as KoinModule
                 // The Bootstrapper scope's contents come from case 21. The two factories that
                 // follow belong to the root module, not to that scope.
                 module.scope(ScopeClassQualifier(Bootstrapper::class), LambdaDispatcher(21))
@@ -535,7 +535,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             21 -> {
-                val scope = p1 as KoinScope
+                val scope = input as KoinScope
                 val scopeModule = scope.module
                 val factoryKind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -560,7 +560,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             22 -> {
-                val module = p1 as KoinModule
+                val module = input as KoinModule
                 // The NavigationHandler scope's contents come from case 23. The two factories that
                 // follow belong to the root module.
                 module.scope(ScopeClassQualifier(NavigationHandler::class), LambdaDispatcher(23))
@@ -574,7 +574,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             23 -> {
-                val scope = p1 as KoinScope
+                val scope = input as KoinScope
                 val scopeModule = scope.module
                 val factoryKind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -592,17 +592,17 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             // A predicate that is true only for CASH accounts. Any other account type yields
             // false.
-            24 -> (p1 as BalanceAccount).type == BalanceAccountType.CASH
+            24 -> (input as BalanceAccount).type == BalanceAccountType.CASH
             // Cases 25 to 28 each move the dialog state to one VersionUiStateType, passed
             // positionally as the first property. All other properties are kept.
-            25 -> (p1 as VersionDialogState).copy(VersionUiStateType.PROGRESSING)
-            26 -> (p1 as VersionDialogState).copy(VersionUiStateType.INITIAL_STATE)
+            25 -> (input as VersionDialogState).copy(VersionUiStateType.PROGRESSING)
+            26 -> (input as VersionDialogState).copy(VersionUiStateType.INITIAL_STATE)
             // This is the same result as the else branch. Any index above 28, or a negative one,
             // also yields ERROR, so an out-of-range index cannot be told apart from case 27 and
             // does not fail.
-            27 -> (p1 as VersionDialogState).copy(VersionUiStateType.ERROR)
-            28 -> (p1 as VersionDialogState).copy(VersionUiStateType.FETCHING)
-            else -> (p1 as VersionDialogState).copy(VersionUiStateType.ERROR)
+            27 -> (input as VersionDialogState).copy(VersionUiStateType.ERROR)
+            28 -> (input as VersionDialogState).copy(VersionUiStateType.FETCHING)
+            else -> (input as VersionDialogState).copy(VersionUiStateType.ERROR)
         }
     }
 }

@@ -85,10 +85,10 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
     Mapper, PopupMenuClickListener, ToolbarMenuClickListener, Callback, SingleResultObserver, Combiner, ResultListener {
 
     /**
-     * Uses kind 0 with the factory as target; s (the device id) and body are kept for the token post.
+     * Uses kind 0 with the factory as target; the device id and body are kept for the token post.
      */
-    constructor(s: String, factory: ApiServiceFactory, body: NotificationPostBody) : this(0, factory) {
-        deviceId = s
+    constructor(deviceId: String, factory: ApiServiceFactory, body: NotificationPostBody) : this(0, factory) {
+        this.deviceId = deviceId
         this.body = body
     }
 
@@ -113,10 +113,10 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
         return list.subList(0, Math.min(count, list.size))
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             6 -> {
-                o as UserSession
+                value as UserSession
                 val manager = target as UserSessionManager
                 val biometricService = manager.biometricService
                 // When there is no current account, the store is initialised with a null name.
@@ -126,37 +126,37 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             }
             12 -> {
                 // Wraps the progress value with tag 1 before updating state.
-                val progress = o as Int
+                val progress = value as Int
                 (target as ProgressTracker).state.update(TaggedValue(1, progress))
             }
             13 -> {
-                o as BiometricResult
+                value as BiometricResult
                 val tracker = (target as BiometricSetupPresenter).tracker
                 // Records a successful biometrics enable, with the source set to "popup".
                 tracker.logEvent(tracker.createParams(Pair("Source", "popup")), "Biometrics_Enable_Success")
             }
             14 -> {
-                val session = o as UserSession
+                val session = value as UserSession
                 (target as SessionHolder).userSession = session
             }
             17 -> {
-                val action = o as ViewAction
+                val action = value as ViewAction
                 (target as BasePresenter).onAction(action)
             }
             18 -> {
-                val data = o as BonusEligibilityResponseData
+                val data = value as BonusEligibilityResponseData
                 (target as BonusEligibilitySource).updates.onNext(Optionals.of(data.eligibility()))
             }
             20 -> {
-                val event = o as ScreenEvent
+                val event = value as ScreenEvent
                 (target as BasePresenter).onAction(event)
             }
             21 -> {
-                val data = o as ShareItemData
+                val data = value as ShareItemData
                 (target as AppsFlyerShareManager).share(data)
             }
             22 -> {
-                val data = o as BrowserFragmentArgsData
+                val data = value as BrowserFragmentArgsData
                 NavigationExtensions.navigate(
                     (target as BaseScreen).navigator() as Navigator,
                     CoreUiScreenType.BROWSER,
@@ -167,13 +167,13 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             // After logging, sets the shared flag so the owner of the ref can see that an error
             // occurred.
             24 -> {
-                val error = o as Throwable
+                val error = value as Throwable
                 Logger.instance.logThrowable(error)
                 (target as Ref.BooleanRef).element = true
             }
             else -> {
-                // Any unlisted kind treats o as a UiEvent and passes null as the second argument.
-                val event = o as UiEvent
+                // Any unlisted kind treats value as a UiEvent and passes null as the second argument.
+                val event = value as UiEvent
                 (target as BasePresenter).onEvent(event, null)
             }
         }
@@ -182,10 +182,10 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
     /**
      * Forwards the second argument to the target callback and returns the first one unchanged.
      */
-    override fun apply(o: Any?, o1: Any?): Any? {
-        val event = o1 as StreamEvent
+    override fun apply(first: Any?, second: Any?): Any? {
+        val event = second as StreamEvent
         (target as Callback).accept(event)
-        return o
+        return first
     }
 
     /**
@@ -241,23 +241,23 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
     /**
      * The success value is dropped; the target is only told that the work completed.
      */
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(value: Any?) {
         (target as CompletionObserver).onComplete()
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         when (kind) {
             0 -> {
-                o as ServiceConfig
+                value as ServiceConfig
                 org.bouncycastle.crypto.engines.a_2.t((target as ApiServiceFactory).snapshot())
                 return (target.snapshot() as NotificationsApi).postToken(deviceId!!, body!!)
             }
             5 -> {
-                val model = o as RequestModel
+                val model = value as RequestModel
                 return (target as RequestMapper).map(model)
             }
             7 -> {
-                val event = o as UserSseEvent
+                val event = value as UserSseEvent
                 val type = event.type
                 val handler = target as UserSseHandler
                 val completable: CompletableStream
@@ -282,17 +282,17 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             }
             8 -> {
                 // The mapped value is ignored; the held session is returned.
-                o as UserData
+                value as UserData
                 return target as UserSession
             }
             9 -> {
-                o as UserDetails
+                value as UserDetails
                 return target as LoginResponse
             }
             // Keeps the session's own user data, but takes balance, limits, bonuses, verification
             // and preferences from the held UserData.
             10 -> {
-                val session = o as UserSession
+                val session = value as UserSession
                 val data = session.userData()
                 val userData = target as UserData
                 return UserDataCopies.copy(
@@ -308,18 +308,18 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 )
             }
             11 -> {
-                val source = o as StreamSource
+                val source = value as StreamSource
                 return source.compose(MoneyBrowserFunction(17, target as MoneyLinkProvider))
             }
             15 -> {
-                val bitmap = o as Bitmap
+                val bitmap = value as Bitmap
                 val resizer = target as BitmapResizer
                 return com.bumptech.glide.d_2.L(bitmap, resizer.targetSize)
             }
             // Expects a pair of (flag, locale). When the flag is false, the result is a failing
             // single with "No welcome bonuses".
             19 -> {
-                val pair = o as Pair<*, *>
+                val pair = value as Pair<*, *>
                 val booleanValue = pair.first as Boolean
                 val locale = pair.second as String
                 val single: SingleStream
@@ -334,12 +334,12 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 return single
             }
             25 -> {
-                val item = o as QuickLinkItem
+                val item = value as QuickLinkItem
                 return (target as QuickLinkMapper).map(item)
             }
             else -> {
                 // Wraps the created link result in an Optional.
-                val data = o as AppsFlyerOneLinkData
+                val data = value as AppsFlyerOneLinkData
                 return Optionals.of(OneLinkUris.toResult((target as OneLinkFactory).create(data)))
             }
         }
