@@ -35,28 +35,28 @@ class HomeGuestBannerBindingInflater(
         if (attachToParent) container!!.addView(root)
         // Each required child is looked up in turn. A missing one fails at once, and the message
         // names its resource ID.
-        val v1 = ViewLookup.findChildView(root, R.id.card_guest_banner_text)
+        val cardGuestBannerText = ViewLookup.findChildView(root, R.id.card_guest_banner_text)
                 as TextView? ?: run {
             val resName = root.resources.getResourceName(R.id.card_guest_banner_text)
             throw NullPointerException("Missing required view with ID: $resName")
         }
-        val v2 = ViewLookup.findChildView(root, R.id.card_guest_banner_dismiss)
+        val cardGuestBannerDismiss = ViewLookup.findChildView(root, R.id.card_guest_banner_dismiss)
                 as ImageView? ?: run {
             val resName = root.resources.getResourceName(R.id.card_guest_banner_dismiss)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         // This view is fetched without a cast, so any View type is accepted.
-        val v3 = ViewLookup.findChildView(root, R.id.hotspot_guest_banner_bottom)
+        val hotspotGuestBannerBottom = ViewLookup.findChildView(root, R.id.hotspot_guest_banner_bottom)
                 ?: run {
             val resName = root.resources.getResourceName(R.id.hotspot_guest_banner_bottom)
             throw NullPointerException("Missing required view with ID: $resName")
         }
-        val v4 = ViewLookup.findChildView(root, R.id.iv_guest_banner_promotion_icon)
+        val ivGuestBannerPromotionIcon = ViewLookup.findChildView(root, R.id.iv_guest_banner_promotion_icon)
                 as ImageView? ?: run {
             val resName = root.resources.getResourceName(R.id.iv_guest_banner_promotion_icon)
             throw NullPointerException("Missing required view with ID: $resName")
         }
-        val v5 = ViewLookup.findChildView(root, R.id.tv_guest_banner_promotion_text)
+        val tvGuestBannerPromotionText = ViewLookup.findChildView(root, R.id.tv_guest_banner_promotion_text)
                 as TextView? ?: run {
             val resName =
                 root.resources.getResourceName(R.id.tv_guest_banner_promotion_text)
@@ -65,9 +65,9 @@ class HomeGuestBannerBindingInflater(
         // The layout root must be a ConstraintLayout, or this cast throws.
         return ItemHomeGuestBannerBinding(
             (root as ConstraintLayout),
-            v1,
-            v3,
-            v5
+            cardGuestBannerText,
+            hotspotGuestBannerBottom,
+            tvGuestBannerPromotionText
         )
     }
 

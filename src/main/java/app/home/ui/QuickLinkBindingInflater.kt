@@ -36,23 +36,23 @@ class QuickLinkBindingInflater(
         if (attachToParent) container!!.addView(root)
         // Each required child is looked up in turn. A missing one fails at once, and the message
         // names its resource ID.
-        val v1 = ViewLookup.findChildView(root, R.id.iv_quick_link_banner)
+        val ivQuickLinkBanner = ViewLookup.findChildView(root, R.id.iv_quick_link_banner)
                 as RoundedImageView? ?: run {
             val resName = root.resources.getResourceName(R.id.iv_quick_link_banner)
             throw NullPointerException("Missing required view with ID: $resName")
         }
-        val v2 = ViewLookup.findChildView(root, R.id.iv_quick_link_favorite)
+        val ivQuickLinkFavorite = ViewLookup.findChildView(root, R.id.iv_quick_link_favorite)
                 as ImageView? ?: run {
             val resName = root.resources.getResourceName(R.id.iv_quick_link_favorite)
             throw NullPointerException("Missing required view with ID: $resName")
         }
-        val v3 = ViewLookup.findChildView(root, R.id.tv_quick_link_title)
+        val tvQuickLinkTitle = ViewLookup.findChildView(root, R.id.tv_quick_link_title)
                 as TextView? ?: run {
             val resName = root.resources.getResourceName(R.id.tv_quick_link_title)
             throw NullPointerException("Missing required view with ID: $resName")
         }
         // This view is fetched without a cast, so any View type is accepted.
-        val v4 = ViewLookup.findChildView(root, R.id.view_favourite_background)
+        val viewFavouriteBackground = ViewLookup.findChildView(root, R.id.view_favourite_background)
                 ?: run {
             val resName =
                 root.resources.getResourceName(R.id.view_favourite_background)
@@ -61,10 +61,10 @@ class QuickLinkBindingInflater(
         // The layout root must be a ConstraintLayout, or this cast throws.
         return ItemQuickLinkBinding(
             (root as ConstraintLayout),
-            v1,
-            v2,
-            v3,
-            v4
+            ivQuickLinkBanner,
+            ivQuickLinkFavorite,
+            tvQuickLinkTitle,
+            viewFavouriteBackground
         )
     }
 
