@@ -156,22 +156,22 @@ class LocationController(val mode: Int) : OpenHelperFactory, Mapper, ModuleVersi
         retryCount = 0
 
         try {
-            val highLocationRequest = LocationRequest.g()
+            val locationCheckRequest = LocationRequest.g()
             PriorityChecks.checkPriority(104)
-            highLocationRequest.a = 104
+            locationCheckRequest.a = 104
             val interval = locationRate * 60000L
-            highLocationRequest.l(interval)
+            locationCheckRequest.l(interval)
             val fastestInterval = interval / 2L
             // Half the interval. A negative locationRate makes this negative and throws, which the
             // catch below logs.
             ArgumentChecks.checkArgument(fastestInterval >= 0L, "illegal fastest interval: %d", fastestInterval)
-            highLocationRequest.c = fastestInterval
+            locationCheckRequest.c = fastestInterval
             // A negative distance throws here and is caught below. The second request is still
             // attempted.
             if (distance < 0.0f) {
                 throw IllegalArgumentException("invalid displacement: $distance")
             }
-            highLocationRequest.g = distance
+            locationCheckRequest.g = distance
 
             val pendingIntent: PendingIntent
             // API 26 and up deliver through a broadcast receiver, older versions through the
@@ -193,7 +193,7 @@ class LocationController(val mode: Int) : OpenHelperFactory, Mapper, ModuleVersi
             if (locationClient == null) {
                 locationClient = com.google.android.gms.internal.location.a_2(context, apiInterface, apiOptions, ApiSettings.DEFAULT)
             }
-            locationClient!!.d(highLocationRequest, pendingIntent)
+            locationClient!!.d(locationCheckRequest, pendingIntent)
         } catch (e: Exception) {
             Log2.d("e", "Location runtime permission revoked?")
             Log2.e("e", e.message)
@@ -203,10 +203,10 @@ class LocationController(val mode: Int) : OpenHelperFactory, Mapper, ModuleVersi
         // is 0 or negative. Its interval is in seconds, so 30 gives 30000 ms.
         if (!AppPrefs.getBoolean(context, "low_power_geo", false) && locationUpdateRate > 0) {
             try {
-                val highLocationRequest = LocationRequest.g()
+                val locationUpdateRequest = LocationRequest.g()
                 PriorityChecks.checkPriority(102)
-                highLocationRequest.a = 102
-                highLocationRequest.l(1000 * locationUpdateRate)
+                locationUpdateRequest.a = 102
+                locationUpdateRequest.l(1000 * locationUpdateRate)
 
                 val pendingIntent: PendingIntent
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -224,7 +224,7 @@ class LocationController(val mode: Int) : OpenHelperFactory, Mapper, ModuleVersi
                 if (locationClient == null) {
                     locationClient = com.google.android.gms.internal.location.a_2(context, apiInterface, apiOptions, ApiSettings.DEFAULT)
                 }
-                locationClient!!.d(highLocationRequest, pendingIntent)
+                locationClient!!.d(locationUpdateRequest, pendingIntent)
             } catch (e: Exception) {
                 Log2.d("e", "Location runtime permission revoked?")
                 Log2.e("e", e.message)
