@@ -452,27 +452,27 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
         val view = target as HintInputView
         val textView = view.inputHintView
         if (textView != null) {
-            val evaluate = view.colorEvaluator.evaluate(
+            val color = view.colorEvaluator.evaluate(
                 value,
                 (view.expandedHintTextColor),
                 (view.collapsedHintTextColor))
-            textView.setTextColor(evaluate as Int)
+            textView.setTextColor(color as Int)
         }
     }
 
-    fun schedulePrefetch(data: Int, listeners: Long): PrefetchHandle {
-        val M: PrefetchScheduler? = target as PrefetchScheduler?
-        M ?: return EmptyPrefetchHandle.INSTANCE
-        val keys = PrefetchRequest(data, listeners)
-        M.queue.add(keys)
+    fun schedulePrefetch(index: Int, constraints: Long): PrefetchHandle {
+        val scheduler: PrefetchScheduler? = target as PrefetchScheduler?
+        scheduler ?: return EmptyPrefetchHandle.INSTANCE
+        val request = PrefetchRequest(index, constraints)
+        scheduler.queue.add(request)
         // Only the first request since scheduled was cleared posts the scheduler. Later requests
         // just join the queue, so one post handles the whole batch.
-        if (!M.scheduled) {
-            M.scheduled = true
-            M.handler.post(M)
+        if (!scheduler.scheduled) {
+            scheduler.scheduled = true
+            scheduler.handler.post(scheduler)
         }
         // The queued request itself is the handle returned to the caller.
-        return keys
+        return request
     }
 
     fun emojiLoadState(): ReadableState {

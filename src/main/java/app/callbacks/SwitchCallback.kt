@@ -334,17 +334,17 @@ class SwitchCallback(
             val cropRect = gestureCropImageView.s
             gestureCropImageView.i(scale, cropRect.centerX(), cropRect.centerY())
         } else {
-            val gestureCropImageView2 = activity.m
-            val currentScale2 = gestureCropImageView2.getCurrentScale()
+            val gestureCropImageView = activity.m
+            val currentScale = gestureCropImageView.getCurrentScale()
             // A negative delta gives a target below the current scale.
-            val scale = (activity.m.getMaxScale() - activity.m.getMinScale()) / 15000.0f * delta + currentScale2
-            val cropRect = gestureCropImageView2.s
+            val scale = (activity.m.getMaxScale() - activity.m.getMinScale()) / 15000.0f * delta + currentScale
+            val cropRect = gestureCropImageView.s
             val centerX = cropRect.centerX()
             val centerY = cropRect.centerY()
             // Zooming out stops at the minimum scale; the target is passed as a ratio to the
             // current scale, not as an absolute value.
-            if (scale >= gestureCropImageView2.getMinScale()) {
-                gestureCropImageView2.h(scale / gestureCropImageView2.getCurrentScale(), centerX, centerY)
+            if (scale >= gestureCropImageView.getMinScale()) {
+                gestureCropImageView.h(scale / gestureCropImageView.getCurrentScale(), centerX, centerY)
             }
         }
     }

@@ -354,21 +354,21 @@ public final class ActionDispatcher implements Receiver, InstanceProvider, Float
                 PostTokenMapper postToken = new PostTokenMapper(deviceId, apiClient, body);
                 return new SingleFlatMapCompletable<>(apiSource, postToken);
             case 18:
-                ValueTriple frame = (ValueTriple) value;
-                GameData first = (GameData) frame.first;
-                GameConfig second = (GameConfig) frame.second;
+                ValueTriple triple = (ValueTriple) value;
+                GameData game = (GameData) triple.first;
+                GameConfig config = (GameConfig) triple.second;
                 // Any Number is accepted for the third element and truncated to an int.
-                int third = ((Number) frame.third).intValue();
+                int position = ((Number) triple.third).intValue();
                 GameInteractor interactor = ((GamePresenter) receiver).interactor;
-                GameInput input = new GameInput(first, second, third);
-                Long id = first.id;
+                GameInput input = new GameInput(game, config, position);
+                Long id = game.id;
                 // A missing game ID stays null rather than becoming the string "null".
                 String gameIdOriginal = id != null ? id.toString() : null;
-                NumberFormat numberFormat = second.numberFormat;
-                Double odds = first.odds;
-                String sportId = second.sportId;
-                String name = first.name;
-                GameMapperInput mapperInput = new GameMapperInput(gameIdOriginal, name, third, numberFormat, odds, sportId);
+                NumberFormat numberFormat = config.numberFormat;
+                Double odds = game.odds;
+                String sportId = config.sportId;
+                String name = game.name;
+                GameMapperInput mapperInput = new GameMapperInput(gameIdOriginal, name, position, numberFormat, odds, sportId);
                 GameViewModel viewModel = interactor.mapper.map(mapperInput);
                 return new GameResult(new GameUiModel(viewModel));
             // Every kind other than 13 and 18 loads payment methods.
@@ -505,17 +505,17 @@ public final class ActionDispatcher implements Receiver, InstanceProvider, Float
 
     /** Stores the created delegate and runs every action that was waiting for it. */
     public void setListener(DelegateHandle delegate) {
-        DeferredLifecycle completable = (DeferredLifecycle) this.target;
-        completable.delegate = delegate;
+        DeferredLifecycle lifecycle = (DeferredLifecycle) this.target;
+        lifecycle.delegate = delegate;
         // Actions run in the order they were queued. An action must not queue another one here, or
         // the LinkedList iterator throws ConcurrentModificationException.
-        Iterator it = ((LinkedList) completable.pendingActions).iterator();
+        Iterator it = ((LinkedList) lifecycle.pendingActions).iterator();
         while (it.hasNext()) {
             ((PendingAction) it.next()).run();
         }
-        ((LinkedList) completable.pendingActions).clear();
+        ((LinkedList) lifecycle.pendingActions).clear();
         // Saved state is dropped once the delegate exists and the pending actions have run.
-        completable.savedState = null;
+        lifecycle.savedState = null;
     }
 
     public boolean extendSelection(long position, SelectionMode mode) {

@@ -371,28 +371,28 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
                     // message.
                     var html: String? = ""
                     try {
-                        val jSONObject = JSONObject(responseString!!)
+                        val json = JSONObject(responseString!!)
                         // A missing or non-positive max_age (default -1) leaves the stored
                         // interval unchanged: "max_age": 0 is ignored, while 3600 is stored.
-                        val optLong = jSONObject.optLong("max_age", -1L)
+                        val maxAge = json.optLong("max_age", -1L)
 
-                        if (optLong > 0L && AppPrefs.isAvailable(context)) {
+                        if (maxAge > 0L && AppPrefs.isAvailable(context)) {
                             val edit = AppPrefs.securePrefs(context).edit()
-                            edit.putLong("SHARED_INBOX_INVALIDATION_INTERVAL", optLong)
+                            edit.putLong("SHARED_INBOX_INVALIDATION_INTERVAL", maxAge)
                             edit.apply()
                         }
 
                         // base_url is stored only when present and non-empty, so a response
                         // without it keeps the previous URL.
-                        val optString = jSONObject.optString("base_url", null)
-                        if (!TextUtils.isEmpty(optString) && AppPrefs.isAvailable(context)) {
+                        val baseUrl = json.optString("base_url", null)
+                        if (!TextUtils.isEmpty(baseUrl) && AppPrefs.isAvailable(context)) {
                             val edit = AppPrefs.securePrefs(context).edit()
-                            edit.putString("SHARED_INBOX_URL", optString)
+                            edit.putString("SHARED_INBOX_URL", baseUrl)
                             edit.apply()
                         }
 
                         // A missing html field gives "", which also posts a null message.
-                        html = jSONObject.optString("html", "")
+                        html = json.optString("html", "")
                     } catch (e: JSONException) {
                         Log2.error("c", e)
                     } catch (e: NullPointerException) {

@@ -226,8 +226,8 @@ class TaggedDispatcher(
     override fun accept(t: Any?) {
         when (kind) {
             0 -> {
-                val body = (t as PanelEvent)
-                ((target as PanelView) as BaseScreen).onEvent(body)
+                val event = (t as PanelEvent)
+                ((target as PanelView) as BaseScreen).onEvent(event)
             }
             3 -> {
                 val values = (t as Quadruple)
@@ -292,15 +292,15 @@ class TaggedDispatcher(
                 appsFlyer.setCustomerUserId(userId)
             }
             9 -> {
-                val v = t as AccountState
-                val routeDutyEvent = (target as AccountStore)
-                routeDutyEvent.state = v
+                val state = t as AccountState
+                val store = (target as AccountStore)
+                store.state = state
                 // State is set before the change is signalled, so subscribers read the new state.
-                routeDutyEvent.changes.onNext(true)
+                store.changes.onNext(true)
             }
             12 ->{
-                val taxonomy = (t as ListingEvent)
-                ((target as ListingView) as BaseScreen).onEvent(taxonomy)
+                val event = (t as ListingEvent)
+                ((target as ListingView) as BaseScreen).onEvent(event)
             }
             13 ->{
                 val user = (t as SelectedPaymentMethod)
@@ -355,8 +355,8 @@ class TaggedDispatcher(
                 viewModel.submit(viewModel.trigger.emit(Unit))
             }
             else -> {
-                val us = (t as PickerEvent)
-                ((target as PickerView) as BaseScreen).onEvent((us))
+                val event = (t as PickerEvent)
+                ((target as PickerView) as BaseScreen).onEvent(event)
             }
         }
     }
@@ -374,14 +374,14 @@ class TaggedDispatcher(
                 }
             }
             7 -> {
-                val translationsDslDto = (t as Pair<*,*>)
-                val menuGroup = (translationsDslDto.first as SettingsConfig)
-                val translationsDsl = (translationsDslDto.second as SettingsData)
+                val pair = (t as Pair<*,*>)
+                val config = (pair.first as SettingsConfig)
+                val settingsData = (pair.second as SettingsData)
                 val presenter = (target as SettingsPresenter)
                 val mapper = presenter.stateMapper
                 val selectedThemeType: ThemeChooserType = presenter.themeManager.getSelectedThemeType()
                 val languageType: LanguageType = presenter.languageManager.getLanguageType()
-                mapper.map(SettingsUiInput(menuGroup, selectedThemeType, languageType, translationsDsl.appearance))
+                mapper.map(SettingsUiInput(config, selectedThemeType, languageType, settingsData.appearance))
             }
             8 -> {
                 val list = t as List<*>
@@ -454,9 +454,9 @@ class TaggedDispatcher(
                 SingleStream.of(Outcome(OutcomeError()))
             }
             27 -> {
-                val searchQuery = (t as Pair<*,*>)
-                val query = (searchQuery.first as CharSequence?)
-                val pickerItems = (searchQuery.second as PickerItems)
+                val pair = (t as Pair<*,*>)
+                val query = (pair.first as CharSequence?)
+                val pickerItems = (pair.second as PickerItems)
                 val presenter = (target as PickerPresenter)
                 val mapper = presenter.stateMapper
                 val items = pickerItems.items
@@ -618,21 +618,21 @@ class TaggedDispatcher(
      * indices from before the jump.
      */
     override fun snapToItem(index: Int, scrollOffset: Int) {
-            val cache = (target as PagerScrollState)
+            val state = (target as PagerScrollState)
 
-        val mCache = cache.scrollPosition
-            mCache.update(index, scrollOffset)
-            mCache.cachedKey = null
+        val scrollPosition = state.scrollPosition
+            scrollPosition.update(index, scrollOffset)
+            scrollPosition.cachedKey = null
 
-        val visibleCache = cache.nearestRange
-            visibleCache.itemMap.clear()
-            visibleCache.keyIndexMap = EmptyKeyIndexMap
-            visibleCache.lastIndex = -1
+        val nearestRange = state.nearestRange
+            nearestRange.itemMap.clear()
+            nearestRange.keyIndexMap = EmptyKeyIndexMap
+            nearestRange.lastIndex = -1
 
-        val ds = cache.remeasurement
+        val remeasurement = state.remeasurement
 
-        ds?.let {
-            ds.j()
+        remeasurement?.let {
+            remeasurement.j()
         }
 
     }
@@ -645,7 +645,7 @@ class TaggedDispatcher(
     fun applyRipple(view: View) {
         val colorStateList = ColorStateList.valueOf(ThemeColors.resolveColor(view, 2130970858)).withAlpha(255)
         // Without an own mask or background, a rounded shape bounds the ripple.
-        val colorBackgroundDrawable = ((target as ShapeDrawable?)
+        val mask = ((target as ShapeDrawable?)
             ?: when (view.background) {
                 null -> {
                     val radii = FloatArray(8) { view.resources.getDimension(2131166145) }
@@ -654,7 +654,7 @@ class TaggedDispatcher(
                 else -> null
             })
         view.background =
-            RippleDrawable(colorStateList, view.background, colorBackgroundDrawable)
+            RippleDrawable(colorStateList, view.background, mask)
 
     }
 
@@ -722,10 +722,10 @@ class TaggedDispatcher(
     }
 
     fun scroll(block: Function2<*, *, *>, continuation: SuspendContinuation): Any? {
-        val c = (target as PagerScrollState)
-        val r = c.performScroll(MutatePriority.Default, block, continuation)
+        val state = (target as PagerScrollState)
+        val result = state.performScroll(MutatePriority.Default, block, continuation)
         // The suspension marker is passed on unchanged; any completed result is reported as Unit.
-        return if (r === COROUTINE_SUSPENDED) r else Unit
+        return if (result === COROUTINE_SUSPENDED) result else Unit
     }
 
     // Writes the length as a varint, then the bytes themselves.
@@ -744,10 +744,10 @@ class TaggedDispatcher(
 
     fun writeTaggedInt(value: Int, fieldNumber: Int, format: ProtoIntegerType){
         // Wire type 5 marks a fixed 32-bit value, 0 a varint.
-        val header = if (format == ProtoIntegerType.FIXED) 5 else 0
+        val wireType = if (format == ProtoIntegerType.FIXED) 5 else 0
         // The tag packs the field number above the 3 wire-type bits. For example, field 3 gives 3
         // shl 3 or 5 = 29 when fixed and 24 as a varint.
-        val tag = fieldNumber shl 3 or header
+        val tag = fieldNumber shl 3 or wireType
         val output = target as a_2
         writeDefaultInt(this, output, tag)
         r@ run { writeInt(output, value, format) }

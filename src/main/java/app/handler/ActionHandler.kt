@@ -156,10 +156,10 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
         when (kind) {
             1 -> {
                 t as SelectedPaymentMethod
-                val handler = target as ProfilePresenter
-                val presenter = handler.navigator
+                val presenter = target as ProfilePresenter
+                val navigator = presenter.navigator
                 // The user id is null when no identity is loaded.
-                presenter.open(handler.identity?.userId?.toString(), false, null, null)
+                navigator.open(presenter.identity?.userId?.toString(), false, null, null)
             }
             4 -> {
                 val state = t as ToggleUiState
@@ -181,18 +181,18 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
             8 -> {
                 t as RegisterResponseData
                 val handler = target as SignupPresenter
-                val presenter = handler.tracker
+                val tracker = handler.tracker
                 // The registration is tracked before navigating away. The signup screen closes
                 // only after navigation has been requested.
-                presenter.onRegistered()
+                tracker.onRegistered()
                 val fragment = IndexedCallback(18)
                 handler.navigator.navigate(fragment)
                 (handler.currentView() as SignupView).closeScreen()
             }
             9 -> {
-                val response = t as SheetUiState
-                val handler = target as SheetView
-                (handler as BindingBottomSheet).bindState(response)
+                val state = t as SheetUiState
+                val view = target as SheetView
+                (view as BindingBottomSheet).bindState(state)
             }
             10 -> {
                 val success = t as Boolean
@@ -220,8 +220,8 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                 (target as LanguageChangeSubject).onNext(data)
             }
             12 -> {
-                val d = t as DetailsUiState
-                ((target as DetailsView) as BindingFragment).bind(d)
+                val state = t as DetailsUiState
+                ((target as DetailsView) as BindingFragment).bind(state)
             }
             15 -> {
                 // The value itself is unused; any emission finishes the host activity.
@@ -303,24 +303,24 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                 )
             }
             14 -> {
-                val detail = t as KycOverviewInput
-                val handler = target as KycOverviewMapper
-                val type = detail.countryType
+                val input = t as KycOverviewInput
+                val mapper = target as KycOverviewMapper
+                val type = input.countryType
                 val durationType = DurationFieldType.days()
                 // The dash is shown whenever the registration date or the deadline is missing.
                 var daysLeft: Any = "-"
-                val resources = handler.localization
-                val status = detail.config
-                val kyc = detail.user
+                val localization = mapper.localization
+                val config = input.config
+                val user = input.user
                 val result: KycOverviewUiState
                 // Branches on the country type's position in its enum
                 when (type.ordinal) {
                     1 -> {
-                        val details = kyc.details
+                        val details = user.details
                         if (details != null) {
                             val time = details.registrationDate
                             if (time != null) {
-                                val deadlineDays = status.kycDeadlineDays
+                                val deadlineDays = config.kycDeadlineDays
                                 val days = if (deadlineDays != null) {
                                     val now = DateTime()
                                     val deadline = time.plusDays(deadlineDays)
@@ -338,15 +338,15 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                         }
                         val builder = SpannableStringBuilder().also {
                             it.append(
-                                resources.localize(
+                                localization.localize(
                                     "label_kyc_dynamic_description_1",
-                                    *listOfNotNull(status.kycDeadlineDays).toTypedArray()
+                                    *listOfNotNull(config.kycDeadlineDays).toTypedArray()
                                 )
                             )
                         }
                         androidx.camera.core.c_2.v(builder)
-                        val text = resources.localize("label_croatia_kyc_description_1_remaining_days", daysLeft)
-                        val theme = handler.theme
+                        val text = localization.localize("label_croatia_kyc_description_1_remaining_days", daysLeft)
+                        val theme = mapper.theme
                         androidx.camera.core.c_2.u(
                             builder,
                             text,
@@ -354,29 +354,29 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                             ForegroundColorSpan(theme.color(2130970930))
                         )
                         androidx.camera.core.c_2.v(builder)
-                        builder.append(resources.localize("label_croatia_kyc_description_2"))
+                        builder.append(localization.localize("label_croatia_kyc_description_2"))
 
                         // The passport title is used unless the user and config call for an ID
                         // card.
-                        val passport = if (!UserRules.usesIdCard(kyc, status))
-                            resources.localize("register_overview_passport_title")
+                        val cardTitle = if (!UserRules.usesIdCard(user, config))
+                            localization.localize("register_overview_passport_title")
                         else
-                            resources.localize("register_overview_id_card_title")
+                            localization.localize("register_overview_id_card_title")
                         val card = OverviewItem(
                             2131231714,
-                            resources.localize("register_overview_id_card_description"),
-                            passport
+                            localization.localize("register_overview_id_card_description"),
+                            cardTitle
                         )
-                        val bankTitle = resources.localize("register_overview_iban_title")
+                        val bankTitle = localization.localize("register_overview_iban_title")
                         val bank = OverviewItem(
                             2131231437,
-                            resources.localize("register_overview_iban_description"),
+                            localization.localize("register_overview_iban_description"),
                             bankTitle
                         )
-                        val gdprTitle = resources.localize("register_overview_gdpr_title")
+                        val gdprTitle = localization.localize("register_overview_gdpr_title")
                         val gdpr = OverviewItem(
                             2131231501,
-                            resources.localize("register_overview_gdpr_description"),
+                            localization.localize("register_overview_gdpr_description"),
                             gdprTitle
                         )
                         val content = KycOverviewContent(
@@ -385,25 +385,25 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                             card,
                             bank,
                             gdpr,
-                            resources.localize("label_kyc_overview_continue")
+                            localization.localize("label_kyc_overview_continue")
                         )
                         // The last argument is 2 whenever the overview content is set and the
                         // GetID content is null.
                         result = KycOverviewUiState(content, null, 2)
                     }
                     2 -> {
-                        val title = resources.localize("register_kyc_overview_title")
-                        val description = resources.localize("register_kyc_overview_description")
-                        val cardTitle = resources.localize("register_overview_id_card_title")
+                        val title = localization.localize("register_kyc_overview_title")
+                        val description = localization.localize("register_kyc_overview_description")
+                        val cardTitle = localization.localize("register_overview_id_card_title")
                         val card = OverviewItem(
                             2131231714,
-                            resources.localize("register_overview_id_card_description"),
+                            localization.localize("register_overview_id_card_description"),
                             cardTitle
                         )
-                        val gdprTitle = resources.localize("register_overview_gdpr_title")
+                        val gdprTitle = localization.localize("register_overview_gdpr_title")
                         val gdpr = OverviewItem(
                             2131231501,
-                            resources.localize("register_overview_gdpr_description"),
+                            localization.localize("register_overview_gdpr_description"),
                             gdprTitle
                         )
                         val content = KycOverviewContent(
@@ -412,15 +412,15 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                             card,
                             null,
                             gdpr,
-                            resources.localize("label_kyc_overview_continue")
+                            localization.localize("label_kyc_overview_continue")
                         )
                         result = KycOverviewUiState(content, null, 2)
                     }
                     else -> { // GetID
                         // Both the registration date and a configured deadline are needed for a
                         // count; otherwise days is null.
-                        val time = kyc.details?.registrationDate
-                        val deadlineDays = status.kycDeadlineDays
+                        val time = user.details?.registrationDate
+                        val deadlineDays = config.kycDeadlineDays
                         val days = if (time != null && deadlineDays != null) {
                             val now = DateTime()
                             val deadline = time.plusDays(deadlineDays)
@@ -428,45 +428,45 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                         } else {
                             null
                         }
-                        val title = resources.localize("label_get_id_header_title")
-                        val subtitle = resources.localize("label_get_id_header_subtitle")
+                        val title = localization.localize("label_get_id_header_title")
+                        val subtitle = localization.localize("label_get_id_header_subtitle")
                         val remaining = OverviewItem(
                             2131232480,
-                            resources.localize("label_get_id_remaining_days"),
+                            localization.localize("label_get_id_remaining_days"),
                             null
                         )
                         // When no deadline is configured, the remaining-days text is null. When a
                         // deadline is configured but no date is known, the text reads "- "
                         // followed by the suffix.
-                        val remainingText = if (status.kycDeadlineDays != null) {
+                        val remainingText = if (config.kycDeadlineDays != null) {
                             if (days != null) {
                                 daysLeft = days.toString()
                             }
-                            String.format("%s %s", daysLeft, resources.localize("label_days_suffix"))
+                            String.format("%s %s", daysLeft, localization.localize("label_days_suffix"))
                         } else {
                             null
                         }
                         val withdrawal = OverviewItem(
                             2131231482,
-                            resources.localize("label_get_id_withdrawal_enabled"),
+                            localization.localize("label_get_id_withdrawal_enabled"),
                             null
                         )
                         val card = OverviewItem(
                             2131231714,
-                            resources.localize("label_get_id_card_passport"),
+                            localization.localize("label_get_id_card_passport"),
                             null
                         )
                         val duration = OverviewItem(
                             2131232485,
-                            resources.localize("label_get_id_two_minutes"),
+                            localization.localize("label_get_id_two_minutes"),
                             null
                         )
                         val personalData = OverviewItem(
                             2131231499,
-                            resources.localize("label_get_id_personal_data"),
+                            localization.localize("label_get_id_personal_data"),
                             null
                         )
-                        val start = resources.localize("label_get_id_button_start")
+                        val start = localization.localize("label_get_id_button_start")
                         val content = GetIdOverviewContent(
                             title,
                             subtitle,
@@ -477,7 +477,7 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                             duration,
                             personalData,
                             start,
-                            detail.getIdState.flag
+                            input.getIdState.flag
                         )
                         // The last argument is 1 whenever the GetID content is set and the
                         // overview content is null.
@@ -545,9 +545,9 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
 
     override fun mapToOptional(t: Any?): Any? {
         // A null mapping result becomes an empty Optional instead of a null.
-        val rx = t as ResponseContent?
-        val handler = target as ResponseConverter<Any?, Any?>
-        return Optional.ofNullable(handler.mapToOptional(rx))
+        val content = t as ResponseContent?
+        val converter = target as ResponseConverter<Any?, Any?>
+        return Optional.ofNullable(converter.mapToOptional(content))
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
@@ -627,10 +627,10 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
             16 -> t != ""
             else -> {
                 val event = t as ScreenOpenGamingLottoOpen?
-                val uuid = (target as LottoScreenTracker).lastScreenEvent
+                val lastEvent = (target as LottoScreenTracker).lastScreenEvent
                 // Other kinds pass an event only when it differs, by equals, from the tracker's
                 // last screen event, which drops repeats.
-                event != uuid
+                event != lastEvent
             }
         }
     }
@@ -653,8 +653,8 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
      */
     override fun verificationFlowComplete(application: GetIDApplication) {
         val presenter = (target as GetIdFragment).presenterLazy.value as GetIdPresenter
-        val eventRepository = presenter.repository as PaymentIqRepository
-        eventRepository.refresh()
+        val repository = presenter.repository as PaymentIqRepository
+        repository.refresh()
         val presenterView = presenter.currentView() as GetIdView
         val activity = (presenterView as GetIdFragment).activity
         activity?.finish()

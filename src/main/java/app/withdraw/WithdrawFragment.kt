@@ -69,11 +69,11 @@ internal class WithdrawFragment : MoneyTransferFragment<MoneyTransferBinding, Wi
     }
 
     override fun createFeeInfoView(context: Context): View {
-        val v = WithdrawInfoView(context)
+        val feeInfoView = WithdrawInfoView(context)
         // This reference lets renderState update the info view. It stays null until the view is
         // created, and until then renderState skips it.
-        infoView = v
-        return v
+        infoView = feeInfoView
+        return feeInfoView
     }
 
     override fun MoneyTransferBinding.bindView(uiState: WithdrawUiState) {

@@ -328,24 +328,24 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // differ in the step type and boolean they pass: 11 passes CLOSED and 12 passes REOPENING,
         // and 13 is the only one that passes true.
         10 -> {
-          val it = input as AccountReopenState
-          AccountReopenState.copyWith(it, null, false, null, 3)
+          val state = input as AccountReopenState
+          AccountReopenState.copyWith(state, null, false, null, 3)
         }
         11 -> {
-          val it = input as AccountReopenState
-          AccountReopenState.copyWith(it, AccountReopenStepType.CLOSED, false, null, 6)
+          val state = input as AccountReopenState
+          AccountReopenState.copyWith(state, AccountReopenStepType.CLOSED, false, null, 6)
         }
         12 -> {
-          val it = input as AccountReopenState
-          AccountReopenState.copyWith(it, AccountReopenStepType.REOPENING, false, null, 6)
+          val state = input as AccountReopenState
+          AccountReopenState.copyWith(state, AccountReopenStepType.REOPENING, false, null, 6)
         }
         13 -> {
-          val it = input as AccountReopenState
-          AccountReopenState.copyWith(it, null, true, null, 1)
+          val state = input as AccountReopenState
+          AccountReopenState.copyWith(state, null, true, null, 1)
         }
         14 -> {
-          val it = input as AccountReopenState
-          AccountReopenState.copyWith(it, null, false, null, 5)
+          val state = input as AccountReopenState
+          AccountReopenState.copyWith(state, null, false, null, 5)
         }
         // Scales by 0.7 in Float arithmetic, for example 100f gives 70f and 0f gives 0f. NaN stays
         // NaN.
@@ -354,24 +354,24 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
           recipientMoneyLimitsFactor * 0.7f
         }
         16 -> {
-          val stubPublisher = input as DepositPublisher
-          DepositPublishers.configure(stubPublisher, PublisherConfig)
+          val publisher = input as DepositPublisher
+          DepositPublishers.configure(publisher, PublisherConfig)
         }
         // True only when the limit is ACTIVE and its amount equals exactly 0.0. A small amount
         // such as 0.0001 does not match, and neither does NaN.
         17 -> {
-          val it = input as PlayerLimit
-          it.status == LimitStatusType.ACTIVE && it.amount == 0.0
+          val limit = input as PlayerLimit
+          limit.status == LimitStatusType.ACTIVE && limit.amount == 0.0
         }
         // Returns the declaration index of the status enum. Reordering or inserting constants in
         // LimitStatusType changes these numbers. Id 19 does the same with the limit type.
         18 -> {
-          val it = input as PlayerLimit
-          it.status.ordinal
+          val limit = input as PlayerLimit
+          limit.status.ordinal
         }
         19 -> {
-          val it = input as PlayerLimit
-          it.type.ordinal
+          val limit = input as PlayerLimit
+          limit.type.ordinal
         }
         // Module body for the menu feature. The four root definitions that follow are singletons,
         // so one instance is shared across the app. The screen scopes declared later get their
