@@ -35,7 +35,7 @@ class PagerController(private val pageCount: Int, private val pageSize: Int, pri
     }
 
     fun interface Remeasurement {
-        fun j()
+        fun forceRemeasure()
     }
 
     class RemeasurementState(var value: Remeasurement?)

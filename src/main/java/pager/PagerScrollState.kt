@@ -23,7 +23,7 @@ interface PagerScrollState {
     class NearestRange(val itemMap: MutableMap<Any, Int>, var keyIndexMap: Any?, var lastIndex: Int)
 
     fun interface Remeasurement {
-        fun j()
+        fun forceRemeasure()
     }
 
     val scrollPosition: ScrollPosition

@@ -632,7 +632,7 @@ class TaggedDispatcher(
         val remeasurement = state.remeasurement
 
         remeasurement?.let {
-            remeasurement.j()
+            remeasurement.forceRemeasure()
         }
 
     }

@@ -697,7 +697,7 @@ open class DepositEligibilityInteractor(
                 scrollPosition.lastKnownKey = null
 
                 it.remeasurementState.value?.let { remeasurement ->
-                    remeasurement.j()
+                    remeasurement.forceRemeasure()
                 }
             }
         }
