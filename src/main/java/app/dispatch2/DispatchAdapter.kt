@@ -123,7 +123,7 @@ import pushlog.InboxBus
 import pushlog.Log2
 
 import reactive.DepositSingle
-import reactive.WithdrawPresenter
+import reactive.CallResultObserver
 
 import rxadapter.DepositFlow
 import rxadapter.ResultEvent
@@ -167,7 +167,7 @@ import webkitbridge.WebViewProviderAccess
  * hold, so pairing a kind with the wrong target fails with a ClassCastException on first use.
  */
 class DispatchAdapter(val kind: Int, var target: Any?) :
-    ValueMapper, WithdrawPresenter, ClientConnectionState, ConnectionEventListener, ValueConsumer,
+    ValueMapper, CallResultObserver, ClientConnectionState, ConnectionEventListener, ValueConsumer,
     ClientConnectionCallbacks, WebViewProviderAccess, ListCallback, ResponseCallback, BodyConverter,
     ValuePredicate, LoaderFactory, AssetFetcherFactory, DataEncoder, UriFetcherFactory {
 
@@ -587,7 +587,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
             throw NullPointerException("response == null")
         }
         val event = ResultEvent(0)
-        (target as WithdrawPresenter).onNext(event)
+        (target as CallResultObserver).onNext(event)
     }
 
     /**
@@ -597,7 +597,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
      * CombinedException, and onComplete() is skipped.
      */
     override fun onError(e: Throwable?) {
-        val presenter = target as WithdrawPresenter
+        val presenter = target as CallResultObserver
         try {
             if (e == null) {
                 throw NullPointerException("error == null")
@@ -615,9 +615,9 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
         presenter.onComplete()
     }
 
-    override fun onComplete() = (target as WithdrawPresenter).onComplete()
+    override fun onComplete() = (target as CallResultObserver).onComplete()
 
-    override fun onSubscribe(handle: DisposableHandle) = (target as WithdrawPresenter).onSubscribe(handle)
+    override fun onSubscribe(handle: DisposableHandle) = (target as CallResultObserver).onSubscribe(handle)
 
     /**
      * The body is closed whether decoding succeeds or throws.

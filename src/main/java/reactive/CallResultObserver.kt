@@ -3,7 +3,7 @@ package reactive
 import disposable.DisposableHandle
 
 /** An observer of a call's results, which may be given null. */
-interface WithdrawPresenter {
+interface CallResultObserver {
     fun onSubscribe(handle: DisposableHandle)
     fun onNext(t: Any?)
     fun onError(e: Throwable?)
