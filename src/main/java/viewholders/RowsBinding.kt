@@ -16,7 +16,7 @@ class RowsBinding private constructor(override val root: LinearLayout) : ViewBin
     }
 
     companion object : TriFunction<LayoutInflater, ViewGroup?, Boolean, RowsBinding> {
-        override fun invoke(a: LayoutInflater, b: ViewGroup?, c: Boolean): RowsBinding =
-            RowsBinding(LinearLayout(a.context).apply { orientation = LinearLayout.VERTICAL }).also { if (c) b?.addView(it.root) }
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RowsBinding =
+            RowsBinding(LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }).also { if (attachToParent) parent?.addView(it.root) }
     }
 }
