@@ -30,7 +30,7 @@ import pickers.ItemPickerReader
 import registration.presentation.RegistrationValidator
 import screen.RegistrationStateData
 import social.SocialProvider
-import threading.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * A registration form's presenter. While a view is attached, each change of the state or of what the user typed is
@@ -70,7 +70,7 @@ abstract class BaseRegistrationPresenter(
         loadConfigIfNeeded()
         val screens = Observable.combineLatest(stateSubject.observe(), inputStateSubject.observe()) { state, input ->
             RegistrationStateData(state, input, configProvider.current, dynamicLinkManager.link)
-        }.observeOn(UiSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
         val rendering = screens.subscribe({ data ->
             registrationData = data
             view.render(screenMapper.buildScreenState(data))

@@ -1,5 +1,6 @@
 package presentation
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
@@ -23,7 +24,7 @@ abstract class BaseViewModel {
     /** Attaches [view], which gets each state through [render] on the main thread until it is detached. */
     fun attach(view: Any, render: (Any) -> Unit) {
         attachedView = view
-        disposables.add(uiStates().observeOn(threading.UiSchedulers.mainThread()).subscribe(render))
+        disposables.add(uiStates().observeOn(AndroidSchedulers.mainThread()).subscribe(render))
     }
 
     fun detach() {

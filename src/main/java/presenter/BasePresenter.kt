@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import threading.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * A presenter of a view of type V, which binds its view state ([bindViewState]) once the view is attached; the
@@ -14,7 +14,7 @@ abstract class BasePresenter<V : Any> : mvp.BasePresenter() {
 
     class PresenterSchedulers(val main: Scheduler, val io: Scheduler)
 
-    private val schedulers = PresenterSchedulers(UiSchedulers.mainThread(), Schedulers.io())
+    private val schedulers = PresenterSchedulers(AndroidSchedulers.mainThread(), Schedulers.io())
 
     val subscriptions = CompositeDisposable()
 

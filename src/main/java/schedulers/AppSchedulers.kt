@@ -1,5 +1,6 @@
 package schedulers
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -11,5 +12,5 @@ object AppSchedulers {
 
     /** The main thread, where views are updated. */
     @JvmField
-    val main: Scheduler = threading.UiSchedulers.mainThread()
+    val main: Scheduler = AndroidSchedulers.mainThread()
 }

@@ -11,7 +11,7 @@ import databinding.FragmentNotificationsHubBinding
 import discope.ScopeOwner
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import notifications.NotificationsRepository
-import threading.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * The notifications hub: a tab per page above a pager of the pages' screens, opened on the page of its arguments
@@ -34,7 +34,7 @@ class TorneTecFragment : BaseMviController<FragmentNotificationsHubBinding, Any?
         val tabs = root.requireViewById<NorriviaTabLayout>(R.id.tabLayout)
         tabs.setTabs(pages.map { title(it, 0) }) { pager.currentItem = it }
         tabs.select(pages.indexOf((args as? TorneTecArgsData)?.page ?: TorneTecPageType.USER_INBOX))
-        counts.add(notifications.unreadInboxCount().observeOn(UiSchedulers.mainThread()).subscribe { count ->
+        counts.add(notifications.unreadInboxCount().observeOn(AndroidSchedulers.mainThread()).subscribe { count ->
             tabs.setTabTitle(pages.indexOf(TorneTecPageType.USER_INBOX), title(TorneTecPageType.USER_INBOX, count))
         })
     }

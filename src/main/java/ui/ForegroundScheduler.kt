@@ -1,11 +1,11 @@
 package ui
 
 import io.reactivex.rxjava3.core.Scheduler
-import threading.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 object ForegroundScheduler {
 
     /** The main thread, where views are updated. */
     @JvmStatic
-    fun get(): Scheduler = UiSchedulers.mainThread()
+    fun get(): Scheduler = AndroidSchedulers.mainThread()
 }

@@ -36,7 +36,7 @@ import schedulers.AppSchedulers
 import social.SocialProvider
 import statechanges.StateChange
 import steps.RegistrationFunction
-import threading.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 public class RegistrationPresenter(
     argsData: RegistrationArgsData,
@@ -114,7 +114,7 @@ public class RegistrationPresenter(
                         val password = textValues[RegistrationInputType.PASSWORD]?.toString()
                         val validateData = ValidateRegistrationData(username, email, password)
                         val single = (userManager as DefaultUserManager).validateRegistration(validateData)
-                            .observeOn(UiSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                         val finallyAction = RegistrationFinallyAction(this, 0)
                         // Index 0 selects the validation-success branch: it tracks success,
                         // updates state and shows the next step.
@@ -203,7 +203,7 @@ public class RegistrationPresenter(
                         val single = SingleDoOnSuccess(
                             registration,
                             PresenterCallback(5, this),
-                        ).observeOn(UiSchedulers.mainThread())
+                        ).observeOn(AndroidSchedulers.mainThread())
                         val finallyAction = RegistrationFinallyAction(this, 1)
                         // The success handler receives the state and input snapshots taken at
                         // click time, not values read later.

@@ -5,7 +5,7 @@ import android.view.View
 import app.errors.ErrorMessageProvider
 import app.navigation.NavigationHelper
 import app.user.UserManager
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import screen.BaseActivity
 
 /**
@@ -22,7 +22,7 @@ class CancelDialogClickListener(private val dialog: CancelConfirmDialog, private
         val presenter = dialog.providePresenter() as TransactionCancelPresenter
         val scope = dialog.currentScope().scope
         val userManager = scope.get<UserManager>() as DefaultUserManager
-        val cancel = userManager.cancelTransaction(presenter.argsData.transactionId).observeOn(MainThreadSchedulers.main())
+        val cancel = userManager.cancelTransaction(presenter.argsData.transactionId).observeOn(AndroidSchedulers.mainThread())
         presenter.disposables.add(cancel.subscribe({ NavigationHelper.close(dialog) }) { error ->
             (dialog.requireActivity() as BaseActivity<*, *>).snackbarDelegate
                 .showSnackbar(null, null, scope.get<ErrorMessageProvider>().resolveMessage(null, null, error), null, null, false, null, null)

@@ -9,7 +9,7 @@ import extensions.addDisposable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.v0_2
 import logging.Logger
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mvp.Presenter
 import presentation.BasePresenter
 import suppliers.StateSupplier
@@ -24,7 +24,7 @@ class TransactionCancelPresenter(
         val supplier = StateSupplier(14, this)
         val state = Single.fromCallable(supplier)
             .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
         // This presenter only serves CancelConfirmDialog. Any other view fails this cast.
         val view = requireView() as CancelConfirmDialog
         val observer = v0_2(ViewStateConsumer(26, view), 4, LoggingErrorConsumer(Logger.tree, 2))

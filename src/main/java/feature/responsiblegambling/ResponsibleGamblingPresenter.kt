@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.operators.observable.v0_2
 import io.reactivex.rxjava3.internal.operators.single.i_2
 import kotlinx.coroutines.rx3.asObservable
 import logging.Logger
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mvp.Presenter
 import presentation.BasePresenter
 import user.DefaultUserManager
@@ -39,7 +39,7 @@ class ResponsibleGamblingPresenter(
         val stateMapper = ResponsibleGamblingStateMapper(this)
         // Mapping happens off the main thread. The view is only touched after observeOn moves
         // delivery to the main thread.
-        val state = i_2(config, stateMapper, 1).observeOn(MainThreadSchedulers.main())
+        val state = i_2(config, stateMapper, 1).observeOn(AndroidSchedulers.mainThread())
         val view = requireView() as ResponsibleGamblingFragment
         val observer = v0_2(ViewStateConsumer(27, view), 4, LoggingErrorConsumer(Logger.tree, 3))
         state.subscribe(observer)

@@ -70,7 +70,7 @@ import rgmenu.ResponsibleGamblingMenuNavigator
 import rgmenuitems.MenuItemUiState
 import rgmenuviews.MenuItemViewHolder
 import rxutils.RxExtensions
-import schedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import screenmodels.ItemUiState
 import screens.ItemListFragment
 import settingsitems.SettingsItemUiState
@@ -166,7 +166,7 @@ class DispatchingClickListener(
                 val request = i_2(userInteractor.userStream(), UserRequestMapper(userInteractor, email, 2), 0)
                 // The request runs through withIoScheduler and its results are observed on the
                 // main thread.
-                val resetRequest = UserInteractor.withIoScheduler(request).observeOn(UiSchedulers.mainThread())
+                val resetRequest = UserInteractor.withIoScheduler(request).observeOn(AndroidSchedulers.mainThread())
                 val observer = v0_2(ResetPasswordHandler(presenter), 3, TaggedConsumer(15, presenter))
                 resetRequest.subscribe(observer)
                 // The observer is added to the presenter's disposables so it is disposed along

@@ -18,7 +18,7 @@ import logging.handlers.LogErrorHandler
 import mapping.MapperFunction
 import presenter.BasePresenter
 import reactive.adapters.SingleCompletion
-import reactive.android.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import reactive.disposables.Disposables
 import reactive.observers.CallbackObserver
 import reactive.schedulers.AppSchedulers
@@ -83,7 +83,7 @@ class UserInboxPresenter(
         val scheduled = mapped.subscribeOn(scheduler).observeOn(scheduler)
         val callback = UserInboxPresenterCallback(this)
         // onNext and onError are delivered on the main thread, so they may touch the view.
-        val onMainThread = ObservableMap(scheduled, callback).observeOn(UiSchedulers.mainThread())
+        val onMainThread = ObservableMap(scheduled, callback).observeOn(AndroidSchedulers.mainThread())
         val onNext = ForwardingConsumer(11, this)
         val onError = ErrorCallback(24, this)
         val emptyAction = Functions.EMPTY_ACTION

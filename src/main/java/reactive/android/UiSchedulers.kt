@@ -1,3 +1,0 @@
-package reactive.android
-
-typealias UiSchedulers = threading.UiSchedulers

@@ -1,3 +1,0 @@
-package schedulers
-
-typealias UiSchedulers = threading.UiSchedulers
