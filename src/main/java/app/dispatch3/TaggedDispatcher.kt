@@ -87,6 +87,7 @@ import imagecache.CachedValue
 import imagecache.StrongCache
 import imagecache.WeakCache
 
+import io.reactivex.rxjava3.core.Single
 import java.util.WeakHashMap
 import java.util.concurrent.TimeoutException
 
@@ -163,7 +164,6 @@ import ssesource.UserSseSource
 
 import store.StoreHandle
 
-import streams.SingleStream
 
 import theme.ThemeColors
 
@@ -172,8 +172,6 @@ import tracking.SessionUserJob
 
 import tuple.Quadruple
 
-import util.ArrayUtils
-import util.ListUtils
 
 // One object serving many callback roles; the kind chosen at construction decides what the target is
 // and how each callback treats it.
@@ -451,7 +449,7 @@ class TaggedDispatcher(
                 manager.errorReporter.report(throwable)
                 // The error is logged and reported, then turned into an error Outcome, so the
                 // stream emits a value instead of failing.
-                SingleStream.of(Outcome(OutcomeError()))
+                Single.just(Outcome(OutcomeError()))
             }
             27 -> {
                 val pair = (t as Pair<*,*>)
@@ -573,7 +571,7 @@ class TaggedDispatcher(
     }
 
     override fun lastVisibleItemIndex(): Int {
-        val lastPage = ListUtils.lastOrNull((target as PagerScrollState).layoutInfo().visiblePages)
+        val lastPage = (target as PagerScrollState).layoutInfo().visiblePages.lastOrNull()
         // With no visible pages this returns 0.
         return lastPage?.index ?: 0
     }
@@ -737,7 +735,7 @@ class TaggedDispatcher(
         // An empty array writes only its zero length.
         if (capacity == 0) return
         untaggedOutput.b(capacity)
-        ArrayUtils.copyInto(bytes, untaggedOutput.b, 0, untaggedOutput.a, capacity)
+        bytes.copyInto(untaggedOutput.a, untaggedOutput.b, 0, capacity)
         // The position moves past the copied bytes so the next write follows them.
         untaggedOutput.b += capacity
     }
@@ -763,7 +761,7 @@ class TaggedDispatcher(
         writeDefaultInt(this, buffer, length)
         val size = output.b
         buffer.b(size)
-        ArrayUtils.copyInto(output.a, buffer.b, 0, buffer.a, size)
+        output.a.copyInto(buffer.a, buffer.b, 0, size)
         buffer.b += size
     }
 

@@ -1,6 +1,0 @@
-package util
-
-object ListUtils {
-    @JvmStatic
-    fun <T> lastOrNull(list: List<T>): T? = list.lastOrNull()
-}
