@@ -41,6 +41,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.i_2
 import java.util.Collections
+import java.util.Optional
 import kotlin.jvm.internal.Ref
 import listeners.ResultListener
 import logging.Logger
@@ -48,7 +49,6 @@ import menus.PopupMenuClickListener
 import menus.ToolbarMenuClickListener
 import moneylinks.MoneyLinkProvider
 import navigation.NavigationExtensions
-import optional.Optionals
 import presentation.BasePresenter
 import progress.ProgressTracker
 import quicklinkmappers.QuickLinkMapper
@@ -145,7 +145,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             }
             18 -> {
                 val data = value as BonusEligibilityResponseData
-                (target as BonusEligibilitySource).updates.onNext(Optionals.of(data.eligibility()))
+                (target as BonusEligibilitySource).updates.onNext(Optional.ofNullable(data.eligibility()))
             }
             20 -> {
                 val event = value as ScreenEvent
@@ -340,7 +340,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             else -> {
                 // Wraps the created link result in an Optional.
                 val data = value as AppsFlyerOneLinkData
-                return Optionals.of(OneLinkUris.toResult((target as OneLinkFactory).create(data)))
+                return Optional.ofNullable(OneLinkUris.toResult((target as OneLinkFactory).create(data)))
             }
         }
     }
