@@ -21,7 +21,6 @@ import schedulers.AppSchedulers
 
 import streams.EventStream
 
-import support.Utils
 
 import app.user.UserManager
 
@@ -43,6 +42,6 @@ class ResetPasswordPresenter(
         val errorReporter = ErrorReporter(tree, 10)
         val observer = v0_2(renderer, 4, errorReporter)
         stream.subscribe(observer)
-        Utils.addDisposable(disposables, observer)
+        disposables.add(observer)
     }
 }

@@ -69,7 +69,6 @@ import promocards.PromotionCardItem
 import rgmenu.ResponsibleGamblingMenuNavigator
 import rgmenuitems.MenuItemUiState
 import rgmenuviews.MenuItemViewHolder
-import rxutils.RxExtensions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import screenmodels.ItemUiState
 import screens.ItemListFragment
@@ -171,7 +170,7 @@ class DispatchingClickListener(
                 resetRequest.subscribe(observer)
                 // The observer is added to the presenter's disposables so it is disposed along
                 // with them.
-                RxExtensions.addDisposable(presenter.disposables, observer)
+                presenter.disposables.add(observer)
             }
             // Kinds 5 to 11 pass the clicked view through to the fragment's own handlers.
             5 -> LivenessFragment.G(target as FragmentLivenessBinding, payload as LivenessFragment, view)
