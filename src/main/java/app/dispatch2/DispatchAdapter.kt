@@ -79,6 +79,7 @@ import httpcore.BodyStream
 
 import ie.imobile.extremepush.api.model.InboxMessage
 
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -134,7 +135,6 @@ import rxexceptions.CombinedException
 
 import rxops.RetryingStream
 
-import schedulers.SchedulerHolder
 
 import screen.MapperFunction
 import screen.ScreenFragment
@@ -301,7 +301,7 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
             } else {
                 val controller = target as LaunchController
                 val readiness = controller.environment.ready
-                val delayed = readiness.delayBy(1L, TimeUnit.SECONDS, SchedulerHolder.computation)
+                val delayed = readiness.delayBy(1L, TimeUnit.SECONDS, Schedulers.computation())
                 val callback = IndexedCallback(7, controller)
                 io.reactivex.rxjava3.internal.operators.single.e_2(delayed, 1, callback)
             }
