@@ -81,7 +81,6 @@ import startup.AppStartup
 import startup.Bootstrapper
 import surveycampaign.SurveyCampaignNotificationMapper
 import surveyresult.SurveyResultNotificationMapper
-import text.StringUtils
 import theme.ThemeManager
 import themescope.ThemeResolver
 import themescope.ThemeStore
@@ -121,7 +120,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         return when (caseIndex) {
             // Turns an HTML paragraph into a markdown bullet point.
-            0 -> StringUtils.concat("• ", (input as String).replace("""<.?p>""".toRegex(), "").replace("""<.?strong>""".toRegex(), "**"))
+            0 -> "• " + (input as String).replace("""<.?p>""".toRegex(), "").replace("""<.?strong>""".toRegex(), "**")
             // Passes sessionId and deviceId in the first two positions of the identities copy and
             // null in the remaining four, so every other identity value is dropped from the
             // returned Context. The arguments are positional, so reordering the identities
