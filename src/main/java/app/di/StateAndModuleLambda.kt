@@ -40,16 +40,16 @@ import loyalty.MyPrivilegesInteractor
 import loyaltydata.LoyaltyDataSource
 import loyaltydata.LoyaltyRepository
 import mainqualifier.MainQualifier
-import module.KoinModule
 import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.ScopeDSL
 import outline.Registrations
 import player.PlayerBinder
 import profile.ProfileMapper
 import profileimage.UserProfileImageMapper
 import profileimage.UserProfileMapper
-import qualifier.ClassQualifier
 import registry.Qualifiers
-import scope.KoinScope
 import scopeddefinitions.ScopedLambda
 import session.SessionService
 import sessiondata.SessionSource
@@ -109,7 +109,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             KycOverviewState(false)
         }
         4 -> {
-            val module = input as KoinModule
+            val module = input as Module
             val definition = DefinitionLambda(1)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
@@ -123,7 +123,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         5 -> {
-            val module = input as KoinModule
+            val module = input as Module
             val definition = DefinitionLambda(2)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
@@ -136,7 +136,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         6 -> {
-            val module = input as KoinModule
+            val module = input as Module
             val sessionDefinition = FactoryLambda(2, 16)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Singleton
@@ -173,11 +173,11 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             state.copy(isLoading = false)
         }
         9 -> {
-            val module = input as KoinModule
+            val module = input as Module
             // Scopes are declared first. StateAndModuleLambda(10) supplies the definitions for
             // WithdrawScope, and StateAndModuleLambda(11) those for the AuthRepository scope.
-            module.declareScope(ClassQualifier(WithdrawScope::class), StateAndModuleLambda(10))
-            module.declareScope(ClassQualifier(AuthRepository::class), StateAndModuleLambda(11))
+            module.declareScope(TypeQualifier(WithdrawScope::class), StateAndModuleLambda(10))
+            module.declareScope(TypeQualifier(AuthRepository::class), StateAndModuleLambda(11))
             val withdrawMapperDefinition = DefinitionLambda(4)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
@@ -226,7 +226,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         10 -> {
-            val scope = input as KoinScope
+            val scope = input as ScopeDSL
             val presenterDefinition = FactoryLambda(2, 25)
             val scopeModule = scope.module
             val factoryKind = Kind.Factory
@@ -258,7 +258,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         11 -> {
-            val scope = input as KoinScope
+            val scope = input as ScopeDSL
             val presenterDefinition = DefinitionLambda(6)
             val scopeModule = scope.module
             val factoryKind = Kind.Factory
@@ -291,7 +291,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         12 -> {
-            val module = input as KoinModule
+            val module = input as Module
             val profileMapperDefinition = FactoryLambda(2, 27)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
@@ -312,11 +312,11 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             DefinitionDsl(module, userProfileMapperFactory)
             // SettingsScope is declared after the three profile mappers. StateAndModuleLambda(13)
             // supplies its definitions.
-            module.declareScope(ClassQualifier(SettingsScope::class), StateAndModuleLambda(13))
+            module.declareScope(TypeQualifier(SettingsScope::class), StateAndModuleLambda(13))
             Unit
         }
         13 -> {
-            val scope = input as KoinScope
+            val scope = input as ScopeDSL
             val interactorDefinition = DefinitionLambda(11)
             val scopeModule = scope.module
             val factoryKind = Kind.Factory
@@ -346,10 +346,10 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             state.copy(isLoading = true)
         }
         15 -> {
-            val module = input as KoinModule
+            val module = input as Module
             // ConfirmationStore gets its own scope, whose definitions come from
             // StateAndModuleLambda(16).
-            module.declareScope(ClassQualifier(ConfirmationStore::class), StateAndModuleLambda(16))
+            module.declareScope(TypeQualifier(ConfirmationStore::class), StateAndModuleLambda(16))
             val repositoryDefinition = DefinitionLambda(14)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
@@ -385,7 +385,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         16 -> {
-            val scope = input as KoinScope
+            val scope = input as ScopeDSL
             val interactorDefinition = ScopedLambda(2, 5)
             val scopeModule = scope.module
             val factoryKind = Kind.Factory
@@ -457,10 +457,10 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             quickLink.id
         }
         26 -> {
-            val module = input as KoinModule
+            val module = input as Module
             // LimitsRepository gets its own scope, whose definitions come from
             // StateAndModuleLambda(27).
-            module.declareScope(ClassQualifier(LimitsRepository::class), StateAndModuleLambda(27))
+            module.declareScope(TypeQualifier(LimitsRepository::class), StateAndModuleLambda(27))
             val geoDefinition = ScopedLambda(2, 6)
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
@@ -476,7 +476,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             Unit
         }
         27 -> {
-            val scope = input as KoinScope
+            val scope = input as ScopeDSL
             val presenterDefinition = ScopedLambda(2, 10)
             val scopeModule = scope.module
             val factoryKind = Kind.Factory

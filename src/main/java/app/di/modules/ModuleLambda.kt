@@ -64,6 +64,7 @@ import options.OptionsScreen
 import optionsmapper.OptionsMapper
 import org.bouncycastle.crypto.engines.a_2
 import org.koin.core.definition.Kind
+import org.koin.core.qualifier.TypeQualifier
 import overview.OverviewPresenter
 import overview.OverviewScreen
 import overviewcontract.OverviewContract
@@ -77,7 +78,6 @@ import panelinteractor.PanelInteractor
 import preferences.PreferencesPresenter
 import preferences.PreferencesScreen
 import preferencesmapper.PreferencesMapper
-import qualifier.ClassQualifier
 import registry.ScopeDefaults
 import sections.SectionsPresenter
 import sections.SectionsScreen
@@ -105,7 +105,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // the module runs that scope block.
         0 -> {
           val module = input as KoinModule
-          module.scope(ClassQualifier(HubScreen::class), ModuleLambda(1))
+          module.scope(TypeQualifier(HubScreen::class), ModuleLambda(1))
           val rootQualifier = ScopeDefaults.rootQualifier
           val definitionKind = DefinitionKind
           // Every hub definition in this branch is a Factory under the root qualifier, so each
@@ -455,7 +455,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               }
           // OptionsScreen uses id 29. No branch matches 29, so the last branch builds this scope
           // with OptionsPresenter and OptionsMapper.
-          module.scope(ClassQualifier(OptionsScreen::class), ModuleLambda(29))
+          module.scope(TypeQualifier(OptionsScreen::class), ModuleLambda(29))
           // ThemePreferenceManager is a root singleton, but its factory comes from
           // ScopeDefinitionFactory and not DefinitionFunction like the other menu singletons. It
           // follows the same createdAtStart rule.
@@ -477,11 +477,11 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                 }
                 DefinitionDsl(module, it)
               }
-          module.scope(ClassQualifier(OverviewScreen::class), ModuleLambda(22))
-          module.scope(ClassQualifier(DetailsScreen::class), ModuleLambda(23))
-          module.scope(ClassQualifier(PreferencesScreen::class), ModuleLambda(24))
-          module.scope(ClassQualifier(SummaryScreen::class), ModuleLambda(25))
-          module.scope(ClassQualifier(ShortcutsScreen::class), ModuleLambda(26))
+          module.scope(TypeQualifier(OverviewScreen::class), ModuleLambda(22))
+          module.scope(TypeQualifier(DetailsScreen::class), ModuleLambda(23))
+          module.scope(TypeQualifier(PreferencesScreen::class), ModuleLambda(24))
+          module.scope(TypeQualifier(SummaryScreen::class), ModuleLambda(25))
+          module.scope(TypeQualifier(ShortcutsScreen::class), ModuleLambda(26))
           // MenuItemFactory is a root Factory, so every lookup builds a new one, unlike the menu
           // singletons above.
           FactoryDefinition(
@@ -499,19 +499,19 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(it)
                 DefinitionDsl(module, it)
               }
-          module.scope(ClassQualifier(EntriesScreen::class), ModuleLambda(27))
-          module.scope(ClassQualifier(SectionsScreen::class), ModuleLambda(28))
+          module.scope(TypeQualifier(EntriesScreen::class), ModuleLambda(27))
+          module.scope(TypeQualifier(SectionsScreen::class), ModuleLambda(28))
           // These screens get scope bodies from BindingLambda, not from this class, so their
           // definitions are not listed here.
-          module.scope(ClassQualifier(LinksScreen::class), BindingLambda(0))
-          module.scope(ClassQualifier(InfoScreen::class), BindingLambda(1))
-          module.scope(ClassQualifier(DebugToolsScreen::class), BindingLambda(2))
-          module.scope(ClassQualifier(ToolsScreen::class), BindingLambda(3))
-          module.scope(ClassQualifier(ExtrasScreen::class), BindingLambda(4))
-          module.scope(ClassQualifier(BoardScreen::class), BindingLambda(5))
-          module.scope(ClassQualifier(ListsScreen::class), BindingLambda(6))
-          module.scope(ClassQualifier(CardsScreen::class), BindingLambda(7))
-          module.scope(ClassQualifier(PanelScreen::class), ModuleLambda(21))
+          module.scope(TypeQualifier(LinksScreen::class), BindingLambda(0))
+          module.scope(TypeQualifier(InfoScreen::class), BindingLambda(1))
+          module.scope(TypeQualifier(DebugToolsScreen::class), BindingLambda(2))
+          module.scope(TypeQualifier(ToolsScreen::class), BindingLambda(3))
+          module.scope(TypeQualifier(ExtrasScreen::class), BindingLambda(4))
+          module.scope(TypeQualifier(BoardScreen::class), BindingLambda(5))
+          module.scope(TypeQualifier(ListsScreen::class), BindingLambda(6))
+          module.scope(TypeQualifier(CardsScreen::class), BindingLambda(7))
+          module.scope(TypeQualifier(PanelScreen::class), ModuleLambda(21))
           Unit
         }
         // Scope body for PanelScreen. The presenter is bound to PanelContract, so a lookup of

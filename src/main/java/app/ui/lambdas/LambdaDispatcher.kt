@@ -52,7 +52,6 @@ import kinds.DefinitionKind
 import locale.LocaleManagerImpl
 import localeapi.LocaleManager
 import modulelambdas.ModuleLambda
-import modules.KoinModule
 import navigation.NavigationHandler
 import navigation.SessionRouter
 import notificationanalytics.NotificationEventMapper
@@ -70,11 +69,12 @@ import notificationtopics.NotificationTopicRepository
 import org.bouncycastle.crypto.engines.a_2
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.ScopeDSL
 import playerprofile.PlayerProfileSourceImpl
-import qualifiers.ScopeClassQualifier
 import registry.Qualifiers
 import scopehelpers.ModuleRegistry
-import scopes.KoinScope
 import session.SessionManagerImpl
 import sessionstore.SessionStoreImpl
 import startup.AppStartup
@@ -135,7 +135,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // follows the same three steps: declare it, prepare eager creation if the module
                 // asks for it, then wrap it in DefinitionDsl. A type that is never declared cannot
                 // be resolved from the module.
-                val module = input as KoinModule
+                val module = input as Module
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -245,7 +245,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // Mixes lifetimes. The session and preference stores are singletons, while the two
                 // survey mappers are factories, so a new mapper is built on every request and is
                 // never created eagerly.
-                val module = input as KoinModule
+                val module = input as Module
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -282,7 +282,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             10 -> {
-                val module = input as KoinModule
+                val module = input as Module
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -305,7 +305,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             11 -> {
-                val module = input as KoinModule
+                val module = input as Module
                 // Pulls BaseModules and CommonModules into this module, so loading this module
                 // also loads their definitions.
                 module.includes(BaseModules.module)
@@ -328,7 +328,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             13 -> (input as TransactionsListState).copy(true)
             14 -> (input as TransactionsListState).copy(false)
             15 -> {
-                val module = input as KoinModule
+                val module = input as Module
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -375,7 +375,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             16 -> {
-                val module = input as KoinModule
+                val module = input as Module
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -439,7 +439,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             17 -> {
-                val module = input as KoinModule
+                val module = input as Module
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -500,11 +500,11 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // Opens a scope keyed by AppVersionProvider and fills it through case 18. The
                 // definitions declared there exist only inside scopes of that type, not in the
                 // root module.
-                module.scope(ScopeClassQualifier(AppVersionProvider::class), LambdaDispatcher(18))
+                module.scope(TypeQualifier(AppVersionProvider::class), LambdaDispatcher(18))
                 Unit
             }
             18 -> {
-                val scope = input as KoinScope
+                val scope = input as ScopeDSL
                 val scopeQualifier = scope.scopeQualifier
                 val kind = Kind.Scoped
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -519,10 +519,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
             19 -> Unit
             20 -> {
-                val module = input as KoinModule
+                val module = input as Module
                 // The Bootstrapper scope's contents come from case 21. The two factories that
                 // follow belong to the root module, not to that scope.
-                module.scope(ScopeClassQualifier(Bootstrapper::class), LambdaDispatcher(21))
+                module.scope(TypeQualifier(Bootstrapper::class), LambdaDispatcher(21))
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -534,7 +534,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             21 -> {
-                val scope = input as KoinScope
+                val scope = input as ScopeDSL
                 val scopeModule = scope.module
                 val factoryKind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -559,10 +559,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             22 -> {
-                val module = input as KoinModule
+                val module = input as Module
                 // The NavigationHandler scope's contents come from case 23. The two factories that
                 // follow belong to the root module.
-                module.scope(ScopeClassQualifier(NavigationHandler::class), LambdaDispatcher(23))
+                module.scope(TypeQualifier(NavigationHandler::class), LambdaDispatcher(23))
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
@@ -573,7 +573,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             23 -> {
-                val scope = input as KoinScope
+                val scope = input as ScopeDSL
                 val scopeModule = scope.module
                 val factoryKind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY

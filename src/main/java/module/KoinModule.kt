@@ -1,3 +1,0 @@
-package module
-
-typealias KoinModule = org.koin.core.module.Module

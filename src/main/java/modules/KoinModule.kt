@@ -1,3 +1,0 @@
-package modules
-
-typealias KoinModule = org.koin.core.module.Module

@@ -1,3 +1,0 @@
-package qualifier
-
-typealias ClassQualifier = org.koin.core.qualifier.TypeQualifier

@@ -1,3 +1,0 @@
-package qualifiers
-
-typealias ScopeClassQualifier = org.koin.core.qualifier.TypeQualifier

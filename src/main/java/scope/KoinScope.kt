@@ -1,3 +1,0 @@
-package scope
-
-typealias KoinScope = org.koin.dsl.ScopeDSL

@@ -1,3 +1,0 @@
-package scopes
-
-typealias KoinScope = org.koin.dsl.ScopeDSL
