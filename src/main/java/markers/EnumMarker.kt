@@ -1,7 +1,7 @@
 package markers
 
 /**
- * Marks an enum that is read from the server's JSON by its JsonName values.
+ * Marks an enum that is read from the server's JSON by its SerializedName values.
  */
 @Target(AnnotationTarget.CLASS)
 annotation class EnumMarker

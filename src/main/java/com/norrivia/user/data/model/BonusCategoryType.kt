@@ -1,11 +1,11 @@
 package com.norrivia.user.data.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class BonusCategoryType {
 
     /**
      * FREE_BET is the only constant and uses the string "7".
      */
-    @JsonName("7") FREE_BET
+    @SerializedName("7") FREE_BET
 }

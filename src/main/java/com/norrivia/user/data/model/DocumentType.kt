@@ -1,13 +1,13 @@
 package com.norrivia.user.data.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized names differ from the constants, e.g. ID_CARD uses "IdentityCard".
  */
 enum class DocumentType {
 
-    @JsonName("IdentityCard") ID_CARD,
+    @SerializedName("IdentityCard") ID_CARD,
 
-    @JsonName("Passport") PASSPORT
+    @SerializedName("Passport") PASSPORT
 }

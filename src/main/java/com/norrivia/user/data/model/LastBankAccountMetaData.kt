@@ -1,12 +1,12 @@
 package com.norrivia.user.data.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field is private, and getAccountReference is its only accessor, which may return null.
  */
 data class LastBankAccountMetaData (
-    @JsonName("account_reference")
+    @SerializedName("account_reference")
     private val accountReference: String? = null
 ) {
 

@@ -1,12 +1,12 @@
 package com.norrivia.user.data.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * metaData is null by default, so callers must handle a missing meta_data.
  */
 data class LastBankAccountUsed (
-    @JsonName("meta_data")
+    @SerializedName("meta_data")
     private val metaData: LastBankAccountMetaData? = null
 ) {
 

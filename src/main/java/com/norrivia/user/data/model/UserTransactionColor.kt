@@ -1,7 +1,7 @@
 package com.norrivia.user.data.model
 
+import com.google.gson.annotations.SerializedName
 import markers.EnumMarker
-import serialization.JsonName
 
 /**
  * The serialized names are the lowercase forms "red" and "green".
@@ -9,6 +9,6 @@ import serialization.JsonName
 @EnumMarker
 enum class UserTransactionColor {
 
-    @JsonName("red") RED,
-    @JsonName("green") GREEN
+    @SerializedName("red") RED,
+    @SerializedName("green") GREEN
 }

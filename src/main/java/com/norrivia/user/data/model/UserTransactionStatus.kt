@@ -1,62 +1,62 @@
 package com.norrivia.user.data.model
 
+import com.google.gson.annotations.SerializedName
 import markers.EnumMarker
-import serialization.JsonName
 
 /**
  * Some serialized names differ from the constant names, e.g. CHARGED_BACK_REVERSED uses
- * "ChargeBackReversed" and PARTIAL_CASHOUT uses "PartialCashOut". Match on the JsonName value.
+ * "ChargeBackReversed" and PARTIAL_CASHOUT uses "PartialCashOut". Match on the SerializedName value.
  */
 @EnumMarker
 enum class UserTransactionStatus {
 
-    @JsonName("Pending") PENDING,
+    @SerializedName("Pending") PENDING,
 
-    @JsonName("Declined") DECLINED,
+    @SerializedName("Declined") DECLINED,
 
-    @JsonName("Approved") APPROVED,
+    @SerializedName("Approved") APPROVED,
 
-    @JsonName("Cancelled") CANCELLED,
+    @SerializedName("Cancelled") CANCELLED,
 
-    @JsonName("Paid") PAID,
+    @SerializedName("Paid") PAID,
 
-    @JsonName("Refunded") REFUNDED,
+    @SerializedName("Refunded") REFUNDED,
 
-    @JsonName("ChargedBack") CHARGED_BACK,
+    @SerializedName("ChargedBack") CHARGED_BACK,
 
-    @JsonName("ChargeBackReversed") CHARGED_BACK_REVERSED,
+    @SerializedName("ChargeBackReversed") CHARGED_BACK_REVERSED,
 
-    @JsonName("Returned") RETURNED,
+    @SerializedName("Returned") RETURNED,
 
-    @JsonName("ReturnReversed") RETURN_REVERSED,
+    @SerializedName("ReturnReversed") RETURN_REVERSED,
 
-    @JsonName("Completed") COMPLETED,
+    @SerializedName("Completed") COMPLETED,
 
-    @JsonName("ErrorOrTimeout") ERROR_OR_TIMEOUT,
+    @SerializedName("ErrorOrTimeout") ERROR_OR_TIMEOUT,
 
-    @JsonName("Placed") PLACED,
+    @SerializedName("Placed") PLACED,
 
-    @JsonName("Running") RUNNING,
+    @SerializedName("Running") RUNNING,
 
-    @JsonName("CashOut") CASHOUT,
+    @SerializedName("CashOut") CASHOUT,
 
-    @JsonName("PartialCashOut") PARTIAL_CASHOUT,
+    @SerializedName("PartialCashOut") PARTIAL_CASHOUT,
 
-    @JsonName("Won") WON,
+    @SerializedName("Won") WON,
 
-    @JsonName("Lost") LOST,
+    @SerializedName("Lost") LOST,
 
-    @JsonName("HalfWon") HALF_WON,
+    @SerializedName("HalfWon") HALF_WON,
 
-    @JsonName("HalfLost") HALF_LOST,
+    @SerializedName("HalfLost") HALF_LOST,
 
-    @JsonName("Tie") TIE,
+    @SerializedName("Tie") TIE,
 
-    @JsonName("Void") VOID,
+    @SerializedName("Void") VOID,
 
-    @JsonName("Active") ACTIVE,
+    @SerializedName("Active") ACTIVE,
 
-    @JsonName("Finished") FINISHED,
+    @SerializedName("Finished") FINISHED,
 
-    @JsonName("Voided") VOIDED
+    @SerializedName("Voided") VOIDED
 }
