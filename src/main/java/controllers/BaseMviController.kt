@@ -5,10 +5,10 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.Toolbar
 import androidx.lifecycle.Lifecycle
+import androidx.viewbinding.ViewBinding
 import binding.BindingHolder
 import com.norrivia.games.R
 import dialogs.DialogState
-import mvp.BaseView
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 import screen.BaseActivity
@@ -17,7 +17,7 @@ import screen.BaseActivity
  * A screen whose bound views V show its state VM: each state is bound ([bind], then [bindView]) and kept as [state].
  * Its app bar's menu items go to [onMenuItemSelected]; its dialog state shows in the activity's snackbar.
  */
-abstract class BaseMviController<V : BaseView, VM>(inflate: (LayoutInflater, ViewGroup?, Boolean) -> BindingHolder) :
+abstract class BaseMviController<V : ViewBinding, VM>(inflate: (LayoutInflater, ViewGroup?, Boolean) -> BindingHolder) :
     controller.BaseMviController<V, VM>({ inflater, parent, attach -> @Suppress("UNCHECKED_CAST") (inflate(inflater, parent, attach) as V) }),
     KoinScopeComponent {
 

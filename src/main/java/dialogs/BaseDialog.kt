@@ -2,16 +2,16 @@ package dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import controller.BaseMviController
-import uibinding.UiBinding
 
 /**
  * A dialog screen, shown over the screen that opened it: its listeners are bound once its view is, and it renders
  * any state it is handed.
  */
-abstract class BaseDialog(inflate: (LayoutInflater, ViewGroup?, Boolean) -> UiBinding) : BaseMviController<UiBinding, Any>(inflate) {
+abstract class BaseDialog(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : BaseMviController<ViewBinding, Any>(inflate) {
 
-    abstract fun UiBinding.bindListeners()
+    abstract fun ViewBinding.bindListeners()
 
-    override fun UiBinding.onViewBound() = bindListeners()
+    override fun ViewBinding.onViewBound() = bindListeners()
 }

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import app.navigation.NavigationHelper
 import accountconfig.UserFeatureAccountConfigProvider
 import com.norrivia.user.feature.money.dialog.result.model.MoneyTransferResultDialogArgsData
@@ -12,7 +13,6 @@ import dialogviews.DialogConfirmBinding
 import org.koin.mp.KoinPlatform
 import transferresult.MoneyTransferResultInput
 import transferresultmapper.MoneyTransferResultMapper
-import uibinding.UiBinding
 
 /**
  * The outcome of a money transfer that it was opened with, as MoneyTransferResultMapper tells it: the title, the
@@ -20,7 +20,7 @@ import uibinding.UiBinding
  */
 class MoneyTransferResultDialog : BaseDialog(DialogConfirmBinding::inflate) {
 
-    override fun UiBinding.bindListeners() = with(this as DialogConfirmBinding) {
+    override fun ViewBinding.bindListeners() = with(this as DialogConfirmBinding) {
         val koin = KoinPlatform.getKoin()
         val currency = koin.get<UserFeatureAccountConfigProvider>().current?.currency
         val state = koin.get<MoneyTransferResultMapper>().map(MoneyTransferResultInput(args as MoneyTransferResultDialogArgsData, currency))

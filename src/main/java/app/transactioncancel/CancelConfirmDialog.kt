@@ -1,12 +1,12 @@
 package app.transactioncancel
 
+import androidx.viewbinding.ViewBinding
 import cancelstate.TransactionCancelUiState
 import dialogs.BaseDialog
 import dialogviews.DialogConfirmBinding
 import mvp.Presenter
 import mvp.PresenterView
 import providers.ScopedDependencies
-import uibinding.UiBinding
 import viewext.enableClickFeedback
 
 class CancelConfirmDialog : BaseDialog(DialogConfirmBinding::inflate), PresenterView {
@@ -18,7 +18,7 @@ class CancelConfirmDialog : BaseDialog(DialogConfirmBinding::inflate), Presenter
      */
     private val presenter by lazy(ScopedDependencies(this, 28))
 
-    override fun UiBinding.bindListeners() = with(this as DialogConfirmBinding) {
+    override fun ViewBinding.bindListeners() = with(this as DialogConfirmBinding) {
         dialogNegativeButton.enableClickFeedback()
         // Both buttons share one listener class. Only the last argument, 0 for negative and 1 for
         // positive, tells them apart.
@@ -30,7 +30,7 @@ class CancelConfirmDialog : BaseDialog(DialogConfirmBinding::inflate), Presenter
     /**
      * Any state that is not a TransactionCancelUiState fails this cast.
      */
-    override fun UiBinding.render(uiState: Any) = with(this as DialogConfirmBinding) {
+    override fun ViewBinding.render(uiState: Any) = with(this as DialogConfirmBinding) {
         val viewState = uiState as TransactionCancelUiState
         dialogTitle.text = viewState.title
         dialogDescription.text = viewState.description

@@ -1,11 +1,11 @@
 package app.ui
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import com.norrivia.user.feature.money.dialog.eligibility.model.MoneyTransferEligibilityDialogArgsData
 import dialogs.BaseDialog
 import dialogviews.DialogConfirmBinding
 import localization.LocalizationManager
-import uibinding.UiBinding
 
 /**
  * The deposit-eligibility screen: why a deposit needs the user's confirmation, with a button to confirm and one to
@@ -16,7 +16,7 @@ class DepositEligibilityScreen : BaseDialog(DialogConfirmBinding::inflate) {
     @JvmField
     val interactor: Lazy<Any> = lazy { scope.get<DepositEligibilityInteractor>() }
 
-    override fun UiBinding.bindListeners() = with(this as DialogConfirmBinding) {
+    override fun ViewBinding.bindListeners() = with(this as DialogConfirmBinding) {
         val texts = scope.get<LocalizationManager>()
         dialogTitle.text = texts.localize("deposit_eligibility_title")
         dialogDescription.text = (args as? MoneyTransferEligibilityDialogArgsData)?.message

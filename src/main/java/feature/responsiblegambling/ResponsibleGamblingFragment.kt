@@ -1,12 +1,12 @@
 package feature.responsiblegambling
 
+import androidx.viewbinding.ViewBinding
 import com.norrivia.user.feature_account.databinding.FragmentPolandResponsibleGamblingBinding
 import gamblingmodel.ResponsibleGamblingUiState
 import mvp.Presenter
 import mvp.PresenterView
 import screens.BaseScreenFragment
 import screens.ScreenClickListener
-import uibinding.UiBinding
 
 class ResponsibleGamblingFragment : BaseScreenFragment(ResponsibleGamblingInflater::inflate), PresenterView {
     override fun providePresenter(): Presenter = presenter as ResponsibleGamblingPresenter
@@ -17,7 +17,7 @@ class ResponsibleGamblingFragment : BaseScreenFragment(ResponsibleGamblingInflat
      */
     private val presenter by lazy(ResponsibleGamblingDependencies(this, 0))
 
-    override fun UiBinding.render(uiState: Any) {
+    override fun ViewBinding.render(uiState: Any) {
         val binding = this as FragmentPolandResponsibleGamblingBinding
         val state = uiState as ResponsibleGamblingUiState
 

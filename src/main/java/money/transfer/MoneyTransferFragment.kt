@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.children
+import androidx.viewbinding.ViewBinding
 import binding.BindingHolder
 import com.norrivia.user.feature.money.expandable.MoneyTransferType
 import com.norrivia.user.feature_account.R
@@ -12,14 +13,13 @@ import com.norrivia.user.navigation.UserDialogScreenType
 import controllers.BaseMviController
 import databinding.MoneyTransferBinding
 import mvp.BasePresenter
-import mvp.BaseView
 import navigation.openDialogScreen
 import transfertypes.TransferTypeView
 import viewextensions.hide
 import viewextensions.show
 
 abstract class MoneyTransferFragment<V, VM, P> : BaseMviController<V, VM>(MoneyTransferBindingFactory)
-    where V : BaseView, P : BasePresenter, P : DepositEligibilityInteractor, VM : MoneyTransferViewState {
+    where V : ViewBinding, P : BasePresenter, P : DepositEligibilityInteractor, VM : MoneyTransferViewState {
 
     // Scroll position saved in onPause and restored on the next state render
     @JvmField

@@ -1,4 +1,0 @@
-package mvp
-
-/** A screen's bound views. */
-typealias BaseView = androidx.viewbinding.ViewBinding

@@ -1,3 +1,0 @@
-package uibinding
-
-typealias UiBinding = androidx.viewbinding.ViewBinding
