@@ -1,8 +1,8 @@
 package loading
 
-import suspension.SuspendContext
+import kotlin.coroutines.Continuation
 
 /** Loads a value as a suspending call written out by hand: it gives the value, or COROUTINE_SUSPENDED. */
 interface SuspendLoader {
-    fun load(continuation: SuspendContext): Any?
+    fun load(continuation: Continuation<Any?>): Any?
 }

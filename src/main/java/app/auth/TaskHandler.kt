@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.State
 import androidx.constraintlayout.motion.widget.r_2
 
 import checks.Requirements
@@ -69,6 +70,7 @@ import keyinput.KeyCommandResolver
 
 import keys.KeyComparison
 
+import kotlin.coroutines.Continuation
 import launching.CoroutineLauncher
 
 import limits.LimitsRefresher
@@ -115,14 +117,11 @@ import screenutils.ScreenActions
 import session.StartSessionTask
 
 import snapshot.EqualityPolicies
-import snapshot.ReadableState
 import snapshot.StateFactory
 
 import store.StateStore
 
 import support.Utils
-
-import suspension.SuspendContext
 
 import tasks.PendingResult
 import tasks.TaskContinuation
@@ -408,7 +407,7 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
         )
     }
 
-    override fun load(continuation: SuspendContext): Any? {
+    override fun load(continuation: Continuation<Any?>): Any? {
         val store = target as StateStore
         return FlowOperations.firstValue(FlowTransform(store.state, 15), continuation)
     }
@@ -475,9 +474,9 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
         return request
     }
 
-    fun emojiLoadState(): ReadableState {
+    fun emojiLoadState(): State {
         val loader = EmojiLoader.getInstance()
-        val result: ReadableState
+        val result: State
         // When the loader reports state 1, a constant true state is returned. Otherwise a state
         // starting at false is handed to a FontLoadCallback registered with the loader.
         if (loader.getLoadState() == 1) {

@@ -1,3 +1,0 @@
-package snapshot
-
-typealias ReadableState = androidx.compose.runtime.State

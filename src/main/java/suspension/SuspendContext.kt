@@ -1,3 +1,0 @@
-package suspension
-
-typealias SuspendContext = kotlin.coroutines.Continuation<Any?>
