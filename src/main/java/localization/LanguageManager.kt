@@ -1,7 +1,7 @@
 package localization
 
 import com.norrivia.core.language.LanguageType
-import streams.ValueStream
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The language of the app's texts: the one chosen, its locales for the texts' services, and its changes.
@@ -12,7 +12,7 @@ interface LanguageManager {
     /** The language and the market's country ("sr-RS"), joined with [separator]. */
     fun getFullLocale(separator: String): String
 
-    fun getLanguageObserver(): ValueStream
+    fun getLanguageObserver(): Observable<String>
 
     fun getLokaliseCode(): String
 

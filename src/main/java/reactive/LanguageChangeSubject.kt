@@ -1,14 +1,14 @@
 package reactive
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.PublishSubject
-import streams.ValueStream
 
 /**
  * The language codes as they are set: each code it takes ([accept]) goes to its subscribers.
  */
-class LanguageChangeSubject : ValueStream(), Consumer<String> {
+class LanguageChangeSubject : Observable<String>(), Consumer<String> {
 
     private val changes = PublishSubject.create<String>()
 

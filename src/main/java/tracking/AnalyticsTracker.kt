@@ -3,7 +3,7 @@ package tracking
 import android.os.Bundle
 import app.analytics.AnalyticsEventTask
 import com.google.gson.Gson
-import reactive.CompletableStream
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Works through a delegate, the [source] it was made with: the app's analytics tracker sends its events through the
@@ -24,7 +24,7 @@ open class AnalyticsTracker(val source: Any?) {
     open fun createGson(): Gson = source as Gson
 
     /** Makes the API for the config [call] and keeps it with [setApi]; a plain tracker makes none. */
-    open fun execute(call: Any?): CompletableStream = CompletableStream.complete()
+    open fun execute(call: Any?): Completable = Completable.complete()
 
     /** Whether the config [call] needs a new API: one other than the current config. */
     open fun canHandle(call: Any?): Boolean = call != config
@@ -39,9 +39,9 @@ open class AnalyticsTracker(val source: Any?) {
     }
 
     /** Takes [config], with a new API made for it where it needs one. */
-    fun updateConfig(config: Any): CompletableStream = CompletableStream.defer {
+    fun updateConfig(config: Any): Completable = Completable.defer {
         val recreate = canHandle(config)
         this.config = config
-        if (recreate) execute(config) else CompletableStream.complete()
+        if (recreate) execute(config) else Completable.complete()
     }
 }

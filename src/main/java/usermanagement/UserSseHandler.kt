@@ -2,8 +2,8 @@ package usermanagement
 
 import app.user.flow.ActionDispatcher
 import bonusdata.BonusRepository
+import io.reactivex.rxjava3.core.Completable
 import logging.Logger
-import reactive.CompletableStream
 import sse.UserSseEvent
 import sse.UserSseManager
 
@@ -17,7 +17,7 @@ class UserSseHandler(val repository: UserRepository, private val bonusRepository
         sse.events.concatMapCompletable(::handle).subscribe({}, Logger.instance::logThrowable)
     }
 
-    fun handle(event: UserSseEvent): CompletableStream = ActionDispatcher(7, this).apply(event) as CompletableStream
+    fun handle(event: UserSseEvent): Completable = ActionDispatcher(7, this).apply(event) as Completable
 
     companion object {
         /** Loads the user's bonuses again, in the background; a failure is logged. */

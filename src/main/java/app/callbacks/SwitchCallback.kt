@@ -26,6 +26,7 @@ import functions.Predicate
 import functions.ValueMapper
 import futures.FutureList
 import holders.StateHolder
+import io.reactivex.rxjava3.core.CompletableSource
 import java.util.Objects
 import kyc.KycLaunchConfig
 import license.LicenseCache
@@ -55,7 +56,6 @@ import selection.SelectableItems
 import sync.SyncInput
 import syncing.SyncInteractor
 import syncing.SyncStep
-import tasks.TaskSource
 import tasksequence.TaskSequence
 import usagesettings.UsageStatisticsPresenter
 import usagestats.UsageStatisticsAction
@@ -269,7 +269,7 @@ class SwitchCallback(
                 val interactor = payload as SyncInteractor
                 // The base sync comes first. Step 0 needs options enabled and a non-blank primary
                 // value, step 1 a non-blank secondary value, and null entries are dropped.
-                val sources: Array<TaskSource> = listOfNotNull<TaskSource>(
+                val sources: Array<CompletableSource> = listOfNotNull<CompletableSource>(
                     interactor.baseSync.start(input),
                     ConditionalUtils.runIf(input.options.isEnabled && !input.primaryValue.isBlank(), SyncStep(interactor, input, 0)),
                     ConditionalUtils.runIf(!input.secondaryValue.isBlank(), SyncStep(interactor, input, 1))

@@ -102,7 +102,6 @@ import permission.PermissionDeniedException
 import permissionui.PermissionHandler
 import permissionui.PermissionTexts
 import quirks.QuirkSet
-import reactive.ObservableStream
 import reactive.SingleTask
 import sizing.SizeFactory
 import spans.CustomTypefaceSpan
@@ -263,7 +262,7 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                 interactor.secondaryLoaded = false
                 interactor.primaryLoaded = false
             }
-            val requestParams: ObservableStream = if (expired) {
+            val requestParams: Observable<Any> = if (expired) {
                 // Null ids become empty strings, so the blank checks below cover both a missing id
                 // and one that is only whitespace.
                 val primaryGameId = config.primaryGameId ?: ""

@@ -1,8 +1,8 @@
 package app.subject
 
 import disposables.DisposableRef
-import reactive.BaseObservable
-import reactive.EventObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Subject that keeps one value or one error only while it has no live observers. The next
  * subscriber receives it once, and then it is cleared.
  */
-class LastValueSubject : BaseObservable(), EventObserver {
+class LastValueSubject : Observable<Any>(), Observer<Any> {
     val observers: AtomicReference<List<LastValueDisposable>> = AtomicReference(emptyList())
 
     var value: Any? = null
@@ -52,7 +52,7 @@ class LastValueSubject : BaseObservable(), EventObserver {
 
     override fun onSubscribe(disposable: DisposableRef) {}
 
-    override fun subscribeActual(downstream: EventObserver) {
+    override fun subscribeActual(downstream: Observer<Any>) {
         val container = LastValueDisposable(downstream, this)
         downstream.onSubscribe(container)
         // A buffered error takes priority over a value. A subscriber that receives a value is then

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.PointF
 import android.graphics.RectF
 import android.view.MenuItem
+import android.widget.PopupMenu
+import android.widget.Toolbar
 import appcompathost.ToolbarCallbackHost
 import biometrics.BiometricSetupPresenter
 import bonusdata.LocaleBonusFunction
@@ -37,6 +39,10 @@ import geometry.BoundedItem
 import geometry.BoundsTransformer
 import handlers.ResultHandler
 import imageprocessing.BitmapResizer
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.i_2
@@ -45,20 +51,14 @@ import java.util.Optional
 import kotlin.jvm.internal.Ref
 import listeners.ResultListener
 import logging.Logger
-import menus.PopupMenuClickListener
-import menus.ToolbarMenuClickListener
 import moneylinks.MoneyLinkProvider
 import navigation.NavigationExtensions
 import presentation.BasePresenter
 import progress.ProgressTracker
 import quicklinkmappers.QuickLinkMapper
 import quicklinks.QuickLinkItem
-import reactive.CompletableStream
-import reactive.CompletionObserver
 import reactive.SingleResultObserver
-import reactive.SingleStream
 import reactive.StreamEvent
-import reactive.StreamSource
 import requestmappers.RequestMapper
 import requestmodels.RequestModel
 import results.ResultEvent
@@ -82,7 +82,7 @@ import viewactions.ViewAction
  * wrong target type fails with ClassCastException.
  */
 class ActionDispatcher(val kind: Int, val target: Any?) :
-    Mapper, PopupMenuClickListener, ToolbarMenuClickListener, Callback, SingleResultObserver, Combiner, ResultListener {
+    Mapper, PopupMenu.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener, Callback, SingleResultObserver, Combiner, ResultListener {
 
     /**
      * Uses kind 0 with the factory as target; the device id and body are kept for the token post.
@@ -225,7 +225,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
     }
 
     override fun onError(e: Throwable) {
-        (target as CompletionObserver).onError(e)
+        (target as CompletableObserver).onError(e)
     }
 
     /**
@@ -235,14 +235,14 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
         (target as ToolbarCallbackHost).windowCallback.onMenuItemSelected(0, item)
 
     override fun onSubscribe(disposable: DisposableRef) {
-        (target as CompletionObserver).onSubscribe(disposable)
+        (target as CompletableObserver).onSubscribe(disposable)
     }
 
     /**
      * The success value is dropped; the target is only told that the work completed.
      */
     override fun onSuccess(value: Any?) {
-        (target as CompletionObserver).onComplete()
+        (target as CompletableObserver).onComplete()
     }
 
     override fun apply(value: Any?): Any? {
@@ -260,7 +260,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 val event = value as UserSseEvent
                 val type = event.type
                 val handler = target as UserSseHandler
-                val completable: CompletableStream
+                val completable: Completable
                 // A bonus update only triggers a bonus refresh and completes at once. Any other
                 // event type updates the user from the repository subject using the event data.
                 if (type == ApiUserSseEventType.BONUS_UPDATE) {
@@ -308,7 +308,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 )
             }
             11 -> {
-                val source = value as StreamSource
+                val source = value as Observable<Any>
                 return source.compose(MoneyBrowserFunction(17, target as MoneyLinkProvider))
             }
             15 -> {
@@ -322,14 +322,14 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 val pair = value as Pair<*, *>
                 val booleanValue = pair.first as Boolean
                 val locale = pair.second as String
-                val single: SingleStream
+                val single: Single<out Any>
                 if (booleanValue) {
                     val repository = (target as WelcomeBonusLoader).bonusRepository
                     val source = repository.observeState()
                     val mapper = LocaleBonusFunction(repository, locale, 1)
                     single = i_2(source, mapper, 0)
                 } else {
-                    single = SingleStream.error(IllegalStateException("No welcome bonuses"))
+                    single = Single.error(IllegalStateException("No welcome bonuses"))
                 }
                 return single
             }

@@ -4,10 +4,10 @@ import com.google.crypto.tink.shaded.protobuf.U_2
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.norrivia.core.rest.DateTimeConverter
+import io.reactivex.rxjava3.core.Completable
 import kotlin.jvm.internal.Intrinsics
 import network.OkHttpClientProvider
 import org.joda.time.DateTime
-import reactive.CompletableStream
 import tracking.AnalyticsTracker
 
 /**
@@ -33,11 +33,11 @@ class ApiServiceFactory(
         return builder.create()
     }
 
-    override fun execute(call: Any?): CompletableStream {
+    override fun execute(call: Any?): Completable {
         U_2.B(call)
         Intrinsics.checkNotNullParameter(call, "config")
         val client = okHttpClientProvider.client
-        return CompletableStream.fromAction { setApi(NotificationsApi(client, createGson(), call as ServiceConfig)) }
+        return Completable.fromAction { setApi(NotificationsApi(client, createGson(), call as ServiceConfig)) }
     }
 
     override fun canHandle(call: Any?): Boolean {

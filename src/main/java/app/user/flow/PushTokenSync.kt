@@ -4,10 +4,10 @@ import android.content.Context
 import com.norrivia.notifications.model.NotificationTokenData
 import com.norrivia.notifications.rest.model.NotificationPostBody
 import config.PlatformConfig
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import notifications.NotificationTokenRepository
 import org.joda.time.DateTime
-import reactive.CompletableStream
 import java.util.UUID
 
 /**
@@ -27,12 +27,12 @@ class PushTokenSync(context: Context, private val apiFactory: ApiServiceFactory,
         get() = preferences.getString(DEVICE_ID, null)
             ?: UUID.randomUUID().toString().also { preferences.edit().putString(DEVICE_ID, it).apply() }
 
-    fun onNewToken(token: String, service: String): CompletableStream {
+    fun onNewToken(token: String, service: String): Completable {
         tokens.onNext(token)
         preferences.edit().putString(TOKEN, token).apply()
         val config = ServiceConfig(platformConfig.baseUrl, platformConfig.countryCode)
         val post = ActionDispatcher(deviceId, apiFactory, NotificationPostBody(token, service, DateTime.now()))
-        return apiFactory.updateConfig(config).andThen(CompletableStream.defer { post.apply(config) as CompletableStream })
+        return apiFactory.updateConfig(config).andThen(Completable.defer { post.apply(config) as Completable })
     }
 
     override fun setNotificationTokenData(data: NotificationTokenData) = preferences.edit().putString(TOKEN, data.token).apply()

@@ -5,8 +5,8 @@ import android.content.res.Resources
 import app.serbia.config.SerbiaAppConfig
 import com.norrivia.core.language.LanguageType
 import com.norrivia.core.model.CountryType
+import io.reactivex.rxjava3.core.Observable
 import reactive.LanguageChangeSubject
-import streams.ValueStream
 import refresh.AppRefresher
 import localization.LanguageManager
 import localization.LocalizationManager
@@ -76,7 +76,7 @@ class LanguageManagerBase(
         listOf(currentLanguageCode, "rs".uppercase(Locale.ROOT))
             .joinToString(separator)
 
-    override fun getLanguageObserver(): ValueStream = languageChangeObserver
+    override fun getLanguageObserver(): Observable<String> = languageChangeObserver
 
     override fun getLokaliseCode(): String = currentLanguageCode
 

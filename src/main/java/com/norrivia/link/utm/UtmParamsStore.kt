@@ -1,9 +1,9 @@
 package com.norrivia.link.utm
 
-import subject.ValueSubject
 
 import com.norrivia.core.link.UtmParams
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import store.BaseStore
 
 class UtmParamsStore(
@@ -12,7 +12,7 @@ class UtmParamsStore(
 
     init {
         // The subject must exist before the persisted params are pushed into it.
-        subject = ValueSubject.create()
+        subject = BehaviorSubject.create()
         // Replay the persisted params, if any, to new subscribers
         preferencesManager.getUtmParams()?.let { subject.onNext(it) }
     }

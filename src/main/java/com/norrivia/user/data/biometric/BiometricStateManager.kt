@@ -7,10 +7,10 @@ import biometric.BiometricAuthChecker
 import config.UserDataConfigProvider
 import deposit.DepositConfig
 import injection.ContextInjector
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.rx3.asObservable
-import reactive.ObservableStream
-import subjects.ValueSubject
 
 class BiometricStateManager(
     context: Context,
@@ -22,11 +22,11 @@ class BiometricStateManager(
      * Seeded with Unit so the combined stream can emit on the first login state without waiting
      * for a refresh.
      */
-    private val refreshTrigger = ValueSubject.createDefault(Unit)
+    private val refreshTrigger = BehaviorSubject.createDefault(Unit)
 
     fun observeState() =
         ObservableMap(
-            ObservableStream.combineLatest(
+            Observable.combineLatest(
                 ObservableMap(
                     (userDataConfigProvider as DepositConfig).userStateFlow.asObservable(),
                     { state -> state.isLoggedIn }

@@ -1,3 +1,0 @@
-package menus
-
-typealias PopupMenuClickListener = android.widget.PopupMenu.OnMenuItemClickListener

@@ -1,3 +1,0 @@
-package menus
-
-typealias ToolbarMenuClickListener = android.widget.Toolbar.OnMenuItemClickListener

@@ -1,3 +1,0 @@
-package reactive
-
-typealias BaseObservable = io.reactivex.rxjava3.core.Observable<Any>

@@ -1,3 +1,0 @@
-package reactive
-
-typealias CompletionObserver = io.reactivex.rxjava3.core.CompletableObserver

@@ -1,3 +1,0 @@
-package reactive
-
-typealias EventObserver = io.reactivex.rxjava3.core.Observer<Any>

@@ -1,3 +1,0 @@
-package reactive
-
-typealias StreamSource = ObservableStream

@@ -1,3 +1,0 @@
-package subject
-
-typealias ValueSubject<T> = subjects.ValueSubject<T>

@@ -1,3 +1,0 @@
-package tasks
-
-typealias TaskSource = io.reactivex.rxjava3.core.CompletableSource
