@@ -117,7 +117,6 @@ import screenutils.ScreenActions
 import session.StartSessionTask
 
 import snapshot.EqualityPolicies
-import snapshot.StateFactory
 
 import store.StateStore
 
@@ -483,7 +482,7 @@ class TaskHandler : Callback, InstanceFactory, ObjectConstructor<Any>, SuspendLo
             result = ConstantBooleanState(true)
         } else {
             val state: ParcelableSnapshotMutableState =
-                StateFactory.createMutableState(java.lang.Boolean.FALSE, EqualityPolicies.STRUCTURAL)
+                ParcelableSnapshotMutableState(java.lang.Boolean.FALSE, EqualityPolicies.STRUCTURAL)
             loader.registerInitCallback(FontLoadCallback(state, this))
             result = state
         }

@@ -10,7 +10,7 @@ import documents.DocumentsPresenter
 import history.HistoryPresenter
 import inbox.InboxPresenter
 import notifications.NotificationsPresenter
-import parameters.ScopeParameters
+import org.koin.core.parameter.parametersOf
 import providers.ScopedDependencies
 import security.SecurityPresenter
 import selfexclusion.SelfExclusionPresenter
@@ -32,64 +32,64 @@ internal class ResponsibleGamblingDependencies(
         0 -> scope
             .dependencyScope()
             .resolve(ResponsibleGamblingPresenter::class, ScopedDependencies(scope, 29), null)
-        // Every parameter case returns the same ScopeParameters.fromScope(scope). The index only
+        // Every parameter case returns the same parametersOf(scope). The index only
         // decides which presenter case points at it.
-        1 -> ScopeParameters.fromScope(scope)
+        1 -> parametersOf(scope)
         2 -> scope
             .dependencyScope()
             .resolve(AccountSettingsPresenter::class, ResponsibleGamblingDependencies(scope, 1), null)
-        3 -> ScopeParameters.fromScope(scope)
+        3 -> parametersOf(scope)
         4 -> scope
             .dependencyScope()
             .resolve(AccountDetailsPresenter::class, ResponsibleGamblingDependencies(scope, 3), null)
-        5 -> ScopeParameters.fromScope(scope)
+        5 -> parametersOf(scope)
         6 -> scope
             .dependencyScope()
             .resolve(MoneyBrowserPresenter::class, ResponsibleGamblingDependencies(scope, 5), null)
-        7 -> ScopeParameters.fromScope(scope)
+        7 -> parametersOf(scope)
         8 -> scope
             .dependencyScope()
             .resolve(AccountLimitsPresenter::class, ResponsibleGamblingDependencies(scope, 7), null)
-        9 -> ScopeParameters.fromScope(scope)
+        9 -> parametersOf(scope)
         // From here on, parameter cases sit on even indices and presenters on odd ones. The
         // original layout returns at 19 and 20.
-        10 -> ScopeParameters.fromScope(scope)
+        10 -> parametersOf(scope)
         11 -> scope
             .dependencyScope()
             .resolve(DocumentsPresenter::class, ResponsibleGamblingDependencies(scope, 10), null)
-        12 -> ScopeParameters.fromScope(scope)
+        12 -> parametersOf(scope)
         13 -> scope
             .dependencyScope()
             .resolve(NotificationsPresenter::class, ResponsibleGamblingDependencies(scope, 12), null)
-        14 -> ScopeParameters.fromScope(scope)
+        14 -> parametersOf(scope)
         15 -> scope
             .dependencyScope()
             .resolve(BonusPresenter::class, ResponsibleGamblingDependencies(scope, 14), null)
-        16 -> ScopeParameters.fromScope(scope)
+        16 -> parametersOf(scope)
         17 -> scope
             .dependencyScope()
             .resolve(HistoryPresenter::class, ResponsibleGamblingDependencies(scope, 16), null)
-        18 -> ScopeParameters.fromScope(scope)
-        19 -> ScopeParameters.fromScope(scope)
+        18 -> parametersOf(scope)
+        19 -> parametersOf(scope)
         20 -> scope
             .dependencyScope()
             .resolve(SecurityPresenter::class, ResponsibleGamblingDependencies(scope, 19), null)
-        21 -> ScopeParameters.fromScope(scope)
+        21 -> parametersOf(scope)
         22 -> scope
             .dependencyScope()
             .resolve(InboxPresenter::class, ResponsibleGamblingDependencies(scope, 21), null)
-        23 -> ScopeParameters.fromScope(scope)
+        23 -> parametersOf(scope)
         24 -> scope
             .dependencyScope()
             .resolve(WalletPresenter::class, ResponsibleGamblingDependencies(scope, 23), null)
-        25 -> ScopeParameters.fromScope(scope)
+        25 -> parametersOf(scope)
         26 -> scope
             .dependencyScope()
             .resolve(SupportPresenter::class, ResponsibleGamblingDependencies(scope, 25), null)
-        27 -> ScopeParameters.fromScope(scope)
+        27 -> parametersOf(scope)
         28 -> scope
             .dependencyScope()
             .resolve(SelfExclusionPresenter::class, ResponsibleGamblingDependencies(scope, 27), null)
-        else -> ScopeParameters.fromScope(scope)
+        else -> parametersOf(scope)
     }
 }
