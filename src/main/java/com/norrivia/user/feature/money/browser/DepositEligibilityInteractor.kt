@@ -662,12 +662,12 @@ open class DepositEligibilityInteractor(
         }
     }
 
-    override fun snapToItem(item: Int, tabIndex: Int) {
+    override fun snapToItem(index: Int, scrollOffset: Int) {
         when (kind) {
             4 -> (key as GridState).let {
                 val scrollPosition = it.scrollPosition
 
-                scrollPosition.requestPosition(item, tabIndex)
+                scrollPosition.requestPosition(index, scrollOffset)
                 scrollPosition.lastKnownFirstItemKey = null
 
                 val itemAnimator = it.itemAnimator
@@ -684,11 +684,11 @@ open class DepositEligibilityInteractor(
             else -> (key as PagerController).let {
                 // Turns the pixel offset into a fraction of one page step, so 150 with a 300 step
                 // gives 0.5.
-                val progress = tabIndex.toFloat() / it.pageSizeWithSpacing()
+                val progress = scrollOffset.toFloat() / it.pageSizeWithSpacing()
                 val scrollPosition = it.scrollPosition
 
-                scrollPosition.currentPageState.update(item)
-                scrollPosition.nearestRange.update(item)
+                scrollPosition.currentPageState.update(index)
+                scrollPosition.nearestRange.update(index)
 
                 // abs(-0f) equals 0f, so a negative zero is stored as plain 0f.
                 val finalProgress = if (abs(progress) != 0f) progress else 0f
