@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
-
 import com.google.crypto.tink.shaded.protobuf.U_2;
 import com.sdk.getidlib.ui.features.form.g_2;
 
