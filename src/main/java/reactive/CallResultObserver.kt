@@ -1,10 +1,10 @@
 package reactive
 
-import disposable.DisposableHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 /** An observer of a call's results, which may be given null. */
 interface CallResultObserver {
-    fun onSubscribe(handle: DisposableHandle)
+    fun onSubscribe(handle: Disposable)
     fun onNext(t: Any?)
     fun onError(e: Throwable?)
     fun onComplete()

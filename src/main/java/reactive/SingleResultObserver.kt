@@ -1,12 +1,12 @@
 package reactive
 
-import disposables.DisposableRef
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Observes a single result: its subscription, then its value or its error.
  */
 interface SingleResultObserver {
-    fun onSubscribe(disposable: DisposableRef)
+    fun onSubscribe(disposable: Disposable)
 
     fun onSuccess(o: Any?)
 

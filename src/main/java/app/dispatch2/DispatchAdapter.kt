@@ -44,8 +44,6 @@ import conditional.ConditionalUtils
 
 import config.PlatformConfig
 
-import disposable.DisposableHandle
-
 import eligibility.EligibilityPresenter
 import eligibilitymodel.EligibilityInput
 
@@ -59,10 +57,6 @@ import featureflag.SuccessStatus
 
 import formatting.ValueFormat
 
-import functional.ValueConsumer
-import functional.ValueMapper
-import functional.ValuePredicate
-
 import gmsapi.ClientHolder
 import gmsapi.CompositeConnection
 import gmsapi.ConnectionEventListener
@@ -75,10 +69,12 @@ import gmsinternal.ConnectionHandler
 import http.BodyConverter
 import http.HttpResponse
 
-import httpcore.BodyStream
-
 import ie.imobile.extremepush.api.model.InboxMessage
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -104,6 +100,8 @@ import modelloader.ModelLoader
 import modelloader.SourceModelLoader
 import modelloader.UriFetcherFactory
 import modelloader.UriModelLoader
+
+import okhttp3.ResponseBody
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
@@ -167,9 +165,9 @@ import webkitbridge.WebViewProviderAccess
  * hold, so pairing a kind with the wrong target fails with a ClassCastException on first use.
  */
 class DispatchAdapter(val kind: Int, var target: Any?) :
-    ValueMapper, CallResultObserver, ClientConnectionState, ConnectionEventListener, ValueConsumer,
+    Function<Any, Any>, CallResultObserver, ClientConnectionState, ConnectionEventListener, Consumer<Any>,
     ClientConnectionCallbacks, WebViewProviderAccess, ListCallback, ResponseCallback, BodyConverter,
-    ValuePredicate, LoaderFactory, AssetFetcherFactory, DataEncoder, UriFetcherFactory {
+    Predicate<Any>, LoaderFactory, AssetFetcherFactory, DataEncoder, UriFetcherFactory {
 
     /**
      * The flag is ignored and target starts as null.
@@ -617,12 +615,12 @@ class DispatchAdapter(val kind: Int, var target: Any?) :
 
     override fun onComplete() = (target as CallResultObserver).onComplete()
 
-    override fun onSubscribe(handle: DisposableHandle) = (target as CallResultObserver).onSubscribe(handle)
+    override fun onSubscribe(handle: Disposable) = (target as CallResultObserver).onSubscribe(handle)
 
     /**
      * The body is closed whether decoding succeeds or throws.
      */
-    override fun decodeMessage(obj: Any): Message<*, *>? = (obj as BodyStream).let { body ->
+    override fun decodeMessage(obj: Any): Message<*, *>? = (obj as ResponseBody).let { body ->
         try {
             (target as ProtoAdapter<*>).decode(body.source()) as Message<*, *>
         } finally {

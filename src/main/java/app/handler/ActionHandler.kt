@@ -60,7 +60,6 @@ import app.phone.PhonePrefixUiModel
 import app.phone.data.PhonePrefixesResult
 import app.profile.presenter.ProfilePresenter
 import app.reactive.EventStream
-import app.reactive.disposable.StreamHandle
 import app.reactive.errors.CombinedException
 import app.reactive.observer.StreamObserver
 import app.registration.RegistrationPresenter
@@ -103,6 +102,7 @@ import com.norrivia.user.data.rest.model.ApiPhonePrefix
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.feature.bonus.v3.welcome.model.WelcomeBonusState
 import com.norrivia.user.feature.money.dialog.eligibility.model.MoneyTransferEligibilityDialogArgsData
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.u0_2
@@ -616,7 +616,7 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
         observer.onNext(event)
     }
 
-    override fun onSubscribe(handle: StreamHandle) {
+    override fun onSubscribe(handle: Disposable) {
         val observer = target as StreamObserver<Any?>
         observer.onSubscribe(handle)
     }

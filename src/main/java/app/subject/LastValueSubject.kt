@@ -1,8 +1,8 @@
 package app.subject
 
-import disposables.DisposableRef
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
@@ -50,7 +50,7 @@ class LastValueSubject : Observable<Any>(), Observer<Any> {
      */
     override fun onComplete() {}
 
-    override fun onSubscribe(disposable: DisposableRef) {}
+    override fun onSubscribe(disposable: Disposable) {}
 
     override fun subscribeActual(downstream: Observer<Any>) {
         val container = LastValueDisposable(downstream, this)

@@ -3,9 +3,9 @@ package feature.responsiblegambling
 import android.text.SpannableStringBuilder
 import config.AccountConfig
 import extensions.formatAmount
-import functions.MappingFunction
 import functions.ValueConsumer
 import gamblingmodel.ResponsibleGamblingUiState
+import io.reactivex.rxjava3.functions.Function
 import logging.Logger
 import java.util.Locale
 
@@ -13,7 +13,7 @@ import java.util.Locale
  * Serves both ends of the stream. apply turns each AccountConfig into UI state, and accept logs an
  * error and closes the screen.
  */
-internal class ResponsibleGamblingStateMapper(val presenter: ResponsibleGamblingPresenter) : MappingFunction, ValueConsumer {
+internal class ResponsibleGamblingStateMapper(val presenter: ResponsibleGamblingPresenter) : Function<Any, Any>, ValueConsumer {
     override fun apply(value: Any): Any {
         val config = value as AccountConfig
         val mapper = presenter.mapper

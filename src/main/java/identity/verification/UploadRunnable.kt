@@ -1,12 +1,12 @@
 package identity.verification
 
-import actions.TaskAction
 import android.os.Bundle
+import io.reactivex.rxjava3.functions.Action
 import notification.NotificationData
 import reducers.StateUpdate
 
 // kind 0: runs when the upload ends, any other kind: runs when the upload succeeds
-class UploadRunnable(val viewModel: IdentityVerificationViewModel, val kind: Int) : TaskAction {
+class UploadRunnable(val viewModel: IdentityVerificationViewModel, val kind: Int) : Action {
     override fun run() {
         when(kind) {
             0 -> viewModel.stateStore.update(StateUpdate(8))

@@ -1,10 +1,10 @@
 package app.reactive.observer
 
-import app.reactive.disposable.StreamHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 /** An observer of a stream of T. */
 interface StreamObserver<T> {
-    fun onSubscribe(handle: StreamHandle)
+    fun onSubscribe(handle: Disposable)
 
     fun onNext(t: T)
 

@@ -29,7 +29,6 @@ import com.norrivia.user.data.sse.model.ApiUserSseEventType
 import com.norrivia.user.feature.money.browser.MoneyBrowserFunction
 import completables.EmptyCompletable
 import completables.SourceCompletable
-import disposables.DisposableRef
 import eligibility.BonusEligibilitySource
 import eligibility.WelcomeBonusLoader
 import functions.Callback
@@ -43,6 +42,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.i_2
@@ -234,7 +234,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
     override fun onMenuItemClick(item: MenuItem): Boolean =
         (target as ToolbarCallbackHost).windowCallback.onMenuItemSelected(0, item)
 
-    override fun onSubscribe(disposable: DisposableRef) {
+    override fun onSubscribe(disposable: Disposable) {
         (target as CompletableObserver).onSubscribe(disposable)
     }
 

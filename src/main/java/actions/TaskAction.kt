@@ -1,3 +1,0 @@
-package actions
-
-typealias TaskAction = io.reactivex.rxjava3.functions.Action

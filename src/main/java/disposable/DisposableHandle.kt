@@ -1,3 +1,0 @@
-package disposable
-
-typealias DisposableHandle = io.reactivex.rxjava3.disposables.Disposable

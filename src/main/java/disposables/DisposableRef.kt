@@ -1,3 +1,0 @@
-package disposables
-
-typealias DisposableRef = io.reactivex.rxjava3.disposables.Disposable

@@ -1,3 +1,0 @@
-package functional
-
-typealias ValueConsumer = io.reactivex.rxjava3.functions.Consumer<Any>

@@ -1,3 +1,0 @@
-package functional
-
-typealias ValuePredicate = io.reactivex.rxjava3.functions.Predicate<Any>

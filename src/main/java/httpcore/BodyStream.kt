@@ -1,3 +1,0 @@
-package httpcore
-
-typealias BodyStream = okhttp3.ResponseBody
