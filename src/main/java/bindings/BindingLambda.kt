@@ -1,7 +1,7 @@
 package bindings
 
 import app.debug.DebugToolsStateMapper
-import dsl.KoinScope
+import org.koin.dsl.ScopeDSL
 
 /**
  * Koin scope bodies of the menu's screens, selected by [id]: the debug tools screen's scope (2) holds its state
@@ -10,7 +10,7 @@ import dsl.KoinScope
 class BindingLambda(val id: Int) : Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? {
-        val scope = input as KoinScope
+        val scope = input as ScopeDSL
         if (id == 2) {
             scope.scoped { DebugToolsStateMapper }
         }

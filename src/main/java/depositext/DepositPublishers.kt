@@ -1,12 +1,11 @@
 package depositext
 
-import deposit.DepositPublisher
 import depositconfig.PublisherConfig
 import kotlinx.coroutines.flow.SharingStarted
 
 object DepositPublishers {
 
     /** The start policy of the deposit publisher's shared flows, made from [config]. */
-    fun configure(publisher: DepositPublisher, config: PublisherConfig): SharingStarted =
+    fun configure(publisher: SharingStarted.Companion, config: PublisherConfig): SharingStarted =
         publisher.WhileSubscribed(config.stopTimeoutMillis)
 }

@@ -17,15 +17,12 @@ import app.debug.DebugToolsScreen
 import definition.BeanDefinition
 import definition.DefinitionDsl
 import definitions.ScopedDeclarations
-import deposit.DepositPublisher
 import depositconfig.PublisherConfig
 import depositext.DepositPublishers
 import details.DetailsPresenter
 import details.DetailsScreen
 import detailsinteractor.DetailsInteractor
 import detailsmapper.DetailsMapper
-import dimodule.KoinModule
-import dsl.KoinScope
 import entries.EntriesPresenter
 import entries.EntriesScreen
 import entriesinteractor.EntriesInteractor
@@ -52,6 +49,7 @@ import instance.ScopedFactoryDefinition
 import instance.SingletonDefinition
 import io.ktor.client.plugins.HttpTimeout
 import kinds.DefinitionKind
+import kotlinx.coroutines.flow.SharingStarted
 import links.LinksScreen
 import lists.ListsScreen
 import menufactory.MenuItemFactory
@@ -64,7 +62,9 @@ import options.OptionsScreen
 import optionsmapper.OptionsMapper
 import org.bouncycastle.crypto.engines.a_2
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.ScopeDSL
 import overview.OverviewPresenter
 import overview.OverviewScreen
 import overviewcontract.OverviewContract
@@ -96,7 +96,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
   /**
    * The id picks the branch, and each branch casts input with `as`. Input of the wrong type throws
    * ClassCastException instead of returning null. Any id without its own branch, including
-   * negatives and 29, falls through to the last branch, which expects a KoinScope.
+   * negatives and 29, falls through to the last branch, which expects a ScopeDSL.
    */
   override fun invoke(input: Any?): Any? =
       when (id) {
@@ -104,7 +104,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // factories, but its body is ModuleLambda(1), so those scoped definitions are added when
         // the module runs that scope block.
         0 -> {
-          val module = input as KoinModule
+          val module = input as Module
           module.scope(TypeQualifier(HubScreen::class), ModuleLambda(1))
           val rootQualifier = ScopeDefaults.rootQualifier
           val definitionKind = DefinitionKind
@@ -230,7 +230,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // builds a new presenter. HubInteractor and HubStateHolder are Scoped, so one instance is
         // shared for the life of each scope instance.
         1 -> {
-          val scope = input as KoinScope
+          val scope = input as ScopeDSL
           val module = scope.module
           // The scope's qualifier, not the root one, ties these definitions to the HubScreen
           // scope, so they cannot be resolved from the root.
@@ -354,7 +354,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
           recipientMoneyLimitsFactor * 0.7f
         }
         16 -> {
-          val publisher = input as DepositPublisher
+          val publisher = input as SharingStarted.Companion
           DepositPublishers.configure(publisher, PublisherConfig)
         }
         // True only when the limit is ACTIVE and its amount equals exactly 0.0. A small amount
@@ -377,7 +377,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // so one instance is shared across the app. The screen scopes declared later get their
         // bodies from ModuleLambda ids 21 to 29 and from BindingLambda ids 0 to 7.
         20 -> {
-          val module = input as KoinModule
+          val module = input as Module
           SingletonDefinition(
                   BeanDefinition(
                       ScopeDefaults.rootQualifier,
@@ -517,7 +517,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // Scope body for PanelScreen. The presenter is bound to PanelContract, so a lookup of
         // PanelContract inside this scope returns the same scoped PanelPresenter instance.
         21 -> {
-          val scope = input as KoinScope
+          val scope = input as ScopeDSL
           val scopeQualifier = scope.scopeQualifier
           ScopedFactoryDefinition(
                   BeanDefinition(
@@ -571,7 +571,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // Scope body for OverviewScreen. The presenter, interactor, item provider and mapper are
         // all Scoped, so one instance of each exists per scope instance.
         22 -> {
-          val scope = input as KoinScope
+          val scope = input as ScopeDSL
           val scopeQualifier = scope.scopeQualifier
           val module = scope.module
           ScopedFactoryDefinition(
@@ -640,7 +640,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // Scope body for DetailsScreen. It registers a scoped presenter and interactor, plus a
         // mapper declared through declareScoped.
         23 -> {
-          val scope = input as KoinScope
+          val scope = input as ScopeDSL
           val scopeQualifier = scope.scopeQualifier
           val module = scope.module
           ScopedFactoryDefinition(
@@ -690,7 +690,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // Scope body for PreferencesScreen. There is no interactor, only a scoped presenter and
         // mapper.
         24 -> {
-          val scope = input as KoinScope
+          val scope = input as ScopeDSL
           val scopeQualifier = scope.scopeQualifier
           val module = scope.module
           ScopedFactoryDefinition(
@@ -726,7 +726,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // Scope body for SummaryScreen. Like preferences, it has only a scoped presenter and
         // mapper.
         25 -> {
-          val scope = input as KoinScope
+          val scope = input as ScopeDSL
           val scopeQualifier = scope.scopeQualifier
           val module = scope.module
           ScopedFactoryDefinition(
@@ -762,7 +762,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         // Scope body for ShortcutsScreen. The presenter is a Factory and not Scoped, so each
         // lookup of it or of ShortcutsContract inside the scope builds a new instance.
         26 -> {
-          val scope = input as KoinScope
+          val scope = input as ScopeDSL
           val module = scope.module
           FactoryDefinition(
                   BeanDefinition(
@@ -783,7 +783,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         }
         // Scope body for EntriesScreen, with a scoped presenter, interactor and mapper.
         27 -> {
-          val scope = input as KoinScope
+          val scope = input as ScopeDSL
           val scopeQualifier = scope.scopeQualifier
           val module = scope.module
           ScopedFactoryDefinition(
@@ -832,7 +832,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         }
         // Scope body for SectionsScreen, with the same three scoped parts as entries.
         28 -> {
-          val scope = input as KoinScope
+          val scope = input as ScopeDSL
           val scopeQualifier = scope.scopeQualifier
           val module = scope.module
           ScopedFactoryDefinition(
@@ -881,8 +881,8 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
         }
         else -> {
           // This branch serves id 29, the OptionsScreen scope, and every other id without its own
-          // branch. Any such input must be a KoinScope or the cast throws.
-          val scope = input as KoinScope
+          // branch. Any such input must be a ScopeDSL or the cast throws.
+          val scope = input as ScopeDSL
           val scopeQualifier = scope.scopeQualifier
           val module = scope.module
           ScopedFactoryDefinition(

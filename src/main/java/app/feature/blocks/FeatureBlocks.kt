@@ -21,7 +21,6 @@ import content.ContentParser
 import content.ContentSorter
 import content.ContentValidator
 import definitions.DefinitionLambdas
-import deposit.DepositPublisher
 import events.EventBuilder
 import events.EventDispatcher
 import events.EventQueue
@@ -36,6 +35,7 @@ import flowsteps.StepsValidator
 import games.GameUiState
 import identity.IdentityProvider
 import items.ValueHolder
+import kotlinx.coroutines.flow.SharingStarted
 import lambdas.IndexedDefinitions
 import logging.EventLogger
 import metrics.MetricsCollector
@@ -91,7 +91,7 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
             0 -> CollectionConverters.convert((input as Section).context?.games)
             // Case 5 makes the same call with a ten-minute stop timeout, where this one keeps the
             // default of 0.
-            1 -> (input as DepositPublisher).WhileSubscribed()
+            1 -> (input as SharingStarted.Companion).WhileSubscribed()
             2 -> {
                 // Every definition in this branch is Kind.Factory, so Koin builds a new instance
                 // per request. Factories never read module.a; only singleton branches do.
@@ -154,7 +154,7 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
             }
 
             4 -> ((input as GameUiState).content())
-            5 -> (input as DepositPublisher).WhileSubscribed(10.toDuration(DurationUnit.MINUTES).inWholeMilliseconds)
+            5 -> (input as SharingStarted.Companion).WhileSubscribed(10.toDuration(DurationUnit.MINUTES).inWholeMilliseconds)
             // Cases 6 and 8 set the same flag to true and to false. Case 7 clears only the taken photo's path.
             6 -> (input as IdentityVerificationState).copy(isUploading = true)
             7 -> (input as IdentityVerificationState).copy(photoPath = null)

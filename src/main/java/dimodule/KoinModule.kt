@@ -1,3 +1,0 @@
-package dimodule
-
-typealias KoinModule = org.koin.core.module.Module

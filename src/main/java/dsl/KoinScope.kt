@@ -1,3 +1,0 @@
-package dsl
-
-typealias KoinScope = org.koin.dsl.ScopeDSL
