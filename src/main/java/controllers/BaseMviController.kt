@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
-import binding.BindingHolder
 import com.norrivia.games.R
 import dialogs.DialogState
 import org.koin.core.component.KoinScopeComponent
@@ -17,7 +16,7 @@ import screen.BaseActivity
  * A screen whose bound views V show its state VM: each state is bound ([bind], then [bindView]) and kept as [state].
  * Its app bar's menu items go to [onMenuItemSelected]; its dialog state shows in the activity's snackbar.
  */
-abstract class BaseMviController<V : ViewBinding, VM>(inflate: (LayoutInflater, ViewGroup?, Boolean) -> BindingHolder) :
+abstract class BaseMviController<V : ViewBinding, VM>(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) :
     controller.BaseMviController<V, VM>({ inflater, parent, attach -> @Suppress("UNCHECKED_CAST") (inflate(inflater, parent, attach) as V) }),
     KoinScopeComponent {
 
@@ -30,7 +29,7 @@ abstract class BaseMviController<V : ViewBinding, VM>(inflate: (LayoutInflater, 
 
     val isResumedState: Boolean get() = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
-    abstract fun bind(h: BindingHolder, bundle: VM)
+    abstract fun bind(h: ViewBinding, bundle: VM)
 
     open fun V.bindView(uiState: VM) {}
 

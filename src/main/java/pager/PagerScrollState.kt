@@ -1,7 +1,7 @@
 package pager
 
 import androidx.compose.foundation.MutatePriority
-import coroutines.SuspendContinuation
+import kotlin.coroutines.Continuation
 
 /**
  * Compose's PagerState as the pager's animated scroll reads it: the last layout's pages, the first visible page,
@@ -33,5 +33,5 @@ interface PagerScrollState {
     fun layoutInfo(): LayoutInfo
     fun firstVisiblePage(): Int
     fun firstVisiblePageOffset(): Int
-    fun performScroll(priority: MutatePriority, block: Function2<*, *, *>, continuation: SuspendContinuation): Any?
+    fun performScroll(priority: MutatePriority, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any?
 }

@@ -1,6 +1,6 @@
 package preferences
 
-import app.storage.KeyValueStore
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 /**
  * The value of [key] in [store].
  */
-class PreferenceValue<T>(val store: KeyValueStore, val key: Preferences.Key<T>) {
+class PreferenceValue<T>(val store: DataStore<Preferences>, val key: Preferences.Key<T>) {
 
     suspend fun get(): T? = store.data.first()[key]
 

@@ -69,8 +69,6 @@ import coreconfig.CoreUser
 
 import coroutine.CoroutineBuilders
 
-import coroutines.SuspendContinuation
-
 import functions.TripleFunction
 import functions.ValueConsumer
 import functions.ValueFunction
@@ -91,6 +89,7 @@ import io.reactivex.rxjava3.core.Single
 import java.util.WeakHashMap
 import java.util.concurrent.TimeoutException
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.abs
 import kotlin.math.min
@@ -719,7 +718,7 @@ class TaggedDispatcher(
         }
     }
 
-    fun scroll(block: Function2<*, *, *>, continuation: SuspendContinuation): Any? {
+    fun scroll(block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? {
         val state = (target as PagerScrollState)
         val result = state.performScroll(MutatePriority.Default, block, continuation)
         // The suspension marker is passed on unchanged; any completed result is reported as Unit.

@@ -3,11 +3,11 @@ package app.remoteconfig
 import actions.NapoleonLicenseAction
 import com.norrivia.user.data.napoleonlicense.domain.model.NapoleonLicenseType
 import core.BaseApiProvider
-import descriptors.ElementDescriptor
 import descriptors.StructureKinds
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import presentation.NapoleonLicensePresenter
 import serialization.NullableElementMarker
 
@@ -31,7 +31,7 @@ class DelegatingFunction(
         // setApi branch.
         return when (functionId) {
             3 -> {
-                val descriptor = first as ElementDescriptor
+                val descriptor = first as SerialDescriptor
                 val index = (second as Number).toInt()
                 val marker = receiver as NullableElementMarker
                 // The result is both stored on the marker and returned, so the two always agree.
@@ -41,7 +41,7 @@ class DelegatingFunction(
                 unmarkedNull
             }
             7 -> {
-                val descriptor = first as ElementDescriptor
+                val descriptor = first as SerialDescriptor
                 val index = (second as Number).toInt()
                 val decoder = receiver as kotlinx.serialization.protobuf.internal.g_2
                 val optional = descriptor.isElementOptional(index)

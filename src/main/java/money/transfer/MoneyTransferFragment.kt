@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.core.view.children
 import androidx.viewbinding.ViewBinding
-import binding.BindingHolder
 import com.norrivia.user.feature.money.expandable.MoneyTransferType
 import com.norrivia.user.feature_account.R
 import com.norrivia.user.navigation.UserDialogScreenType
@@ -32,7 +31,7 @@ abstract class MoneyTransferFragment<V, VM, P> : BaseMviController<V, VM>(MoneyT
     @JvmField
     var needsReload = false
 
-    override fun bind(h: BindingHolder, bundle: VM) {
+    override fun bind(h: ViewBinding, bundle: VM) {
         render(h as MoneyTransferBinding, bundle)
     }
 

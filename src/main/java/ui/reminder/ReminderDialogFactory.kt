@@ -1,7 +1,8 @@
 package ui.reminder
 
 import android.content.Context
-import app.storage.KeyValueStore
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import common.DefinitionKind
 import coroutines.DispatcherProvider
 import coroutines.Scopes
@@ -40,7 +41,7 @@ class ReminderDialogFactory(val context: Context, val mode: Int) : Function0<Any
                     )
                     cache.put("FTDReminderDialog", store)
                 }
-                val dataStore = store as KeyValueStore
+                val dataStore = store as DataStore<Preferences>
                 // type is fixed to Long, so the Long branch always matches and the else never
                 // throws; every branch builds the same key.
                 val type: KClass<*> = Long::class

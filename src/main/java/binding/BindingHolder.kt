@@ -1,3 +1,0 @@
-package binding
-
-typealias BindingHolder = androidx.viewbinding.ViewBinding

@@ -1,3 +1,0 @@
-package coroutines
-
-typealias SuspendContinuation = kotlin.coroutines.Continuation<Any?>

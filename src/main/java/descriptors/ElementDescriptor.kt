@@ -1,3 +1,0 @@
-package descriptors
-
-typealias ElementDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
