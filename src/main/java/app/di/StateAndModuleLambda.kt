@@ -22,8 +22,6 @@ import confirmation.ConfirmationInteractor
 import confirmation.ConfirmationStore
 import coredefinitions.DefinitionLambda
 import defaults.DefinitionKind
-import definition.DefinitionDsl
-import definition.DefinitionSpec
 import featured.BannerGroup
 import featured.QuickLinkItem
 import featuredefinitions.FactoryLambda
@@ -40,6 +38,7 @@ import loyalty.MyPrivilegesInteractor
 import loyaltydata.LoyaltyDataSource
 import loyaltydata.LoyaltyRepository
 import mainqualifier.MainQualifier
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -117,7 +116,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             // SharedComponent is registered both here and in id 5 at the root. The two root
             // definitions differ only in their qualifier, MainQualifier against AltQualifier.
             // Without distinct qualifiers they would share a lookup key.
-            val spec = DefinitionSpec(root, SharedComponent::class, MainQualifier.VALUE, definition, kind, secondaryTypes)
+            val spec = BeanDefinition(root, SharedComponent::class, MainQualifier.VALUE, definition, kind, secondaryTypes)
             val factory = FactoryDefinition(spec, 0)
             module.indexPrimaryType(factory)
             Unit
@@ -130,7 +129,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             // This is the AltQualifier twin of id 4. It has a separate definition lambda,
             // DefinitionLambda(2), under the same type.
-            val spec = DefinitionSpec(root, SharedComponent::class, AltQualifier.VALUE, definition, kind, secondaryTypes)
+            val spec = BeanDefinition(root, SharedComponent::class, AltQualifier.VALUE, definition, kind, secondaryTypes)
             val factory = FactoryDefinition(spec, 0)
             module.indexPrimaryType(factory)
             Unit
@@ -143,7 +142,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             // Kind.Singleton means one SessionService per Koin container, unlike the Factory kinds
             // used elsewhere, which build a new instance on each lookup.
-            val sessionSpec = DefinitionSpec(root, SessionService::class, null, sessionDefinition, kind, secondaryTypes)
+            val sessionSpec = BeanDefinition(root, SessionService::class, null, sessionDefinition, kind, secondaryTypes)
             val sessionSingleton = SingletonDefinition(sessionSpec, 0)
             module.indexPrimaryType(sessionSingleton)
             // createdAtStart is read once and used for both singletons below. They are queued for
@@ -156,7 +155,7 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             // definition that is already in the module.
             Links.link(KoinDefinition(module, sessionSingleton), Navigator::class)
             val userDefinition = DefinitionLambda(3)
-            val userSpec = DefinitionSpec(root, UserService::class, null, userDefinition, kind, secondaryTypes)
+            val userSpec = BeanDefinition(root, UserService::class, null, userDefinition, kind, secondaryTypes)
             val userSingleton = SingletonDefinition(userSpec, 0)
             module.indexPrimaryType(userSingleton)
             if (createdAtStart) {
@@ -182,45 +181,45 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
             val secondaryTypes = DefinitionKind
-            val withdrawMapperSpec = DefinitionSpec(root, WithdrawMapper::class, null, withdrawMapperDefinition, kind, secondaryTypes)
+            val withdrawMapperSpec = BeanDefinition(root, WithdrawMapper::class, null, withdrawMapperDefinition, kind, secondaryTypes)
             val withdrawMapperFactory = FactoryDefinition(withdrawMapperSpec, 0)
             module.indexPrimaryType(withdrawMapperFactory)
             val withdrawValidatorDefinition = DefinitionLambda(5)
-            val withdrawValidatorSpec = DefinitionSpec(root, WithdrawValidator::class, null, withdrawValidatorDefinition, kind, secondaryTypes)
+            val withdrawValidatorSpec = BeanDefinition(root, WithdrawValidator::class, null, withdrawValidatorDefinition, kind, secondaryTypes)
             val withdrawValidatorFactory = FactoryDefinition(withdrawValidatorSpec, 0)
             module.indexPrimaryType(withdrawValidatorFactory)
             val bonusMapperDefinition = FactoryLambda(2, 17)
-            val bonusMapperSpec = DefinitionSpec(root, BonusMapper::class, null, bonusMapperDefinition, kind, secondaryTypes)
+            val bonusMapperSpec = BeanDefinition(root, BonusMapper::class, null, bonusMapperDefinition, kind, secondaryTypes)
             val bonusMapperFactory = FactoryDefinition(bonusMapperSpec, 0)
             module.indexPrimaryType(bonusMapperFactory)
-            DefinitionDsl(module, bonusMapperFactory)
+            KoinDefinition(module, bonusMapperFactory)
             val bonusBinderDefinition = FactoryLambda(2, 18)
-            val bonusBinderSpec = DefinitionSpec(root, BonusBinder::class, null, bonusBinderDefinition, kind, secondaryTypes)
+            val bonusBinderSpec = BeanDefinition(root, BonusBinder::class, null, bonusBinderDefinition, kind, secondaryTypes)
             val bonusBinderFactory = FactoryDefinition(bonusBinderSpec, 0)
             module.indexPrimaryType(bonusBinderFactory)
-            DefinitionDsl(module, bonusBinderFactory)
+            KoinDefinition(module, bonusBinderFactory)
             val bonusRuleBinderDefinition = FactoryLambda(2, 19)
-            val bonusRuleBinderSpec = DefinitionSpec(root, BonusRuleBinder::class, null, bonusRuleBinderDefinition, kind, secondaryTypes)
+            val bonusRuleBinderSpec = BeanDefinition(root, BonusRuleBinder::class, null, bonusRuleBinderDefinition, kind, secondaryTypes)
             val bonusRuleBinderFactory = FactoryDefinition(bonusRuleBinderSpec, 0)
             module.indexPrimaryType(bonusRuleBinderFactory)
-            DefinitionDsl(module, bonusRuleBinderFactory)
+            KoinDefinition(module, bonusRuleBinderFactory)
             val bettingMapperDefinition = FactoryLambda(2, 20)
-            val bettingMapperSpec = DefinitionSpec(root, BettingMapper::class, null, bettingMapperDefinition, kind, secondaryTypes)
+            val bettingMapperSpec = BeanDefinition(root, BettingMapper::class, null, bettingMapperDefinition, kind, secondaryTypes)
             val bettingMapperFactory = FactoryDefinition(bettingMapperSpec, 0)
             module.indexPrimaryType(bettingMapperFactory)
-            DefinitionDsl(module, bettingMapperFactory)
+            KoinDefinition(module, bettingMapperFactory)
             val bettingInteractorDefinition = FactoryLambda(2, 21)
-            val bettingInteractorSpec = DefinitionSpec(root, BettingInteractor::class, null, bettingInteractorDefinition, kind, secondaryTypes)
+            val bettingInteractorSpec = BeanDefinition(root, BettingInteractor::class, null, bettingInteractorDefinition, kind, secondaryTypes)
             val bettingInteractorFactory = FactoryDefinition(bettingInteractorSpec, 0)
             module.indexPrimaryType(bettingInteractorFactory)
-            DefinitionDsl(module, bettingInteractorFactory)
+            KoinDefinition(module, bettingInteractorFactory)
             val bettingValidatorDefinition = FactoryLambda(2, 22)
-            val bettingValidatorSpec = DefinitionSpec(root, BettingValidator::class, null, bettingValidatorDefinition, kind, secondaryTypes)
+            val bettingValidatorSpec = BeanDefinition(root, BettingValidator::class, null, bettingValidatorDefinition, kind, secondaryTypes)
             val bettingValidatorFactory = FactoryDefinition(bettingValidatorSpec, 0)
             module.indexPrimaryType(bettingValidatorFactory)
-            DefinitionDsl(module, bettingValidatorFactory)
+            KoinDefinition(module, bettingValidatorFactory)
             val bettingRepositoryDefinition = FactoryLambda(2, 23)
-            val bettingRepositorySpec = DefinitionSpec(root, BettingRepository::class, null, bettingRepositoryDefinition, kind, secondaryTypes)
+            val bettingRepositorySpec = BeanDefinition(root, BettingRepository::class, null, bettingRepositoryDefinition, kind, secondaryTypes)
             val bettingRepositoryFactory = FactoryDefinition(bettingRepositorySpec, 0)
             a_2.x(module, bettingRepositoryFactory, module, bettingRepositoryFactory, "<this>")
             Unit
@@ -233,26 +232,26 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             // The scope's own qualifier is used instead of the root one, so these definitions
             // belong to this scope and not to the root module.
-            val presenterSpec = DefinitionSpec(scope.scopeQualifier, WithdrawPresenter::class, null, presenterDefinition, factoryKind, secondaryTypes)
+            val presenterSpec = BeanDefinition(scope.scopeQualifier, WithdrawPresenter::class, null, presenterDefinition, factoryKind, secondaryTypes)
             val presenterFactory = FactoryDefinition(presenterSpec, 0)
             scopeModule.indexPrimaryType(presenterFactory)
-            DefinitionDsl(scopeModule, presenterFactory)
+            KoinDefinition(scopeModule, presenterFactory)
             val interactorDefinition = FactoryLambda(2, 24)
             // The presenter above is a Factory, a new instance on every lookup. The interactor is
             // Scoped: one instance per scope instance, shared by everything resolved from that
             // scope.
             val scopedKind = Kind.Scoped
-            val interactorSpec = DefinitionSpec(scope.scopeQualifier, WithdrawInteractor::class, null, interactorDefinition, scopedKind, secondaryTypes)
+            val interactorSpec = BeanDefinition(scope.scopeQualifier, WithdrawInteractor::class, null, interactorDefinition, scopedKind, secondaryTypes)
             val interactorFactory = ScopedFactoryDefinition(interactorSpec)
             val module = scope.module
             module.indexPrimaryType(interactorFactory)
-            DefinitionDsl(module, interactorFactory)
+            KoinDefinition(module, interactorFactory)
             val sharedDefinition = DefinitionLambda(10)
             // SharedComponent is declared a third time, here as a Scoped definition tied to the
             // WithdrawScope qualifier. Id 11 declares it again for its own scope with
             // DefinitionLambda(9).
             Registrations.registerWith(
-                DefinitionSpec(scope.scopeQualifier, SharedComponent::class, null, sharedDefinition, scopedKind, secondaryTypes),
+                BeanDefinition(scope.scopeQualifier, SharedComponent::class, null, sharedDefinition, scopedKind, secondaryTypes),
                 module, module, "module", "factory"
             )
             Unit
@@ -265,27 +264,27 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             // The presenter is a Factory inside the scope. PlayerBinder, AuthStateStore and
             // AuthInteractor below are Scoped, so each scope instance holds exactly one of each.
-            val presenterSpec = DefinitionSpec(scope.scopeQualifier, AuthPresenter::class, null, presenterDefinition, factoryKind, secondaryTypes)
+            val presenterSpec = BeanDefinition(scope.scopeQualifier, AuthPresenter::class, null, presenterDefinition, factoryKind, secondaryTypes)
             val presenterFactory = FactoryDefinition(presenterSpec, 0)
             scopeModule.indexPrimaryType(presenterFactory)
             val playerBinderDefinition = FactoryLambda(2, 26)
             val scopedKind = Kind.Scoped
-            val playerBinderSpec = DefinitionSpec(scope.scopeQualifier, PlayerBinder::class, null, playerBinderDefinition, scopedKind, secondaryTypes)
+            val playerBinderSpec = BeanDefinition(scope.scopeQualifier, PlayerBinder::class, null, playerBinderDefinition, scopedKind, secondaryTypes)
             val playerBinderFactory = ScopedFactoryDefinition(playerBinderSpec)
             val module = scope.module
             module.indexPrimaryType(playerBinderFactory)
-            DefinitionDsl(module, playerBinderFactory)
+            KoinDefinition(module, playerBinderFactory)
             val stateStoreDefinition = DefinitionLambda(7)
-            val stateStoreSpec = DefinitionSpec(scope.scopeQualifier, AuthStateStore::class, null, stateStoreDefinition, scopedKind, secondaryTypes)
+            val stateStoreSpec = BeanDefinition(scope.scopeQualifier, AuthStateStore::class, null, stateStoreDefinition, scopedKind, secondaryTypes)
             val stateStoreFactory = ScopedFactoryDefinition(stateStoreSpec)
             module.indexPrimaryType(stateStoreFactory)
             val interactorDefinition = DefinitionLambda(8)
-            val interactorSpec = DefinitionSpec(scope.scopeQualifier, AuthInteractor::class, null, interactorDefinition, scopedKind, secondaryTypes)
+            val interactorSpec = BeanDefinition(scope.scopeQualifier, AuthInteractor::class, null, interactorDefinition, scopedKind, secondaryTypes)
             val interactorFactory = ScopedFactoryDefinition(interactorSpec)
             module.indexPrimaryType(interactorFactory)
             val sharedDefinition = DefinitionLambda(9)
             Registrations.registerWith(
-                DefinitionSpec(scope.scopeQualifier, SharedComponent::class, null, sharedDefinition, scopedKind, secondaryTypes),
+                BeanDefinition(scope.scopeQualifier, SharedComponent::class, null, sharedDefinition, scopedKind, secondaryTypes),
                 module, module, "module", "factory"
             )
             Unit
@@ -296,20 +295,20 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
             val secondaryTypes = DefinitionKind
-            val profileMapperSpec = DefinitionSpec(root, ProfileMapper::class, null, profileMapperDefinition, kind, secondaryTypes)
+            val profileMapperSpec = BeanDefinition(root, ProfileMapper::class, null, profileMapperDefinition, kind, secondaryTypes)
             val profileMapperFactory = FactoryDefinition(profileMapperSpec, 0)
             module.indexPrimaryType(profileMapperFactory)
-            DefinitionDsl(module, profileMapperFactory)
+            KoinDefinition(module, profileMapperFactory)
             val imageMapperDefinition = FactoryLambda(2, 28)
-            val imageMapperSpec = DefinitionSpec(root, UserProfileImageMapper::class, null, imageMapperDefinition, kind, secondaryTypes)
+            val imageMapperSpec = BeanDefinition(root, UserProfileImageMapper::class, null, imageMapperDefinition, kind, secondaryTypes)
             val imageMapperFactory = FactoryDefinition(imageMapperSpec, 0)
             module.indexPrimaryType(imageMapperFactory)
-            DefinitionDsl(module, imageMapperFactory)
+            KoinDefinition(module, imageMapperFactory)
             val userProfileMapperDefinition = FactoryLambda(2, 29)
-            val userProfileMapperSpec = DefinitionSpec(root, UserProfileMapper::class, null, userProfileMapperDefinition, kind, secondaryTypes)
+            val userProfileMapperSpec = BeanDefinition(root, UserProfileMapper::class, null, userProfileMapperDefinition, kind, secondaryTypes)
             val userProfileMapperFactory = FactoryDefinition(userProfileMapperSpec, 0)
             module.indexPrimaryType(userProfileMapperFactory)
-            DefinitionDsl(module, userProfileMapperFactory)
+            KoinDefinition(module, userProfileMapperFactory)
             // SettingsScope is declared after the three profile mappers. StateAndModuleLambda(13)
             // supplies its definitions.
             module.declareScope(TypeQualifier(SettingsScope::class), StateAndModuleLambda(13))
@@ -323,18 +322,18 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             // SettingsInteractor is a Factory within the scope, while ScopeBinder and
             // SettingsBinder below are Scoped.
-            val interactorSpec = DefinitionSpec(scope.scopeQualifier, SettingsInteractor::class, null, interactorDefinition, factoryKind, secondaryTypes)
+            val interactorSpec = BeanDefinition(scope.scopeQualifier, SettingsInteractor::class, null, interactorDefinition, factoryKind, secondaryTypes)
             val interactorFactory = FactoryDefinition(interactorSpec, 0)
             scopeModule.indexPrimaryType(interactorFactory)
             val scopeBinderDefinition = DefinitionLambda(12)
             val scopedKind = Kind.Scoped
-            val scopeBinderSpec = DefinitionSpec(scope.scopeQualifier, ScopeBinder::class, null, scopeBinderDefinition, scopedKind, secondaryTypes)
+            val scopeBinderSpec = BeanDefinition(scope.scopeQualifier, ScopeBinder::class, null, scopeBinderDefinition, scopedKind, secondaryTypes)
             val scopeBinderFactory = ScopedFactoryDefinition(scopeBinderSpec)
             val module = scope.module
             module.indexPrimaryType(scopeBinderFactory)
             val settingsBinderDefinition = DefinitionLambda(13)
             Registrations.registerWith(
-                DefinitionSpec(scope.scopeQualifier, SettingsBinder::class, null, settingsBinderDefinition, scopedKind, secondaryTypes),
+                BeanDefinition(scope.scopeQualifier, SettingsBinder::class, null, settingsBinderDefinition, scopedKind, secondaryTypes),
                 module, module, "module", "factory"
             )
             Unit
@@ -354,32 +353,32 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
             val secondaryTypes = DefinitionKind
-            val repositorySpec = DefinitionSpec(root, LoyaltyRepository::class, null, repositoryDefinition, kind, secondaryTypes)
+            val repositorySpec = BeanDefinition(root, LoyaltyRepository::class, null, repositoryDefinition, kind, secondaryTypes)
             val repositoryFactory = FactoryDefinition(repositorySpec, 0)
             module.indexPrimaryType(repositoryFactory)
             val dataSourceDefinition = DefinitionLambda(15)
-            val dataSourceSpec = DefinitionSpec(root, LoyaltyDataSource::class, null, dataSourceDefinition, kind, secondaryTypes)
+            val dataSourceSpec = BeanDefinition(root, LoyaltyDataSource::class, null, dataSourceDefinition, kind, secondaryTypes)
             val dataSourceFactory = FactoryDefinition(dataSourceSpec, 0)
             module.indexPrimaryType(dataSourceFactory)
             // SessionSource is registered at the root as a Factory. Each lookup builds a new
             // instance; it is not shared like the SessionService singleton in id 6.
             val sessionSourceDefinition = ScopedLambda(2, 0)
-            val sessionSourceSpec = DefinitionSpec(root, SessionSource::class, null, sessionSourceDefinition, kind, secondaryTypes)
+            val sessionSourceSpec = BeanDefinition(root, SessionSource::class, null, sessionSourceDefinition, kind, secondaryTypes)
             val sessionSourceFactory = FactoryDefinition(sessionSourceSpec, 0)
             module.indexPrimaryType(sessionSourceFactory)
-            DefinitionDsl(module, sessionSourceFactory)
+            KoinDefinition(module, sessionSourceFactory)
             val loyaltyMapperDefinition = ScopedLambda(2, 1)
-            val loyaltyMapperSpec = DefinitionSpec(root, LoyaltyMapper::class, null, loyaltyMapperDefinition, kind, secondaryTypes)
+            val loyaltyMapperSpec = BeanDefinition(root, LoyaltyMapper::class, null, loyaltyMapperDefinition, kind, secondaryTypes)
             val loyaltyMapperFactory = FactoryDefinition(loyaltyMapperSpec, 0)
             module.indexPrimaryType(loyaltyMapperFactory)
-            DefinitionDsl(module, loyaltyMapperFactory)
+            KoinDefinition(module, loyaltyMapperFactory)
             val loyaltyValidatorDefinition = ScopedLambda(2, 2)
-            val loyaltyValidatorSpec = DefinitionSpec(root, LoyaltyValidator::class, null, loyaltyValidatorDefinition, kind, secondaryTypes)
+            val loyaltyValidatorSpec = BeanDefinition(root, LoyaltyValidator::class, null, loyaltyValidatorDefinition, kind, secondaryTypes)
             val loyaltyValidatorFactory = FactoryDefinition(loyaltyValidatorSpec, 0)
             module.indexPrimaryType(loyaltyValidatorFactory)
-            DefinitionDsl(module, loyaltyValidatorFactory)
+            KoinDefinition(module, loyaltyValidatorFactory)
             val casinoMapperDefinition = ScopedLambda(2, 3)
-            val casinoMapperSpec = DefinitionSpec(root, CasinoMapper::class, null, casinoMapperDefinition, kind, secondaryTypes)
+            val casinoMapperSpec = BeanDefinition(root, CasinoMapper::class, null, casinoMapperDefinition, kind, secondaryTypes)
             val casinoMapperFactory = FactoryDefinition(casinoMapperSpec, 0)
             a_2.x(module, casinoMapperFactory, module, casinoMapperFactory, "<this>")
             Unit
@@ -392,17 +391,17 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             // ConfirmationInteractor is a Factory in the scope, while MyPrivilegesInteractor below
             // is Scoped and lives as long as the scope instance.
-            val interactorSpec = DefinitionSpec(scope.scopeQualifier, ConfirmationInteractor::class, null, interactorDefinition, factoryKind, secondaryTypes)
+            val interactorSpec = BeanDefinition(scope.scopeQualifier, ConfirmationInteractor::class, null, interactorDefinition, factoryKind, secondaryTypes)
             val interactorFactory = FactoryDefinition(interactorSpec, 0)
             scopeModule.indexPrimaryType(interactorFactory)
-            DefinitionDsl(scopeModule, interactorFactory)
+            KoinDefinition(scopeModule, interactorFactory)
             val privilegesDefinition = ScopedLambda(2, 4)
             val scopedKind = Kind.Scoped
-            val privilegesSpec = DefinitionSpec(scope.scopeQualifier, MyPrivilegesInteractor::class, null, privilegesDefinition, scopedKind, secondaryTypes)
+            val privilegesSpec = BeanDefinition(scope.scopeQualifier, MyPrivilegesInteractor::class, null, privilegesDefinition, scopedKind, secondaryTypes)
             val privilegesFactory = ScopedFactoryDefinition(privilegesSpec)
             val module = scope.module
             module.indexPrimaryType(privilegesFactory)
-            DefinitionDsl(module, privilegesFactory)
+            KoinDefinition(module, privilegesFactory)
             Unit
         }
         17 -> {
@@ -465,12 +464,12 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val root = Qualifiers.rootQualifier
             val kind = Kind.Factory
             val secondaryTypes = DefinitionKind
-            val geoSpec = DefinitionSpec(root, GeoRepository::class, null, geoDefinition, kind, secondaryTypes)
+            val geoSpec = BeanDefinition(root, GeoRepository::class, null, geoDefinition, kind, secondaryTypes)
             val geoFactory = FactoryDefinition(geoSpec, 0)
             module.indexPrimaryType(geoFactory)
-            DefinitionDsl(module, geoFactory)
+            KoinDefinition(module, geoFactory)
             val termsDefinition = ScopedLambda(2, 7)
-            val termsSpec = DefinitionSpec(root, TermsRepository::class, null, termsDefinition, kind, secondaryTypes)
+            val termsSpec = BeanDefinition(root, TermsRepository::class, null, termsDefinition, kind, secondaryTypes)
             val termsFactory = FactoryDefinition(termsSpec, 0)
             a_2.x(module, termsFactory, module, termsFactory, "<this>")
             Unit
@@ -483,22 +482,22 @@ class StateAndModuleLambda(val id: Int) : Function1<Any?, Any?> {
             val secondaryTypes = DefinitionKind
             // LimitsPresenter is a Factory in the scope. BannerRepository and BannerMapper below
             // are Scoped, so every presenter built within one scope instance shares them.
-            val presenterSpec = DefinitionSpec(scope.scopeQualifier, LimitsPresenter::class, null, presenterDefinition, factoryKind, secondaryTypes)
+            val presenterSpec = BeanDefinition(scope.scopeQualifier, LimitsPresenter::class, null, presenterDefinition, factoryKind, secondaryTypes)
             val presenterFactory = FactoryDefinition(presenterSpec, 0)
             scopeModule.indexPrimaryType(presenterFactory)
-            DefinitionDsl(scopeModule, presenterFactory)
+            KoinDefinition(scopeModule, presenterFactory)
             val repositoryDefinition = ScopedLambda(2, 8)
             val scopedKind = Kind.Scoped
-            val repositorySpec = DefinitionSpec(scope.scopeQualifier, BannerRepository::class, null, repositoryDefinition, scopedKind, secondaryTypes)
+            val repositorySpec = BeanDefinition(scope.scopeQualifier, BannerRepository::class, null, repositoryDefinition, scopedKind, secondaryTypes)
             val repositoryFactory = ScopedFactoryDefinition(repositorySpec)
             val module = scope.module
             module.indexPrimaryType(repositoryFactory)
-            DefinitionDsl(module, repositoryFactory)
+            KoinDefinition(module, repositoryFactory)
             val mapperDefinition = ScopedLambda(2, 9)
-            val mapperSpec = DefinitionSpec(scope.scopeQualifier, BannerMapper::class, null, mapperDefinition, scopedKind, secondaryTypes)
+            val mapperSpec = BeanDefinition(scope.scopeQualifier, BannerMapper::class, null, mapperDefinition, scopedKind, secondaryTypes)
             val mapperFactory = ScopedFactoryDefinition(mapperSpec)
             module.indexPrimaryType(mapperFactory)
-            DefinitionDsl(module, mapperFactory)
+            KoinDefinition(module, mapperFactory)
             Unit
         }
         28 -> {

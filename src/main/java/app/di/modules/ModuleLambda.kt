@@ -14,8 +14,6 @@ import com.norrivia.user.feature.accountreopen.model.AccountReopenState
 import com.norrivia.user.feature.accountreopen.model.AccountReopenStepType
 import com.norrivia.user.feature.money.paysafe.model.WithdrawPaysafeState
 import app.debug.DebugToolsScreen
-import definition.BeanDefinition
-import definition.DefinitionDsl
 import definitions.ScopedDeclarations
 import depositconfig.PublisherConfig
 import depositext.DepositPublishers
@@ -61,7 +59,9 @@ import options.OptionsPresenter
 import options.OptionsScreen
 import optionsmapper.OptionsMapper
 import org.bouncycastle.crypto.engines.a_2
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.ScopeDSL
@@ -122,7 +122,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               0,
           ).let {
             module.indexPrimaryType(it)
-            DefinitionDsl(module, it)
+            KoinDefinition(module, it)
           }
           FactoryDefinition(
               BeanDefinition(
@@ -136,7 +136,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               0,
           ).let {
             module.indexPrimaryType(it)
-            DefinitionDsl(module, it)
+            KoinDefinition(module, it)
           }
           FactoryDefinition(
               BeanDefinition(
@@ -150,7 +150,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               0,
           ).let {
             module.indexPrimaryType(it)
-            DefinitionDsl(module, it)
+            KoinDefinition(module, it)
           }
           FactoryDefinition(
               BeanDefinition(
@@ -164,7 +164,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               0,
           ).let {
             module.indexPrimaryType(it)
-            DefinitionDsl(module, it)
+            KoinDefinition(module, it)
           }
           FactoryDefinition(
               BeanDefinition(
@@ -178,7 +178,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               0,
           ).let {
             module.indexPrimaryType(it)
-            DefinitionDsl(module, it)
+            KoinDefinition(module, it)
           }
           FactoryDefinition(
                   BeanDefinition(
@@ -208,7 +208,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           FactoryDefinition(
                   BeanDefinition(
@@ -247,7 +247,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           ScopedFactoryDefinition(
                   BeanDefinition(
@@ -262,7 +262,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               .let {
                 val scopeModule = scope.module
                 scopeModule.indexPrimaryType(it)
-                DefinitionDsl(scopeModule, it)
+                KoinDefinition(scopeModule, it)
               }
           val scopeModule = scope.module
           // HubStateHolder goes through ScopedDeclarations.declareScoped, not
@@ -397,7 +397,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                 if (module.createdAtStart) {
                   module.prepareForCreationAtStart(it)
                 }
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           SingletonDefinition(
                   BeanDefinition(
@@ -415,7 +415,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                 if (module.createdAtStart) {
                   module.prepareForCreationAtStart(it)
                 }
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           SingletonDefinition(
                   BeanDefinition(
@@ -433,7 +433,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                 if (module.createdAtStart) {
                   module.prepareForCreationAtStart(it)
                 }
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           SingletonDefinition(
                   BeanDefinition(
@@ -451,7 +451,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                 if (module.createdAtStart) {
                   module.prepareForCreationAtStart(it)
                 }
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           // OptionsScreen uses id 29. No branch matches 29, so the last branch builds this scope
           // with OptionsPresenter and OptionsMapper.
@@ -475,7 +475,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                 if (module.createdAtStart) {
                   module.prepareForCreationAtStart(it)
                 }
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           module.scope(TypeQualifier(OverviewScreen::class), ModuleLambda(22))
           module.scope(TypeQualifier(DetailsScreen::class), ModuleLambda(23))
@@ -497,7 +497,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           module.scope(TypeQualifier(EntriesScreen::class), ModuleLambda(27))
           module.scope(TypeQualifier(SectionsScreen::class), ModuleLambda(28))
@@ -534,7 +534,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(it)
                 // Without the bind, only the PanelPresenter type would resolve. Code that asks for
                 // PanelContract would find no definition in this scope.
-                DefinitionBinding.bind(DefinitionDsl(module, it), PanelContract::class)
+                DefinitionBinding.bind(KoinDefinition(module, it), PanelContract::class)
               }
           ScopedFactoryDefinition(
                   BeanDefinition(
@@ -549,7 +549,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               .let {
                 val module = scope.module
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           val module = scope.module
           ScopedDeclarations.declareScoped(
@@ -588,7 +588,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(it)
                 // binds takes an array of extra types. Here the only extra type is
                 // OverviewContract, so it has the same effect as bind with one class.
-                DefinitionBinding.binds(DefinitionDsl(module, it), arrayOf(OverviewContract::class))
+                DefinitionBinding.binds(KoinDefinition(module, it), arrayOf(OverviewContract::class))
               }
           ScopedFactoryDefinition(
                   BeanDefinition(
@@ -602,7 +602,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           // MenuItemsProvider is also a root singleton in id 20. Koin checks a scope's own
           // definitions before the root, so lookups inside an OverviewScreen scope get this scoped
@@ -619,7 +619,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           ScopedDeclarations.declareScoped(
               BeanDefinition(
@@ -655,7 +655,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           ScopedFactoryDefinition(
                   BeanDefinition(
@@ -669,7 +669,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           ScopedDeclarations.declareScoped(
               BeanDefinition(
@@ -705,7 +705,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           ScopedDeclarations.declareScoped(
               BeanDefinition(
@@ -741,7 +741,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           ScopedDeclarations.declareScoped(
               BeanDefinition(
@@ -777,7 +777,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionBinding.bind(DefinitionDsl(module, it), ShortcutsContract::class)
+                DefinitionBinding.bind(KoinDefinition(module, it), ShortcutsContract::class)
               }
           Unit
         }
@@ -798,7 +798,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           ScopedFactoryDefinition(
                   BeanDefinition(
@@ -812,7 +812,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           ScopedDeclarations.declareScoped(
               BeanDefinition(
@@ -847,7 +847,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           ScopedFactoryDefinition(
                   BeanDefinition(
@@ -861,7 +861,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           ScopedDeclarations.declareScoped(
               BeanDefinition(
@@ -897,7 +897,7 @@ class ModuleLambda(val id: Int) : Function1<Any?, Any?> {
               )
               .let {
                 module.indexPrimaryType(it)
-                DefinitionDsl(module, it)
+                KoinDefinition(module, it)
               }
           // OptionsMapper is Scoped like OptionsPresenter, so both live and are dropped together
           // with each OptionsScreen scope instance.
