@@ -6,8 +6,6 @@ import apiclient.ApiClient
 import app.feature.blocks.BlocksFeatureApiImpl
 import app.feature.blocks.BlocksFeatureStore
 import basemodules.BaseModules
-import beans.DefinitionDsl
-import beans.InstanceDefinition
 import binding.DefinitionBinder
 import com.norrivia.multiplatform.data.core.analytics.generated.Context
 import com.norrivia.notifications.pref.NotificationPreferenceManager
@@ -67,6 +65,7 @@ import notificationinbox.NotificationInboxRepository
 import notificationsettings.NotificationSettingsRepository
 import notificationtopics.NotificationTopicRepository
 import org.bouncycastle.crypto.engines.a_2
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
@@ -133,13 +132,13 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             3 -> {
                 // Registers the notification singletons in the root module. Every definition
                 // follows the same three steps: declare it, prepare eager creation if the module
-                // asks for it, then wrap it in DefinitionDsl. A type that is never declared cannot
+                // asks for it, then wrap it in KoinDefinition. A type that is never declared cannot
                 // be resolved from the module.
                 val module = input as Module
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
-                val pushNotificationFactory = SingletonDefinition(InstanceDefinition(qualifier, PushNotificationManager::class, null, ModuleDefinitionLambda(2, 27), kind, secondaryTypes), 0)
+                val pushNotificationFactory = SingletonDefinition(BeanDefinition(qualifier, PushNotificationManager::class, null, ModuleDefinitionLambda(2, 27), kind, secondaryTypes), 0)
                 module.indexPrimaryType(pushNotificationFactory)
                 // Singletons are also prepared for eager creation when the module asks for it.
                 val createdAtStart = module.createdAtStart
@@ -148,88 +147,88 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(pushNotificationFactory)
                 }
-                DefinitionDsl(module, pushNotificationFactory)
-                val channelProviderFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationChannelProvider::class, null, ModuleDefinitionLambda(2, 28), kind, secondaryTypes), 0)
+                KoinDefinition(module, pushNotificationFactory)
+                val channelProviderFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationChannelProvider::class, null, ModuleDefinitionLambda(2, 28), kind, secondaryTypes), 0)
                 module.indexPrimaryType(channelProviderFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(channelProviderFactory)
                 }
-                DefinitionDsl(module, channelProviderFactory)
-                val preferenceManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationPreferenceManager::class, null, ModuleDefinitionLambda(2, 29), kind, secondaryTypes), 0)
+                KoinDefinition(module, channelProviderFactory)
+                val preferenceManagerFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationPreferenceManager::class, null, ModuleDefinitionLambda(2, 29), kind, secondaryTypes), 0)
                 module.indexPrimaryType(preferenceManagerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(preferenceManagerFactory)
                 }
-                DefinitionDsl(module, preferenceManagerFactory)
+                KoinDefinition(module, preferenceManagerFactory)
                 // A lambda index alone does not identify a creation body. Index 22 appears as
                 // ModuleDefinitionLambda(2, 22) in this case and as DefinitionLambda(2, 22) in
                 // case 16, so an index only has meaning together with its lambda type.
-                val migrationManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationPreferenceMigrationManager::class, null, DefinitionLambda(2, 0), kind, secondaryTypes), 0)
+                val migrationManagerFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationPreferenceMigrationManager::class, null, DefinitionLambda(2, 0), kind, secondaryTypes), 0)
                 module.indexPrimaryType(migrationManagerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(migrationManagerFactory)
                 }
-                DefinitionDsl(module, migrationManagerFactory)
-                val topicRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationTopicRepository::class, null, DefinitionLambda(2, 1), kind, secondaryTypes), 0)
+                KoinDefinition(module, migrationManagerFactory)
+                val topicRepositoryFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationTopicRepository::class, null, DefinitionLambda(2, 1), kind, secondaryTypes), 0)
                 module.indexPrimaryType(topicRepositoryFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(topicRepositoryFactory)
                 }
-                DefinitionDsl(module, topicRepositoryFactory)
-                val settingsRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationSettingsRepository::class, null, DefinitionLambda(2, 2), kind, secondaryTypes), 0)
+                KoinDefinition(module, topicRepositoryFactory)
+                val settingsRepositoryFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationSettingsRepository::class, null, DefinitionLambda(2, 2), kind, secondaryTypes), 0)
                 module.indexPrimaryType(settingsRepositoryFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(settingsRepositoryFactory)
                 }
-                DefinitionDsl(module, settingsRepositoryFactory)
-                val channelsFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationChannels::class, null, DefinitionLambda(2, 3), kind, secondaryTypes), 0)
+                KoinDefinition(module, settingsRepositoryFactory)
+                val channelsFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationChannels::class, null, DefinitionLambda(2, 3), kind, secondaryTypes), 0)
                 module.indexPrimaryType(channelsFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(channelsFactory)
                 }
-                DefinitionDsl(module, channelsFactory)
-                val centerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationCenter::class, null, DefinitionLambda(2, 4), kind, secondaryTypes), 0)
+                KoinDefinition(module, channelsFactory)
+                val centerFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationCenter::class, null, DefinitionLambda(2, 4), kind, secondaryTypes), 0)
                 module.indexPrimaryType(centerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(centerFactory)
                 }
-                DefinitionDsl(module, centerFactory)
-                val repositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationRepository::class, null, DefinitionLambda(2, 5), kind, secondaryTypes), 0)
+                KoinDefinition(module, centerFactory)
+                val repositoryFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationRepository::class, null, DefinitionLambda(2, 5), kind, secondaryTypes), 0)
                 module.indexPrimaryType(repositoryFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(repositoryFactory)
                 }
-                DefinitionDsl(module, repositoryFactory)
-                val handlerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationHandler::class, null, ModuleDefinitionLambda(2, 22), kind, secondaryTypes), 0)
+                KoinDefinition(module, repositoryFactory)
+                val handlerFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationHandler::class, null, ModuleDefinitionLambda(2, 22), kind, secondaryTypes), 0)
                 module.indexPrimaryType(handlerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(handlerFactory)
                 }
-                DefinitionDsl(module, handlerFactory)
-                val eventTrackerFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationEventTracker::class, null, ModuleDefinitionLambda(2, 23), kind, secondaryTypes), 0)
+                KoinDefinition(module, handlerFactory)
+                val eventTrackerFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationEventTracker::class, null, ModuleDefinitionLambda(2, 23), kind, secondaryTypes), 0)
                 module.indexPrimaryType(eventTrackerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(eventTrackerFactory)
                 }
-                DefinitionDsl(module, eventTrackerFactory)
-                val eventMapperFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationEventMapper::class, null, ModuleDefinitionLambda(2, 24), kind, secondaryTypes), 0)
+                KoinDefinition(module, eventTrackerFactory)
+                val eventMapperFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationEventMapper::class, null, ModuleDefinitionLambda(2, 24), kind, secondaryTypes), 0)
                 module.indexPrimaryType(eventMapperFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(eventMapperFactory)
                 }
-                DefinitionDsl(module, eventMapperFactory)
-                val tokenManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, PushTokenManager::class, null, ModuleDefinitionLambda(2, 25), kind, secondaryTypes), 0)
+                KoinDefinition(module, eventMapperFactory)
+                val tokenManagerFactory = SingletonDefinition(BeanDefinition(qualifier, PushTokenManager::class, null, ModuleDefinitionLambda(2, 25), kind, secondaryTypes), 0)
                 module.indexPrimaryType(tokenManagerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(tokenManagerFactory)
                 }
-                DefinitionDsl(module, tokenManagerFactory)
-                val inboxRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, NotificationInboxRepository::class, null, ModuleDefinitionLambda(2, 26), kind, secondaryTypes), 0)
+                KoinDefinition(module, tokenManagerFactory)
+                val inboxRepositoryFactory = SingletonDefinition(BeanDefinition(qualifier, NotificationInboxRepository::class, null, ModuleDefinitionLambda(2, 26), kind, secondaryTypes), 0)
                 module.indexPrimaryType(inboxRepositoryFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(inboxRepositoryFactory)
                 }
-                DefinitionDsl(module, inboxRepositoryFactory)
+                KoinDefinition(module, inboxRepositoryFactory)
                 Unit
             }
             // Passes true positionally as the first constructor property of ObnetiaMapState and
@@ -249,20 +248,20 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
-                val sessionManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, SessionManagerImpl::class, null, DefinitionLambda(2, 8), kind, secondaryTypes), 0)
+                val sessionManagerFactory = SingletonDefinition(BeanDefinition(qualifier, SessionManagerImpl::class, null, DefinitionLambda(2, 8), kind, secondaryTypes), 0)
                 module.indexPrimaryType(sessionManagerFactory)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(sessionManagerFactory)
                 }
-                DefinitionDsl(module, sessionManagerFactory)
-                val sessionStoreFactory = SingletonDefinition(InstanceDefinition(qualifier, SessionStoreImpl::class, null, DefinitionLambda(2, 9), kind, secondaryTypes), 0)
+                KoinDefinition(module, sessionManagerFactory)
+                val sessionStoreFactory = SingletonDefinition(BeanDefinition(qualifier, SessionStoreImpl::class, null, DefinitionLambda(2, 9), kind, secondaryTypes), 0)
                 module.indexPrimaryType(sessionStoreFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(sessionStoreFactory)
                 }
-                DefinitionDsl(module, sessionStoreFactory)
-                val preferencesStoreFactory = SingletonDefinition(InstanceDefinition(qualifier, UserPreferencesStoreImpl::class, null, DefinitionLambda(2, 10), kind, secondaryTypes), 0)
+                KoinDefinition(module, sessionStoreFactory)
+                val preferencesStoreFactory = SingletonDefinition(BeanDefinition(qualifier, UserPreferencesStoreImpl::class, null, DefinitionLambda(2, 10), kind, secondaryTypes), 0)
                 module.indexPrimaryType(preferencesStoreFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(preferencesStoreFactory)
@@ -274,10 +273,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // From here on the definitions use Kind.Factory, so the eager-creation check is
                 // deliberately absent.
                 val factoryKind = Kind.Factory
-                val campaignMapperFactory = FactoryDefinition(InstanceDefinition(qualifier, SurveyCampaignNotificationMapper::class, null, DefinitionLambda(2, 6), factoryKind, secondaryTypes), 0)
+                val campaignMapperFactory = FactoryDefinition(BeanDefinition(qualifier, SurveyCampaignNotificationMapper::class, null, DefinitionLambda(2, 6), factoryKind, secondaryTypes), 0)
                 module.indexPrimaryType(campaignMapperFactory)
-                DefinitionDsl(module, campaignMapperFactory)
-                val resultMapperFactory = FactoryDefinition(InstanceDefinition(qualifier, SurveyResultNotificationMapper::class, null, DefinitionLambda(2, 7), factoryKind, secondaryTypes), 0)
+                KoinDefinition(module, campaignMapperFactory)
+                val resultMapperFactory = FactoryDefinition(BeanDefinition(qualifier, SurveyResultNotificationMapper::class, null, DefinitionLambda(2, 7), factoryKind, secondaryTypes), 0)
                 a_2.x(module, resultMapperFactory, module, resultMapperFactory, "<this>")
                 Unit
             }
@@ -286,21 +285,21 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Singleton
                 val secondaryTypes = DefinitionKind.EMPTY
-                val tooltipRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, TooltipRepository::class, null, DefinitionLambda(2, 12), kind, secondaryTypes), 0)
+                val tooltipRepositoryFactory = SingletonDefinition(BeanDefinition(qualifier, TooltipRepository::class, null, DefinitionLambda(2, 12), kind, secondaryTypes), 0)
                 module.indexPrimaryType(tooltipRepositoryFactory)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(tooltipRepositoryFactory)
                 }
-                DefinitionDsl(module, tooltipRepositoryFactory)
-                val preferenceManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, TooltipPreferenceManager::class, null, DefinitionLambda(2, 13), kind, secondaryTypes), 0)
+                KoinDefinition(module, tooltipRepositoryFactory)
+                val preferenceManagerFactory = SingletonDefinition(BeanDefinition(qualifier, TooltipPreferenceManager::class, null, DefinitionLambda(2, 13), kind, secondaryTypes), 0)
                 module.indexPrimaryType(preferenceManagerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(preferenceManagerFactory)
                 }
-                DefinitionDsl(module, preferenceManagerFactory)
+                KoinDefinition(module, preferenceManagerFactory)
                 val factoryKind = Kind.Factory
-                val uiMapperFactory = FactoryDefinition(InstanceDefinition(qualifier, TooltipUiMapper::class, null, DefinitionLambda(2, 11), factoryKind, secondaryTypes), 0)
+                val uiMapperFactory = FactoryDefinition(BeanDefinition(qualifier, TooltipUiMapper::class, null, DefinitionLambda(2, 11), factoryKind, secondaryTypes), 0)
                 a_2.x(module, uiMapperFactory, module, uiMapperFactory, "<this>")
                 Unit
             }
@@ -315,10 +314,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // fresh on every request and never prepared for eager creation.
                 val kind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
-                val apiClientFactory = FactoryDefinition(InstanceDefinition(qualifier, ApiClient::class, null, DefinitionLambda(2, 14), kind, secondaryTypes), 0)
+                val apiClientFactory = FactoryDefinition(BeanDefinition(qualifier, ApiClient::class, null, DefinitionLambda(2, 14), kind, secondaryTypes), 0)
                 module.indexPrimaryType(apiClientFactory)
-                DefinitionDsl(module, apiClientFactory)
-                val eventLoggerFactory = FactoryDefinition(InstanceDefinition(qualifier, EventLogger::class, null, DefinitionLambda(2, 15), kind, secondaryTypes), 0)
+                KoinDefinition(module, apiClientFactory)
+                val eventLoggerFactory = FactoryDefinition(BeanDefinition(qualifier, EventLogger::class, null, DefinitionLambda(2, 15), kind, secondaryTypes), 0)
                 a_2.x(module, eventLoggerFactory, module, eventLoggerFactory, "<this>")
                 Unit
             }
@@ -335,43 +334,43 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // Each Impl in this case is bound to its interface right after declaration.
                 // ErrorReporter and ThemeManager are registered only under their own types, so
                 // they must be requested by exactly those types.
-                val configRepositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, ConfigRepositoryImpl::class, null, DefinitionLambda(2, 16), kind, secondaryTypes), 0)
+                val configRepositoryFactory = SingletonDefinition(BeanDefinition(qualifier, ConfigRepositoryImpl::class, null, DefinitionLambda(2, 16), kind, secondaryTypes), 0)
                 module.indexPrimaryType(configRepositoryFactory)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(configRepositoryFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, configRepositoryFactory), ConfigRepository::class)
-                val trackingManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, TrackingManagerImpl::class, null, DefinitionLambda(2, 17), kind, secondaryTypes), 0)
+                val trackingManagerFactory = SingletonDefinition(BeanDefinition(qualifier, TrackingManagerImpl::class, null, DefinitionLambda(2, 17), kind, secondaryTypes), 0)
                 module.indexPrimaryType(trackingManagerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(trackingManagerFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, trackingManagerFactory), TrackingManager::class)
-                val imageLoaderFactory = SingletonDefinition(InstanceDefinition(qualifier, ImageLoaderImpl::class, null, DefinitionLambda(2, 18), kind, secondaryTypes), 0)
+                val imageLoaderFactory = SingletonDefinition(BeanDefinition(qualifier, ImageLoaderImpl::class, null, DefinitionLambda(2, 18), kind, secondaryTypes), 0)
                 module.indexPrimaryType(imageLoaderFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(imageLoaderFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, imageLoaderFactory), ImageLoader::class)
-                val errorReporterFactory = SingletonDefinition(InstanceDefinition(qualifier, ErrorReporter::class, null, DefinitionLambda(2, 19), kind, secondaryTypes), 0)
+                val errorReporterFactory = SingletonDefinition(BeanDefinition(qualifier, ErrorReporter::class, null, DefinitionLambda(2, 19), kind, secondaryTypes), 0)
                 module.indexPrimaryType(errorReporterFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(errorReporterFactory)
                 }
-                DefinitionDsl(module, errorReporterFactory)
-                val localeManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, LocaleManagerImpl::class, null, DefinitionLambda(2, 20), kind, secondaryTypes), 0)
+                KoinDefinition(module, errorReporterFactory)
+                val localeManagerFactory = SingletonDefinition(BeanDefinition(qualifier, LocaleManagerImpl::class, null, DefinitionLambda(2, 20), kind, secondaryTypes), 0)
                 module.indexPrimaryType(localeManagerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(localeManagerFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, localeManagerFactory), LocaleManager::class)
-                val themeManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, ThemeManager::class, null, DefinitionLambda(2, 21), kind, secondaryTypes), 0)
+                val themeManagerFactory = SingletonDefinition(BeanDefinition(qualifier, ThemeManager::class, null, DefinitionLambda(2, 21), kind, secondaryTypes), 0)
                 module.indexPrimaryType(themeManagerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(themeManagerFactory)
                 }
-                DefinitionDsl(module, themeManagerFactory)
+                KoinDefinition(module, themeManagerFactory)
                 Unit
             }
             16 -> {
@@ -381,61 +380,61 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val secondaryTypes = DefinitionKind.EMPTY
                 // All nine feature flag types are singletons in the root module, so each is built
                 // at most once per container and shared by every consumer.
-                val providerFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagsProvider::class, null, DefinitionLambda(2, 22), kind, secondaryTypes), 0)
+                val providerFactory = SingletonDefinition(BeanDefinition(qualifier, FeatureFlagsProvider::class, null, DefinitionLambda(2, 22), kind, secondaryTypes), 0)
                 module.indexPrimaryType(providerFactory)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(providerFactory)
                 }
-                DefinitionDsl(module, providerFactory)
-                val cacheFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagCache::class, null, DefinitionLambda(2, 23), kind, secondaryTypes), 0)
+                KoinDefinition(module, providerFactory)
+                val cacheFactory = SingletonDefinition(BeanDefinition(qualifier, FeatureFlagCache::class, null, DefinitionLambda(2, 23), kind, secondaryTypes), 0)
                 module.indexPrimaryType(cacheFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(cacheFactory)
                 }
-                DefinitionDsl(module, cacheFactory)
-                val listenerFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagListener::class, null, DefinitionLambda(2, 24), kind, secondaryTypes), 0)
+                KoinDefinition(module, cacheFactory)
+                val listenerFactory = SingletonDefinition(BeanDefinition(qualifier, FeatureFlagListener::class, null, DefinitionLambda(2, 24), kind, secondaryTypes), 0)
                 module.indexPrimaryType(listenerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(listenerFactory)
                 }
-                DefinitionDsl(module, listenerFactory)
-                val sourceFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagsSource::class, null, DefinitionLambda(2, 25), kind, secondaryTypes), 0)
+                KoinDefinition(module, listenerFactory)
+                val sourceFactory = SingletonDefinition(BeanDefinition(qualifier, FeatureFlagsSource::class, null, DefinitionLambda(2, 25), kind, secondaryTypes), 0)
                 module.indexPrimaryType(sourceFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(sourceFactory)
                 }
-                DefinitionDsl(module, sourceFactory)
-                val overridesFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagOverrides::class, null, DefinitionLambda(2, 26), kind, secondaryTypes), 0)
+                KoinDefinition(module, sourceFactory)
+                val overridesFactory = SingletonDefinition(BeanDefinition(qualifier, FeatureFlagOverrides::class, null, DefinitionLambda(2, 26), kind, secondaryTypes), 0)
                 module.indexPrimaryType(overridesFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(overridesFactory)
                 }
-                DefinitionDsl(module, overridesFactory)
-                val clientFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagClient::class, null, DefinitionLambda(2, 27), kind, secondaryTypes), 0)
+                KoinDefinition(module, overridesFactory)
+                val clientFactory = SingletonDefinition(BeanDefinition(qualifier, FeatureFlagClient::class, null, DefinitionLambda(2, 27), kind, secondaryTypes), 0)
                 module.indexPrimaryType(clientFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(clientFactory)
                 }
-                DefinitionDsl(module, clientFactory)
-                val loggerFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagLogger::class, null, DefinitionLambda(2, 28), kind, secondaryTypes), 0)
+                KoinDefinition(module, clientFactory)
+                val loggerFactory = SingletonDefinition(BeanDefinition(qualifier, FeatureFlagLogger::class, null, DefinitionLambda(2, 28), kind, secondaryTypes), 0)
                 module.indexPrimaryType(loggerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(loggerFactory)
                 }
-                DefinitionDsl(module, loggerFactory)
-                val refresherFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagRefresher::class, null, DefinitionLambda(2, 29), kind, secondaryTypes), 0)
+                KoinDefinition(module, loggerFactory)
+                val refresherFactory = SingletonDefinition(BeanDefinition(qualifier, FeatureFlagRefresher::class, null, DefinitionLambda(2, 29), kind, secondaryTypes), 0)
                 module.indexPrimaryType(refresherFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(refresherFactory)
                 }
-                DefinitionDsl(module, refresherFactory)
-                val storeFactory = SingletonDefinition(InstanceDefinition(qualifier, FeatureFlagStore::class, null, ModuleLambda(2, 0), kind, secondaryTypes), 0)
+                KoinDefinition(module, refresherFactory)
+                val storeFactory = SingletonDefinition(BeanDefinition(qualifier, FeatureFlagStore::class, null, ModuleLambda(2, 0), kind, secondaryTypes), 0)
                 module.indexPrimaryType(storeFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(storeFactory)
                 }
-                DefinitionDsl(module, storeFactory)
+                KoinDefinition(module, storeFactory)
                 Unit
             }
             17 -> {
@@ -445,20 +444,20 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val secondaryTypes = DefinitionKind.EMPTY
                 // All eight version types here are singletons in the root module. Only the
                 // presenter and update service are scoped, through case 18.
-                val configProviderFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionConfigProvider::class, null, ModuleLambda(2, 1), kind, secondaryTypes), 0)
+                val configProviderFactory = SingletonDefinition(BeanDefinition(qualifier, VersionConfigProvider::class, null, ModuleLambda(2, 1), kind, secondaryTypes), 0)
                 module.indexPrimaryType(configProviderFactory)
                 val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(configProviderFactory)
                 }
-                DefinitionDsl(module, configProviderFactory)
-                val repositoryFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionRepository::class, null, ModuleLambda(2, 2), kind, secondaryTypes), 0)
+                KoinDefinition(module, configProviderFactory)
+                val repositoryFactory = SingletonDefinition(BeanDefinition(qualifier, VersionRepository::class, null, ModuleLambda(2, 2), kind, secondaryTypes), 0)
                 module.indexPrimaryType(repositoryFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(repositoryFactory)
                 }
-                DefinitionDsl(module, repositoryFactory)
-                val checkInteractorFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionCheckInteractorImpl::class, null, ModuleLambda(2, 3), kind, secondaryTypes), 0)
+                KoinDefinition(module, repositoryFactory)
+                val checkInteractorFactory = SingletonDefinition(BeanDefinition(qualifier, VersionCheckInteractorImpl::class, null, ModuleLambda(2, 3), kind, secondaryTypes), 0)
                 module.indexPrimaryType(checkInteractorFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(checkInteractorFactory)
@@ -467,36 +466,36 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // bound to their interface. The other version types are found only under their own
                 // class.
                 DefinitionBinder.bind(KoinDefinition(module, checkInteractorFactory), VersionCheckInteractor::class)
-                val storeFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionStoreImpl::class, null, ModuleLambda(2, 4), kind, secondaryTypes), 0)
+                val storeFactory = SingletonDefinition(BeanDefinition(qualifier, VersionStoreImpl::class, null, ModuleLambda(2, 4), kind, secondaryTypes), 0)
                 module.indexPrimaryType(storeFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(storeFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, storeFactory), VersionStore::class)
-                val mapperFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionMapperImpl::class, null, ModuleLambda(2, 5), kind, secondaryTypes), 0)
+                val mapperFactory = SingletonDefinition(BeanDefinition(qualifier, VersionMapperImpl::class, null, ModuleLambda(2, 5), kind, secondaryTypes), 0)
                 module.indexPrimaryType(mapperFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(mapperFactory)
                 }
                 DefinitionBinder.bind(KoinDefinition(module, mapperFactory), VersionMapper::class)
-                val updateManagerFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionUpdateManager::class, null, ModuleLambda(2, 6), kind, secondaryTypes), 0)
+                val updateManagerFactory = SingletonDefinition(BeanDefinition(qualifier, VersionUpdateManager::class, null, ModuleLambda(2, 6), kind, secondaryTypes), 0)
                 module.indexPrimaryType(updateManagerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(updateManagerFactory)
                 }
-                DefinitionDsl(module, updateManagerFactory)
-                val analyticsFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionAnalytics::class, null, ModuleLambda(2, 7), kind, secondaryTypes), 0)
+                KoinDefinition(module, updateManagerFactory)
+                val analyticsFactory = SingletonDefinition(BeanDefinition(qualifier, VersionAnalytics::class, null, ModuleLambda(2, 7), kind, secondaryTypes), 0)
                 module.indexPrimaryType(analyticsFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(analyticsFactory)
                 }
-                DefinitionDsl(module, analyticsFactory)
-                val navigatorFactory = SingletonDefinition(InstanceDefinition(qualifier, VersionNavigator::class, null, ModuleLambda(2, 8), kind, secondaryTypes), 0)
+                KoinDefinition(module, analyticsFactory)
+                val navigatorFactory = SingletonDefinition(BeanDefinition(qualifier, VersionNavigator::class, null, ModuleLambda(2, 8), kind, secondaryTypes), 0)
                 module.indexPrimaryType(navigatorFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(navigatorFactory)
                 }
-                DefinitionDsl(module, navigatorFactory)
+                KoinDefinition(module, navigatorFactory)
                 // Opens a scope keyed by AppVersionProvider and fills it through case 18. The
                 // definitions declared there exist only inside scopes of that type, not in the
                 // root module.
@@ -511,10 +510,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // Scoped definitions live as long as their scope instance. Each AppVersionProvider
                 // scope gets its own VersionDialogPresenter and VersionUpdateService, which are
                 // reused within that scope.
-                val presenterFactory = ScopedFactoryDefinition(InstanceDefinition(scopeQualifier, VersionDialogPresenter::class, null, ScopeLambda(14), kind, secondaryTypes))
+                val presenterFactory = ScopedFactoryDefinition(BeanDefinition(scopeQualifier, VersionDialogPresenter::class, null, ScopeLambda(14), kind, secondaryTypes))
                 val scopeModule = scope.module
                 scopeModule.indexPrimaryType(presenterFactory)
-                ModuleRegistry.declareScoped(InstanceDefinition(scope.scopeQualifier, VersionUpdateService::class, null, ScopeLambda(15), kind, secondaryTypes), scopeModule, scopeModule, "module", "factory")
+                ModuleRegistry.declareScoped(BeanDefinition(scope.scopeQualifier, VersionUpdateService::class, null, ScopeLambda(15), kind, secondaryTypes), scopeModule, scopeModule, "module", "factory")
                 Unit
             }
             19 -> Unit
@@ -526,10 +525,10 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
-                val crashReporterFactory = FactoryDefinition(InstanceDefinition(qualifier, CrashReporter::class, null, ModuleLambda(2, 9), kind, secondaryTypes), 0)
+                val crashReporterFactory = FactoryDefinition(BeanDefinition(qualifier, CrashReporter::class, null, ModuleLambda(2, 9), kind, secondaryTypes), 0)
                 module.indexPrimaryType(crashReporterFactory)
-                DefinitionDsl(module, crashReporterFactory)
-                val breadcrumbRecorderFactory = FactoryDefinition(InstanceDefinition(qualifier, BreadcrumbRecorder::class, null, ModuleLambda(2, 10), kind, secondaryTypes), 0)
+                KoinDefinition(module, crashReporterFactory)
+                val breadcrumbRecorderFactory = FactoryDefinition(BeanDefinition(qualifier, BreadcrumbRecorder::class, null, ModuleLambda(2, 10), kind, secondaryTypes), 0)
                 a_2.x(module, breadcrumbRecorderFactory, module, breadcrumbRecorderFactory, "<this>")
                 Unit
             }
@@ -541,21 +540,21 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // AppStartup is a factory even inside the scope, so each request builds a new one.
                 // The crash handler, theme store, theme resolver and image repository are scoped
                 // and are created at most once per Bootstrapper scope instance.
-                val startupFactory = FactoryDefinition(InstanceDefinition(scope.scopeQualifier, AppStartup::class, null, ScopeLambda(16), factoryKind, secondaryTypes), 0)
+                val startupFactory = FactoryDefinition(BeanDefinition(scope.scopeQualifier, AppStartup::class, null, ScopeLambda(16), factoryKind, secondaryTypes), 0)
                 scopeModule.indexPrimaryType(startupFactory)
                 val scopedKind = Kind.Scoped
-                val crashHandlerFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, SessionCrashHandler::class, null, ScopeLambda(17), scopedKind, secondaryTypes))
+                val crashHandlerFactory = ScopedFactoryDefinition(BeanDefinition(scope.scopeQualifier, SessionCrashHandler::class, null, ScopeLambda(17), scopedKind, secondaryTypes))
                 val definitionModule = scope.module
                 definitionModule.indexPrimaryType(crashHandlerFactory)
-                val themeStoreFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, ThemeStore::class, null, ScopeLambda(18), scopedKind, secondaryTypes))
+                val themeStoreFactory = ScopedFactoryDefinition(BeanDefinition(scope.scopeQualifier, ThemeStore::class, null, ScopeLambda(18), scopedKind, secondaryTypes))
                 definitionModule.indexPrimaryType(themeStoreFactory)
-                val themeResolverFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, ThemeResolver::class, null, ScopeLambda(19), scopedKind, secondaryTypes))
+                val themeResolverFactory = ScopedFactoryDefinition(BeanDefinition(scope.scopeQualifier, ThemeResolver::class, null, ScopeLambda(19), scopedKind, secondaryTypes))
                 definitionModule.indexPrimaryType(themeResolverFactory)
                 // ImageRepository is registered again in the NavigationHandler scope in case 23,
                 // with a different creation lambda. Each registration sits under its own scope
                 // qualifier, so every scope instance gets its own ImageRepository built by its own
                 // lambda.
-                ModuleRegistry.declareScoped(InstanceDefinition(scope.scopeQualifier, ImageRepository::class, null, ScopeLambda(20), scopedKind, secondaryTypes), definitionModule, definitionModule, "module", "factory")
+                ModuleRegistry.declareScoped(BeanDefinition(scope.scopeQualifier, ImageRepository::class, null, ScopeLambda(20), scopedKind, secondaryTypes), definitionModule, definitionModule, "module", "factory")
                 Unit
             }
             22 -> {
@@ -566,9 +565,9 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val qualifier = Qualifiers.rootModule
                 val kind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
-                val profileSourceFactory = FactoryDefinition(InstanceDefinition(qualifier, PlayerProfileSourceImpl::class, null, ScopeLambda(21), kind, secondaryTypes), 0)
+                val profileSourceFactory = FactoryDefinition(BeanDefinition(qualifier, PlayerProfileSourceImpl::class, null, ScopeLambda(21), kind, secondaryTypes), 0)
                 module.indexPrimaryType(profileSourceFactory)
-                val blocksApiFactory = FactoryDefinition(InstanceDefinition(qualifier, BlocksFeatureApiImpl::class, null, ModuleLambda(2, 11), kind, secondaryTypes), 0)
+                val blocksApiFactory = FactoryDefinition(BeanDefinition(qualifier, BlocksFeatureApiImpl::class, null, ModuleLambda(2, 11), kind, secondaryTypes), 0)
                 a_2.x(module, blocksApiFactory, module, blocksApiFactory, "<this>")
                 Unit
             }
@@ -577,16 +576,16 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 val scopeModule = scope.module
                 val factoryKind = Kind.Factory
                 val secondaryTypes = DefinitionKind.EMPTY
-                val routerFactory = FactoryDefinition(InstanceDefinition(scope.scopeQualifier, SessionRouter::class, null, ScopeLambda(22), factoryKind, secondaryTypes), 0)
+                val routerFactory = FactoryDefinition(BeanDefinition(scope.scopeQualifier, SessionRouter::class, null, ScopeLambda(22), factoryKind, secondaryTypes), 0)
                 scopeModule.indexPrimaryType(routerFactory)
                 val scopedKind = Kind.Scoped
                 // BlocksFeatureStore is scoped, so one instance is shared within each
                 // NavigationHandler scope. SessionRouter above is a factory and is rebuilt on each
                 // request.
-                val blocksStoreFactory = ScopedFactoryDefinition(InstanceDefinition(scope.scopeQualifier, BlocksFeatureStore::class, null, ScopeLambda(23), scopedKind, secondaryTypes))
+                val blocksStoreFactory = ScopedFactoryDefinition(BeanDefinition(scope.scopeQualifier, BlocksFeatureStore::class, null, ScopeLambda(23), scopedKind, secondaryTypes))
                 val definitionModule = scope.module
                 definitionModule.indexPrimaryType(blocksStoreFactory)
-                ModuleRegistry.declareScoped(InstanceDefinition(scope.scopeQualifier, ImageRepository::class, null, ScopeLambda(24), scopedKind, secondaryTypes), definitionModule, definitionModule, "module", "factory")
+                ModuleRegistry.declareScoped(BeanDefinition(scope.scopeQualifier, ImageRepository::class, null, ScopeLambda(24), scopedKind, secondaryTypes), definitionModule, definitionModule, "module", "factory")
                 Unit
             }
             // A predicate that is true only for CASH accounts. Any other account type yields
