@@ -31,13 +31,22 @@ class DepositFragment : MoneyTransferFragment<MoneyTransferBinding, DepositUiSta
     override fun createTransferTypeView(type: MoneyTransferType): TransferTypeView =
         AmountTransferTypeView(requireContext(), this, type).apply { tag = type.toViewTag() }
 
-    /** Loads the deposit details and the last amounts. */
+    /** Loads the deposit details and the last amounts, which go into the state as it is when they arrive. */
     override fun loadData() {
         needsReload = true
         presenter.handleSubmit()
         presenter.disposables.add(
             (DepositActions(presenter, 0).apply(presenter.stateSubject.value) as io.reactivex.rxjava3.core.Single<*>)
-                .subscribe { state -> presenter.stateSubject.update { state as DepositState } },
+                .subscribe { loaded ->
+                    loaded as DepositState
+                    presenter.stateSubject.update {
+                        it.copy(
+                            moneyTransferLastAmountOnline = loaded.moneyTransferLastAmountOnline,
+                            moneyTransferLastAmountPaysafe = loaded.moneyTransferLastAmountPaysafe,
+                            moneyTransferLastAmountPix = loaded.moneyTransferLastAmountPix,
+                        )
+                    }
+                },
         )
     }
 
