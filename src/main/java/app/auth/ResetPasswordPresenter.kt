@@ -21,7 +21,6 @@ import schedulers.AppSchedulers
 
 import streams.EventStream
 
-
 import app.user.UserManager
 
 class ResetPasswordPresenter(

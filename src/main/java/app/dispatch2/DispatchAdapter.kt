@@ -17,8 +17,6 @@ import android.util.Log
 import base.BaseActivity
 import base.ScreenNavigator
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-
 import boundary.BoundaryCasts
 
 import bytepool.PooledArrays
@@ -75,6 +73,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -132,7 +131,6 @@ import rxerrors.FatalErrors
 import rxexceptions.CombinedException
 
 import rxops.RetryingStream
-
 
 import screen.MapperFunction
 import screen.ScreenFragment

@@ -163,14 +163,12 @@ import ssesource.UserSseSource
 
 import store.StoreHandle
 
-
 import theme.ThemeColors
 
 import tracking.SessionUpdateJob
 import tracking.SessionUserJob
 
 import tuple.Quadruple
-
 
 // One object serving many callback roles; the kind chosen at construction decides what the target is
 // and how each callback treats it.

@@ -6,7 +6,6 @@ import countryconfig.CountryConfigProvider
 
 import extras.OptionalComponent
 
-
 import org.koin.core.parameter.parametersOf
 import scope.ScopeOwner
 

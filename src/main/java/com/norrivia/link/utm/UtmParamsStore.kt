@@ -1,6 +1,5 @@
 package com.norrivia.link.utm
 
-
 import com.norrivia.core.link.UtmParams
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject
