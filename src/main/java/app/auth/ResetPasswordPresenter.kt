@@ -19,8 +19,6 @@ import mvp.BasePresenter
 
 import schedulers.AppSchedulers
 
-import streams.EventStream
-
 import app.user.UserManager
 
 class ResetPasswordPresenter(
@@ -34,7 +32,7 @@ class ResetPasswordPresenter(
         // TaskHandler kind 0. Errors go to the ErrorReporter. The observer is added to disposables
         // so it is disposed with the presenter.
         val callable = PresenterCallable(15, this)
-        val stream: EventStream = Single.fromCallable(callable).observeOn(AppSchedulers.main)
+        val stream: Single<Any> = Single.fromCallable(callable).observeOn(AppSchedulers.main)
         val view = attachedView() as ResetPasswordFragment
         val renderer = TaskHandler(0, view)
         val tree = Logger.tree

@@ -59,7 +59,6 @@ import app.phone.PhonePrefixMapper
 import app.phone.PhonePrefixUiModel
 import app.phone.data.PhonePrefixesResult
 import app.profile.presenter.ProfilePresenter
-import app.reactive.EventStream
 import app.reactive.errors.CombinedException
 import app.reactive.observer.StreamObserver
 import app.registration.RegistrationPresenter
@@ -102,6 +101,7 @@ import com.norrivia.user.data.rest.model.ApiPhonePrefix
 import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.feature.bonus.v3.welcome.model.WelcomeBonusState
 import com.norrivia.user.feature.money.dialog.eligibility.model.MoneyTransferEligibilityDialogArgsData
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -205,7 +205,7 @@ class ActionHandler : ValueConsumer<Any?>, ValueMapper<Any?, Any?>, BroadcastRec
                 } else {
                     handler.timerDisposable?.let { DisposableHelper.dispose(it) }
                     // Restart the 120 second timeout
-                    val timer = EventStream.timer(120L, TimeUnit.SECONDS, handler.schedulers().background)
+                    val timer = Observable.timer(120L, TimeUnit.SECONDS, handler.schedulers().background)
                     val onTimeout = MonitorTimeoutConsumer(handler, 1)
                     val logger = Logging.logger
                     val onError = LoggingErrorConsumer(logger, 3)
