@@ -299,10 +299,10 @@ open class DispatchHolder(val kind: Int, var target: Any?) :
                     SpinTokenConsumer(interactor, 0),
                     emptyConsumer,
                     emptyAction,
-                    Functions.EMPTY_ACTION,
+                    emptyAction,
                 )
                 val mapped = ObservableMap(withFirstToken, SpinTokenMapper.INSTANCE)
-                ObservableDoOnEach(mapped, SpinTokenConsumer(interactor, 1), emptyConsumer, emptyAction, Functions.EMPTY_ACTION)
+                ObservableDoOnEach(mapped, SpinTokenConsumer(interactor, 1), emptyConsumer, emptyAction, emptyAction)
             } else {
                 val params = interactor.cachedFlags
                 // When there are no cached flags, both flags default to false.

@@ -87,7 +87,7 @@ class ExclusionPresenter(
     override fun subscribeToStreams() {
         val accountConfigs = (userFeatureAccountConfigProvider as DepositConfig).accountConfigFlow.asObservable()
         val emptyAction = Functions.EMPTY_ACTION
-        val configStream = ObservableDoOnEach(accountConfigs, ExclusionPresenterConsumer(this, 0), Functions.emptyConsumer(), emptyAction, Functions.EMPTY_ACTION)
+        val configStream = ObservableDoOnEach(accountConfigs, ExclusionPresenterConsumer(this, 0), Functions.emptyConsumer(), emptyAction, emptyAction)
         val userManager = userManager as UserManagerImpl
         // stateHolder is one of the sources, so changes made through setLoading or StateUpdater
         // reach the view-state pipeline too.
