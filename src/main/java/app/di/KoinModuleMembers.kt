@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 import registry.KoinInternals
 
-/* Koin's Module members under the names that this package's module bodies call. */
+/* Koin's Module members under the names that the module bodies of this package and of FeatureBlocks call. */
 
 internal val Module.createdAtStart: Boolean get() = KoinInternals.createdAtStart(this)
 

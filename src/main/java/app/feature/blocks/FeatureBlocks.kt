@@ -1,6 +1,8 @@
 package app.feature.blocks
 
 import analyticsdi.AnalyticsModules
+import app.di.createdAtStart
+import app.di.declareScope
 import android.os.SystemClock
 import binding.DefinitionBinding
 import com.norrivia.analytics.prefs.AnalyticsPreferenceManager
@@ -94,7 +96,7 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
             1 -> (input as SharingStarted.Companion).WhileSubscribed()
             2 -> {
                 // Every definition in this branch is Kind.Factory, so Koin builds a new instance
-                // per request. Factories never read module.a; only singleton branches do.
+                // per request. Factories never read createdAtStart; only singleton branches do.
                 val module = input as Module
                 val rootQualifier = ScopeDefaults.rootQualifier
                 val kind = Kind.Factory
@@ -136,7 +138,7 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 module.indexPrimaryType(containerFactory)
                 // The flag is read once and reused for every singleton in this branch.
                 // prepareForCreationAtStart runs only when it is set.
-                val createdAtStart = module.a
+                val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(containerFactory)
                 }
@@ -172,7 +174,7 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 val secondaryTypes = emptyList<KClass<*>>()
                 val trackingFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TrackingManager::class, null, DefinitionLambdas(2, 19), kind, secondaryTypes))
                 module.indexPrimaryType(trackingFactory)
-                val createdAtStart = module.a
+                val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(trackingFactory)
                 }
@@ -265,7 +267,7 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 // must stay with its type when lines are moved.
                 val repositoryFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, StartupRepositoryImpl::class, null, DefinitionLambdas(2, 25), singletonKind, secondaryTypes))
                 module.indexPrimaryType(repositoryFactory)
-                val createdAtStart = module.a
+                val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(repositoryFactory)
                 }
@@ -296,7 +298,7 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 val secondaryTypes = emptyList<KClass<*>>()
                 val repositoryFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, TransaksRepositoryImpl::class, null, DefinitionLambdas(2, 28), kind, secondaryTypes))
                 module.indexPrimaryType(repositoryFactory)
-                val createdAtStart = module.a
+                val createdAtStart = module.createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(repositoryFactory)
                 }
@@ -325,7 +327,7 @@ class FeatureBlocks(val caseId: Int) : Function1<Any?, Any?> {
                 // This scope block is registered for FlowScreen with FeatureBlocks(16). Case 16
                 // therefore receives a ScopeDSL rather than the Module, and its definitions
                 // exist only inside that scope.
-                module.f(TypeQualifier(FlowScreen::class), FeatureBlocks(16))
+                module.declareScope(TypeQualifier(FlowScreen::class), FeatureBlocks(16))
                 val rootQualifier = ScopeDefaults.rootQualifier
                 val kind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
